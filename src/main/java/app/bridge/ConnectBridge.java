@@ -1,0 +1,30 @@
+package app.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import app.config2.AppConfigViewModel;
+
+import launcher.CoroutineLauncher;
+
+import runtime.Checks;
+
+import dispatch.CoroutineDispatchers;
+
+import job.JobHolder;
+
+import scheduling.Scheduler;
+
+public final class ConnectBridge {
+   public final AppConfigViewModel app;
+
+   public ConnectBridge(AppConfigViewModel app) {
+      Checks.checkArgument("app", app);
+      this.app = app;
+   }
+
+   @JavascriptInterface
+   public final void execute() {
+      Scheduler dispatcher = CoroutineDispatchers.MAIN;
+      CoroutineLauncher.launchIn(JobHolder.GLOBAL, new ConnectAction(this, null));
+   }
+}

@@ -1,0 +1,41 @@
+package app.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import app.config.NamedValue;
+import app.config.ValueStore;
+import app.config2.AppConfigViewModel;
+
+import runtime.Checks;
+
+import json.JsonEncoder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PreferenceBridge {
+   public final AppConfigViewModel app;
+
+   public PreferenceBridge(AppConfigViewModel app) {
+      Checks.checkArgument("app", app);
+      this.app = app;
+   }
+
+   /** Returns {"value": ...} as JSON for the named entry, or null on failure. */
+   @JavascriptInterface
+   public final String execute(String name) {
+      Checks.checkArgument("name", name);
+      String json = null;
+      try {
+         Object store = app.getConfigListLiveData().getValue();
+         Checks.checkPresent(store);
+         NamedValue entry = ((ValueStore) store).find(name);
+         Map map = new HashMap<>();
+         map.put("value", entry != null ? entry.value : null);
+         json = new JsonEncoder().encode(map);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+      return json;
+   }
+}

@@ -1,0 +1,36 @@
+package app.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import app.config2.AppConfigViewModel;
+
+import launcher.CoroutineLauncher;
+
+import runtime.Checks;
+
+import dispatch.CoroutineDispatchers;
+
+import job.JobHolder;
+
+import scheduling.Scheduler;
+
+public final class ToggleBridge {
+   public final AppConfigViewModel app;
+
+   public ToggleBridge(AppConfigViewModel app) {
+      Checks.checkArgument("app", app);
+      this.app = app;
+   }
+
+   @JavascriptInterface
+   public final void execute() {
+      Scheduler dispatcher = CoroutineDispatchers.MAIN;
+      CoroutineLauncher.launchIn(JobHolder.GLOBAL, new ToggleAction(this, null));
+   }
+
+   @JavascriptInterface
+   public final void execute(String name) {
+      Scheduler dispatcher = CoroutineDispatchers.MAIN;
+      CoroutineLauncher.launchIn(JobHolder.GLOBAL, new ToggleNamedAction(this, name, null));
+   }
+}

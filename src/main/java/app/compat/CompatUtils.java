@@ -1,0 +1,633 @@
+package app.compat;
+
+import a.JsonBuilder;
+
+import a6.Component;
+import a6.ComponentBuilder;
+import a6.ComponentFactoryLambda;
+import a6.Dependency;
+
+import a9.OpenVpnProfile;
+import a9.OvpnProxyProfile;
+import a9.OvpnSslProfile;
+import a9.OvpnSslProxyProfile;
+
+import aa.ConfigCallback;
+
+import app.koin.MultiLambda;
+import app.koin.PreferencesStoreProvider;
+
+import app.notification.AppOpsHelper;
+import app.notification.CompatPermissionHelper;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Binder;
+import android.os.Build;
+import android.util.Log;
+import android.util.LongSparseArray;
+
+import b0.PackageEquals;
+
+import b6.ComponentProvider;
+
+import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.z4_2;
+
+import d9.Intrinsics;
+
+import f.LongSparseArrays;
+
+import g7.ComponentFactoryImpl;
+import g7.ComponentImpl;
+
+import gb.BufferedSink;
+import gb.BufferedSource;
+import gb.FlowSource;
+import gb.FlowWrapper;
+import gb.LoggerHolder;
+
+import ha.CollectionSizer;
+import ha.StringMatcher;
+
+import i6.EmptyMarker;
+
+import j5.HtmlCompat;
+
+import ja.CoroutineDispatchers;
+import ja.EmptyContinuation;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+
+import l0.ConfigOptions;
+
+import l7.JsonArray;
+import l7.JsonElement;
+import l7.JsonObject;
+import l7.JsonParser;
+
+import n7.CoroutineScopeProvider;
+
+import o7.Encoder;
+
+import oa.CoroutineScopeWrapper;
+import oa.Segment;
+
+import app.concurrent.base.CasAccessor;
+
+import app.readonly.EmptyList;
+
+import pa.CoroutineDispatcher;
+
+import t6.ComponentRegistrar;
+
+import t7.JsonBinding;
+
+import tb.ConfigBuilder;
+
+import u6.ComponentFactory;
+
+import wa.SocketTimeout;
+
+public abstract class CompatUtils implements ComponentRegistrar {
+    public static final int[] animatedVectorAttrs;
+    public static final int[] animatorAttrs;
+    public static Context cachedContext;
+    public static Boolean cachedInstantApp;
+    public static final int[] clipPathAttrs;
+    public static final ComponentFactory defaultFactory;
+    public static final int[] drawableAttrs;
+    public static final int[] groupAttrs;
+    public static final int[] keyframeAttrs;
+    public static z4_2 measurementService;
+    public static final int[] orderingAttrs;
+    public static final int[] pathAttrs;
+    public static final int[] pathMotionAttrs;
+    public static final int[] propertyValuesAttrs;
+    public static Class themedCacheClass;
+    public static boolean themedCacheClassChecked;
+    public static Field unthemedEntriesField;
+    public static boolean unthemedEntriesChecked;
+    public static Field resourcesField;
+    public static boolean resourcesChecked;
+    public static final int[] vectorAttrs;
+
+    public static Field themedCacheField;
+    public static boolean themedCacheFound;
+
+    static {
+        // The values of each attribute array are read back by position, so their order must match
+        // the indexes the readers use. Reordering an entry changes which attribute each index
+        // reads.
+        vectorAttrs = new int[]{android.R.attr.name, android.R.attr.tint, android.R.attr.height,
+                android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
+                android.R.attr.viewportWidth, android.R.attr.viewportHeight};
+        groupAttrs = new int[]{android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY,
+                android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.translateX,
+                android.R.attr.translateY};
+        pathAttrs = new int[]{android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData,
+                android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart,
+                android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap,
+                android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
+                android.R.attr.fillAlpha, android.R.attr.fillType};
+        clipPathAttrs = new int[]{android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
+        drawableAttrs = new int[]{android.R.attr.drawable};
+        animatedVectorAttrs = new int[]{android.R.attr.name, android.R.attr.animation};
+        animatorAttrs = new int[]{android.R.attr.interpolator, android.R.attr.duration, android.R.attr.startOffset,
+                android.R.attr.repeatCount, android.R.attr.repeatMode, android.R.attr.valueFrom, android.R.attr.valueTo,
+                android.R.attr.valueType};
+        orderingAttrs = new int[]{android.R.attr.ordering};
+        propertyValuesAttrs = new int[]{android.R.attr.valueFrom, android.R.attr.valueTo, android.R.attr.valueType,
+                android.R.attr.propertyName};
+        keyframeAttrs = new int[]{android.R.attr.value, android.R.attr.interpolator, android.R.attr.valueType,
+                android.R.attr.fraction};
+        pathMotionAttrs = new int[]{android.R.attr.propertyName, android.R.attr.pathData, android.R.attr.propertyXName,
+                android.R.attr.propertyYName};
+        defaultFactory = new ComponentFactory(2);
+
+    }
+
+    public static b5_2 wrapClassSimpleName(final Class clazz) {
+        return new b5_2(clazz.getSimpleName(), null);
+    }
+
+    public static b5_2 wrapObjectSimpleName(final Object o) {
+        return new b5_2(o.getClass().getSimpleName(), null);
+    }
+
+
+    public static void bindEncoder(JsonElement element, JsonBinding jsonBinding) {
+        Encoder.z.c(jsonBinding, element);
+    }
+
+    public static final FlowWrapper toSequence(FlowSource flowSource) {
+        Intrinsics.h("<this>", flowSource);
+        return new FlowWrapper(flowSource);
+    }
+
+
+    public static void checkArgumentWithMessage(String str, boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException(str);
+        }
+    }
+
+    public static void checkArgument(boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void requireNonNull(Object obj, String str) {
+        if (obj == null) {
+            throw new NullPointerException(str);
+        }
+    }
+
+    /**
+     * Returns 0 when granted, -1 when the permission itself is denied or no package can be found
+     * for this uid, and -2 when the permission is held but its app op is not allowed.
+     */
+    public static int checkPermissionWithAppOp(Context context, String permission) {
+        int myPid = android.os.Process.myPid();
+        int myUid = android.os.Process.myUid();
+        String packageNameVar = context.getPackageName();
+        int result = context.checkPermission(permission, myPid, myUid);
+        // The runtime permission is checked first. A denial there ends the check without
+        // consulting app ops.
+        if (result == -1) {
+            return -1;
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        String permissionToOp;
+        if (sdkInt >= 23) {
+            permissionToOp = CompatPermissionHelper.d(permission);
+        } else {
+            permissionToOp = null;
+        }
+        // A permission with no app op is treated as granted once the runtime check has passed.
+        if (permissionToOp == null) {
+            return 0;
+        }
+        // Without a package name, the first package registered for this uid is used. If there is
+        // none, the result is denied.
+        if (packageNameVar == null) {
+            String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+            if (packagesForUid == null || packagesForUid.length <= 0) {
+                return -1;
+            }
+            packageNameVar = packagesForUid[0];
+        }
+        int i = android.os.Process.myUid();
+        String packageNameVar2 = context.getPackageName();
+        boolean same;
+        // same is true only when the query is about this process's own uid and package.
+        if (i == myUid && PackageEquals.a(packageNameVar2, packageNameVar)) {
+            same = true;
+        } else {
+            same = false;
+        }
+        // Only an app-op mode of 0 counts as allowed. Every other mode ends as -2.
+        int mode = 1;
+        if (same) {
+            if (sdkInt < 29) {
+                if (sdkInt >= 23) {
+                    mode = CompatPermissionHelper.c(CompatPermissionHelper.a(context, AppOpsManager.class), permissionToOp, packageNameVar);
+                }
+                if (mode != 0) {
+                    return -2;
+                }
+                return 0;
+            }
+            // From API 29, the first query uses Binder.getCallingUid() with the resolved package.
+            // A second query for myUid and AppOpsHelper.b(context) is made only when the first
+            // yields 0, and both must be 0 for a grant.
+            AppOpsManager manager = AppOpsHelper.c(context);
+            mode = AppOpsHelper.a(manager, permissionToOp, Binder.getCallingUid(), packageNameVar);
+            if (mode == 0) {
+                mode = AppOpsHelper.a(manager, permissionToOp, myUid, AppOpsHelper.b(context));
+            }
+        } else if (sdkInt >= 23) {
+            mode = CompatPermissionHelper.c(CompatPermissionHelper.a(context, AppOpsManager.class), permissionToOp, packageNameVar);
+        }
+        if (mode != 0) {
+            return -2;
+        }
+        return 0;
+    }
+
+    /**
+     * The component's factory always hands out the same ComponentImpl built from name and version.
+     */
+    public static Component registerComponent(String name, String version) {
+        ComponentImpl componentImpl = new ComponentImpl(name, version);
+        ComponentBuilder componentBuilderA = Component.b(ComponentImpl.class);
+        componentBuilderA.b = 1;
+        componentBuilderA.g = new ComponentFactoryLambda(0, componentImpl);
+        return componentBuilderA.b();
+    }
+
+    /**
+     * "mode" selects one of three profile types, and any other value throws
+     * IllegalArgumentException. "openvpn", "mode", "proxy", "auth" and "dns_server" are read for
+     * every mode before the branch. z is passed unchanged into each profile.
+     */
+    public static OpenVpnProfile parseOpenVpnProfile(String str, boolean z) {
+        JsonParser gson = new JsonParser();
+        JsonObject root = (JsonObject) gson.b(JsonObject.class, str);
+        String configData = root.t("openvpn").k();
+        String type = root.t("mode").k();
+        JsonObject proxy = root.t("proxy").g();
+        JsonObject auth = root.t("auth").g();
+        JsonObject dns = root.t("dns_server").g();
+        // If "cdns" is absent, this empty list is what the profile receives.
+        List cdnList = EmptyList.s;
+        if (Intrinsics.a(type, "OVPN_PROXY")) {
+            String name = JsonBuilder.m(root, "name", "getAsString(...)");
+            String proxyHost = JsonBuilder.m(proxy, "host", "getAsString(...)");
+            int proxyPort = proxy.t("port").e();
+            String username = JsonBuilder.m(auth, "username", "getAsString(...)");
+            String password = auth.t("password").k();
+            Intrinsics.g("getAsString(...)", password);
+            Intrinsics.e(configData);
+            String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
+            String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
+            JsonElement cdns = root.t("cdns");
+            if (cdns != null) {
+                JsonArray array = cdns.f();
+                int i = CollectionSizer.s(array);
+                // The list is presized from the array, and each entry is read as a string in array
+                // order.
+                cdnList = new ArrayList(i);
+                Iterator iter = array.iterator();
+                while (iter.hasNext()) {
+                    JsonElement cdnElement = (JsonElement) iter.next();
+                    String cdnUrl = cdnElement.k();
+                    ((ArrayList) cdnList).add(cdnUrl);
+                }
+            }
+            String customPayload = JsonBuilder.m(root, "payload", "getAsString(...)");
+            OvpnProxyProfile OVPN_PROXY = new OvpnProxyProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, z, cdnList, customPayload);
+            return OVPN_PROXY;
+        }
+
+        // OVPN_SSL reads "sni" and "tls_version" but never reads "cdns" or "payload".
+        if (Intrinsics.a(type, "OVPN_SSL")) {
+            String tls = root.t("tls_version").k();
+            String name = JsonBuilder.m(root, "name", "getAsString(...)");
+            String proxyHost = JsonBuilder.m(proxy, "host", "getAsString(...)");
+            int proxyPort = proxy.t("port").e();
+            String username = JsonBuilder.m(auth, "username", "getAsString(...)");
+            String password = auth.t("password").k();
+            Intrinsics.g("getAsString(...)", password);
+            Intrinsics.e(configData);
+            String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
+            String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
+            String sni = root.t("sni").k();
+            Intrinsics.g("getAsString(...)", sni);
+            Intrinsics.e(tls);
+            OvpnSslProfile OVPN_SSL = new OvpnSslProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, z, sni, tls);
+            return OVPN_SSL;
+        }
+        if (!Intrinsics.a(type, "OVPN_SSL_PROXY")) {
+            throw new IllegalArgumentException(HtmlCompat.n("Invalid mode: ", type));
+        }
+
+        // OVPN_SSL_PROXY combines both other modes: cdns and payload as for OVPN_PROXY, and sni
+        // and tls_version as for OVPN_SSL.
+        String tls = root.t("tls_version").k();
+        String sxy_custom_name = JsonBuilder.m(root, "name", "getAsString(...)");
+        String sxy_host = JsonBuilder.m(proxy, "host", "getAsString(...)");
+        int port = proxy.t("port").e();
+        String sxy_username = JsonBuilder.m(auth, "username", "getAsString(...)");
+        String sxy_password = auth.t("password").k();
+        Intrinsics.g("getAsString(...)", sxy_password);
+        Intrinsics.e(configData);
+        String sxy_dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
+        String sxy_dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
+        JsonElement cdns = root.t("cdns");
+        if (cdns != null) {
+            JsonArray array = cdns.f();
+            int i = CollectionSizer.s(array);
+            cdnList = new ArrayList(i);
+            Iterator iter = array.iterator();
+            while (iter.hasNext()) {
+                JsonElement cdnElement = (JsonElement) iter.next();
+                String cdnUrl = cdnElement.k();
+                ((ArrayList) cdnList).add(cdnUrl);
+            }
+
+        }
+        String sxy_sni = root.t("sni").k();
+        Intrinsics.g("getAsString(...)", sxy_sni);
+        Intrinsics.e(tls);
+        String sxy_payload = JsonBuilder.m(root, "payload", "getAsString(...)");
+        return new OvpnSslProxyProfile(sxy_custom_name, sxy_host, port, sxy_username, sxy_password, configData, sxy_dns1, sxy_dns2, z, cdnList, sxy_sni, tls, sxy_payload);
+    }
+
+    /**
+     * Removes only the contents of a directory; the directory itself is left in place. A plain
+     * file always reports true.
+     */
+    public static boolean deleteRecursively(File file) {
+        boolean sucesss = true;
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            // listFiles returns null on an I/O error, and that is reported as failure before any
+            // child is touched.
+            if (children == null) {
+                return false;
+            }
+            for (File child : children) {
+                // A failed child does not stop the loop, so the remaining siblings are still
+                // processed. The result is true only if every child returned true.
+                if (deleteRecursively(child)) {
+                    if (sucesss) {
+                        sucesss = true;
+                    } else {
+                        sucesss = false;
+                    }
+                } else {
+                    sucesss = false;
+                }
+            }
+
+            return sucesss;
+        }
+        file.delete();
+        return true;
+    }
+
+
+    /**
+     * Two nulls are equal through the identity check. A null first argument with a non-null second
+     * is false, and equals is only ever called on obj1.
+     */
+    public static boolean objectsEqual(Object obj1, Object obj2) {
+        boolean z;
+        if (obj1 == obj2) {
+            return true;
+        }
+        if (obj1 != null) {
+            if (obj1.equals(obj2)) {
+                z = true;
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+
+        return z;
+    }
+
+    public static void flushThemedResourceCache(Object unthemedObj) {
+        Object unthemedEntries;
+
+        // The class and field lookups run once and are remembered even when they fail. A missing
+        // class or field is logged a single time, and every later call returns early.
+        if (!themedCacheClassChecked) {
+            try {
+                themedCacheClass = Class.forName("android.content.res.ThemedResourceCache");
+            } catch (ClassNotFoundException e) {
+                Log.e("ResourcesFlusher", "Could not find ThemedResourceCache class", e);
+            }
+            themedCacheClassChecked = true;
+        }
+        if (themedCacheClass == null) {
+            return;
+        }
+        if (!unthemedEntriesChecked) {
+            try {
+                unthemedEntriesField = themedCacheClass.getDeclaredField("mUnthemedEntries");
+                unthemedEntriesField.setAccessible(true);
+            } catch (NoSuchFieldException e2) {
+                Log.e("ResourcesFlusher", "Could not retrieve ThemedResourceCache#mUnthemedEntries field", e2);
+            }
+            unthemedEntriesChecked = true;
+        }
+        if (unthemedEntriesField == null) {
+            return;
+        }
+        try {
+            unthemedEntries = unthemedEntriesField.get(unthemedObj);
+        } catch (IllegalAccessException e3) {
+            Log.e("ResourcesFlusher", "Could not retrieve value from ThemedResourceCache#mUnthemedEntries", e3);
+            unthemedEntries = null;
+        }
+
+        // The value is cast to LongSparseArray, and it is passed on only when the field read
+        // produced something.
+        if (unthemedEntries != null) {
+            LongSparseArrays.a((LongSparseArray) unthemedEntries);
+        }
+    }
+
+    /**
+     * Declares a Context dependency so the factory can be given one. className and
+     * componentProvider are passed to the factory unchanged.
+     */
+    public static Component registerComponentWithContext(String className, ComponentProvider componentProvider) {
+        ComponentBuilder componentBuilderA = Component.b(ComponentImpl.class);
+        componentBuilderA.b = 1;
+        componentBuilderA.a(Dependency.b(Context.class));
+        componentBuilderA.g = new ComponentFactoryImpl(0, componentProvider, className);
+        return componentBuilderA.b();
+    }
+
+    public static final Segment asSegment(final Object segmentHeader) {
+        // EmptyMarker.i is the only value rejected with IllegalStateException. Any other
+        // non-Segment value fails with ClassCastException at the cast.
+        if (segmentHeader == EmptyMarker.i) {
+            throw new IllegalStateException("Does not contain segment".toString());
+        }
+        return (Segment) segmentHeader;
+    }
+
+    public static final boolean isGetsockNameError(final AssertionError assertionError) {
+        final Logger logger = LoggerHolder.a;
+        if (assertionError.getCause() != null) {
+            // Both a non-null cause and a message matching "getsockname failed" are required. A
+            // null message always gives false.
+            if (assertionError.getMessage() == null ? false : StringMatcher.v(assertionError.getMessage(), "getsockname failed")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isEmptyMarker(final Object segmentHeader) {
+        return segmentHeader == EmptyMarker.i;
+    }
+
+    /**
+     * Synchronized because the two static cache fields are read and written together. The cache
+     * holds only for the same application context, and a different context triggers a new lookup.
+     */
+    public static synchronized boolean isInstantApp2(Context context) {
+        Object obj;
+
+        Context applicationContext = context.getApplicationContext();
+        if (CompatUtils.cachedContext == null || CompatUtils.cachedContext != applicationContext || CompatUtils.cachedInstantApp == null) {
+            // The cached answer is cleared first, so a failure during the lookup leaves no stale
+            // value behind.
+            CompatUtils.cachedInstantApp = null;
+            if (CasAccessor.h()) {
+                obj = applicationContext.getPackageManager().isInstantApp();
+            }
+            else {
+                try {
+                    // When the runtime class can be loaded, the app is treated as instant. A
+                    // ClassNotFoundException means it is not.
+                    context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
+                    obj = Boolean.TRUE;
+                }
+                catch (ClassNotFoundException ex2) {
+                    obj = Boolean.FALSE;
+                }
+            }
+            CompatUtils.cachedInstantApp = (Boolean)obj;
+            CompatUtils.cachedContext = applicationContext;
+        }
+        return CompatUtils.cachedInstantApp;
+    }
+
+
+    /**
+     * Gives a hash-map capacity that holds expectedSize entries without resizing at load factor
+     * 0.75. For example, 12 gives 12 / 0.75 + 1 = 17 and 3 gives 5. Negative input is returned
+     * unchanged.
+     */
+    public static final int calculateHashCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        } else {
+            if (expectedSize < 3) {
+                return expectedSize + 1;
+            } else if (expectedSize < 1073741824) {
+                return (int)((float)expectedSize / 0.75F + 1.0F);
+            } else {
+                // 1073741824 is 2^30, the largest power-of-two table size. Larger requests are
+                // capped at Integer.MAX_VALUE.
+                return Integer.MAX_VALUE;
+            }
+        }
+    }
+
+    public static ConfigBuilder applyConfig(ConfigCallback configCallback) {
+        // The builder starts from false, the callback changes it in place, and the same instance
+        // is returned.
+        ConfigBuilder configCallbackObject = new ConfigBuilder(false);
+        configCallback.l(configCallbackObject);
+        return configCallbackObject;
+    }
+
+    public static PreferencesStoreProvider createDataStore(String string, ConfigOptions configOptions) {
+        MultiLambda multiLambda = MultiLambda.contextMapper;
+        CoroutineDispatcher coroutineDispatcher = CoroutineDispatchers.b;
+        EmptyContinuation emptyContinuation = new EmptyContinuation(null);
+        // getClass() throws NullPointerException here if the dispatcher is null, before any scope
+        // is built.
+        coroutineDispatcher.getClass();
+
+        CoroutineScopeWrapper coroutineScopeWrapper = CoroutineScopeProvider.a(Intrinsics.B(coroutineDispatcher, emptyContinuation));
+        Intrinsics.h("name", string);
+
+        return new PreferencesStoreProvider(string, configOptions, multiLambda, coroutineScopeWrapper);
+    }
+
+    public static final BufferedSink createSink(final Socket socket) throws IOException {
+        final Logger logger = LoggerHolder.a;
+        // One SocketTimeout is shared by the inner and outer wrapper. getOutputStream throws
+        // IOException if the socket is closed or not connected.
+        final SocketTimeout timeout = new SocketTimeout(socket);
+        final OutputStream outputStream = socket.getOutputStream();
+        Intrinsics.g("getOutputStream()", outputStream);
+        return new BufferedSink(timeout, new BufferedSink(outputStream, timeout));
+    }
+
+    public static final BufferedSource createSource(final Socket socket) throws IOException {
+        final Logger logger = LoggerHolder.a;
+        // Mirrors createSink: one SocketTimeout is shared by both layers, and IOException is
+        // thrown if the socket is closed or not connected.
+        final SocketTimeout timeout = new SocketTimeout(socket);
+        final InputStream inputStream = socket.getInputStream();
+        Intrinsics.g("getInputStream()", inputStream);
+        return new BufferedSource(timeout, new BufferedSource(inputStream, timeout));
+    }
+
+
+    public static final Map getSingleEntryMap(LinkedHashMap linkedHashMap) {
+        Intrinsics.h("<this>", linkedHashMap);
+        // Takes the first entry in insertion order. An empty map throws NoSuchElementException,
+        // and any further entries are dropped.
+        Map.Entry mapEntry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
+        // The singleton map is immutable, so callers cannot add to it.
+        final Map singletonMap = Collections.singletonMap(mapEntry.getKey(), mapEntry.getValue());
+        Intrinsics.g("with(entries.iterator().\u2026ingletonMap(key, value) }", singletonMap);
+        return singletonMap;
+    }
+
+
+    public abstract String[] getFieldNames(final Class<?> p0);
+
+    public abstract boolean isSupported(Class<?> clazz);
+
+    public abstract Method findDeclaredMethod(Class<?> clazz, Field field);
+
+    public abstract Constructor<?> findConstructor(Class<?> param1);
+}

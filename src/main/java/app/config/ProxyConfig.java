@@ -1,0 +1,41 @@
+package app.config;
+
+import core.Intrinsics;
+
+public class ProxyConfig extends ConfigState {
+    public final String alias;
+    public final String remark;
+    public final proxy.ProxyHolder holder;
+
+    public ProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String remark) {
+        Intrinsics.checkParameter("name", name);
+        Intrinsics.checkParameter("mode", mode);
+        super(id, name, tlsVersion, mode, version, trustLevel, username, flags);
+        this.alias = alias;
+        this.remark = remark;
+        // Holder created with argument 1; subclasses may return their own holder from details().
+        this.holder = new proxy.ProxyHolder(1);
+    }
+
+    @Override
+    public info.ProxyDetails details() {
+        return this.holder;
+    }
+
+    @Override
+    public final boolean isFlagged() {
+        // Flagged exactly when remark is null or empty.
+        return this.remark == null || this.remark.length() == 0;
+    }
+
+    @Override
+    public final boolean isAliasEmpty() {
+        return this.alias == null || this.alias.length() == 0;
+    }
+
+    @Override
+    public final boolean isAliasRequired() {
+        // This type never requires an alias.
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.config;
+
+import core.Intrinsics;
+
+public final class TlsProxyConfig extends ProxyConfig {
+    public final String summary;
+    public final proxy.ProxyHolder holder2;
+
+    public TlsProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String details, String tlsVer) {
+        Intrinsics.checkParameter("name", name);
+        Intrinsics.checkParameter("mode", mode);
+        Intrinsics.checkParameter("tlsVersion", tlsVer);
+        super(id, name, tlsVersion, mode, version, trustLevel, username, flags, alias, details);
+        // Label text is built once from mode and tlsVer; tlsVersion is passed to the parent
+        // unchanged.
+        this.summary = ConfigState.create(mode, tlsVer);
+        this.holder2 = new proxy.ProxyHolder(0);
+    }
+
+    @Override
+    public final String label() {
+        return this.summary;
+    }
+
+    @Override
+    public final info.ProxyDetails details() {
+        // Returns its own holder, not the one ProxyConfig created.
+        return this.holder2;
+    }
+}

@@ -1,0 +1,110 @@
+package app.config;
+
+import android.util.Base64;
+
+import app.koin.MultiLambda;
+import app.readonly.CollectionUtils;
+
+import core.Intrinsics;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import json.JsonObject;
+import json.JsonParser;
+
+import text.Charsets;
+import text.StringMatcher;
+
+public final class V2RayConfig extends ConfigState {
+    public final String remarkText;
+    public final String v2rayUrl;
+    public final proxy.ProxyHolder holder;
+    public final String displayText;
+
+
+    public V2RayConfig(int id, String name, String tlsVersion, String mode, String username, int trustLevel, String flags, String alias, String remark, String v2ray) {
+        Intrinsics.checkParameter("name", name);
+        Intrinsics.checkParameter("mode", mode);
+        Intrinsics.checkParameter("v2ray", v2ray);
+        super(id, name, tlsVersion, mode, username, trustLevel, flags, alias);
+        this.remarkText = remark;
+        this.v2rayUrl = v2ray;
+
+        this.holder = new proxy.ProxyHolder(2);
+
+        // Display text is fixed at construction, so extractName, with its parsing, runs here. E.g.
+        // mode "A" and name "vmess" give "A - vmess".
+        StringBuilder builder = new StringBuilder();
+        builder.append(mode);
+        builder.append(" - ");
+        builder.append(this.extractName());
+        this.displayText = builder.toString();
+    }
+
+    // Joins the entries of the "outbounds" array of a JSON config
+    public static String outboundTags(String json) {
+        // Throws if json is not an object with an outbounds array; extractName relies on that to
+        // move on to the next format.
+        JsonObject outbound = (JsonObject) new JsonParser().parse(JsonObject.class, json);
+        return CollectionUtils.joinToString(outbound.get("outbounds").asArray(), " - ", null, null, MultiLambda.preferencesModule, 30);
+    }
+
+    @Override
+    public final String label() {
+        return displayText;
+    }
+
+    @Override
+    public final info.ProxyDetails details() {
+        return this.holder;
+    }
+
+    @Override
+    public final boolean isFlagged() {
+        String name = this.extractName();
+        Pattern pattern = Pattern.compile("trojan|shadowsocks");
+        Intrinsics.checkValue("compile(pattern)", pattern);
+        Intrinsics.checkParameter("input", name);
+        return pattern.matcher(name).find();
+    }
+
+    @Override
+    public final boolean isAliasEmpty() {
+        return false;
+    }
+
+    @Override
+    public final boolean isAliasRequired() {
+        // Alias required only when remark is empty and the name is neither trojan nor shadowsocks.
+        return (this.remarkText == null || this.remarkText.length() == 0) && !this.isFlagged();
+    }
+
+    // Tries the value as JSON, then as Base64 text, then as a plain URL
+    public final String extractName() {
+        String v2rayUrl = this.v2rayUrl;
+        String name;
+        try {
+            name = outboundTags(v2rayUrl) + " - JSON";
+        } catch (Exception jsonError) {
+            try {
+                // Invalid Base64 throws here, which sends the value to the plain-URL path.
+                byte[] decoded = Base64.decode(v2rayUrl, 0);
+                Intrinsics.checkValue("decode(...)", decoded);
+                String decodedText = new String(decoded, Charsets.DEFAULT);
+                List parts = StringMatcher.split(decodedText, new String[]{"://"}, 0, 6);
+                if (parts.size() > 1) {
+                    name = (String) parts.get(0);
+                } else {
+                    name = outboundTags(decodedText) + " - JSON";
+                }
+            } catch (Exception decodeError) {
+                List fallbackParts = StringMatcher.split(v2rayUrl, new String[]{"://"}, 0, 6);
+                // Last resort: the text before the first "://", or the whole value when there is
+                // none.
+                name = (String) fallbackParts.get(0);
+            }
+        }
+        return name;
+    }
+}

@@ -1,0 +1,50 @@
+package app.config;
+
+import core.Intrinsics;
+
+public final class VariantProxyConfig extends ProxyConfig {
+    // 0: data holds the proxy details, 1: data holds the label text
+    public final int kind;
+    public final Object data;
+
+    public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark) {
+        kind = 0;
+        Intrinsics.checkParameter("name", name);
+        Intrinsics.checkParameter("mode", mode);
+        super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
+        // This constructor keeps a holder with argument 0, which details() returns for kind 0.
+        this.data = new proxy.ProxyHolder(0);
+    }
+
+    public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark, String extra) {
+        kind = 1;
+        Intrinsics.checkParameter("name", name);
+        Intrinsics.checkParameter("mode", mode);
+        Intrinsics.checkParameter("tlsVersion", extra);
+        super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
+        // Label text derived from mode and extra; both are required to be non-null.
+        this.data = ConfigState.create(mode, extra);
+    }
+
+    @Override
+    public final String label() {
+        // kind 1 returns the stored label text; any other kind falls back to mode.
+        switch (kind) {
+            case 1:
+                return (String) data;
+            default:
+                return mode;
+        }
+    }
+
+    @Override
+    public final info.ProxyDetails details() {
+        // kind 0 returns its own holder; otherwise the one ProxyConfig created.
+        switch (kind) {
+            case 0:
+                return (info.ProxyDetails) data;
+            default:
+                return holder;
+        }
+    }
+}

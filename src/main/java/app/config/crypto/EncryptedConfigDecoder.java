@@ -1,0 +1,138 @@
+package app.config.crypto;
+
+import android.util.Base64;
+
+import app.profile2.ProfileFactory;
+import app.profile2.ServerProfile;
+import app.text.EmptyMarker;
+
+import d9.a0_2;
+
+import ha.a_2;
+
+import j5.p5_2;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import l7.n_2;
+import l7.q_2;
+import l7.s_2;
+
+import n7.o_2;
+
+public final class EncryptedConfigDecoder implements o_2 {
+    public final int type;
+    public String encodedPayload;
+
+    public EncryptedConfigDecoder(int type) {
+        this.type = type;
+    }
+
+    public EncryptedConfigDecoder(String encodedPayload, int type) {
+        this.type = type;
+        if (type != 2) {
+            a0_2.h("content", encodedPayload);
+            this.encodedPayload = encodedPayload;
+        } else {
+            encodedPayload.getClass();
+            this.encodedPayload = encodedPayload;
+        }
+    }
+
+    public EncryptedConfigDecoder(String encodedPayload, int type, int unused) {
+        this.type = type;
+        this.encodedPayload = encodedPayload;
+    }
+
+    public final ServerProfile buildConfig() {
+        String decodedContent = "";
+        ProfileFactory factory = ProfileFactory.INSTANCE;
+        byte[] originalBytes = Base64.decode(this.encodedPayload, 0);
+        a0_2.e(originalBytes);
+        int headerLength = ByteBuffer.wrap(originalBytes, 0, 4).getInt();
+        String metadata = new String(Base64.decode(new String(originalBytes, 4, headerLength, a_2.a), 0), a_2.a);
+        String ciphertextBase64 = new String(originalBytes, headerLength + 4, (originalBytes.length - 4) - headerLength, a_2.a);
+
+
+        try {
+                byte[] rawKey;
+                try {
+
+    MessageDigest instance = MessageDigest.getInstance(EmptyMarker.resolve(2, ""));
+    byte[] bytes = metadata.getBytes(StandardCharsets.UTF_8);
+
+    a0_2.g("this as java.lang.String).getBytes(charset)", bytes);
+    rawKey = instance.digest(bytes);
+
+    a0_2.e(rawKey);
+} catch (Exception e) {
+    throw new RuntimeException(e);
+}
+SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
+                byte[] rawData = Base64.decode(ciphertextBase64, 2);
+                byte[] iv = new byte[16];
+                byte[] encryptedData = new byte[rawData.length - 16];
+
+                System.arraycopy(rawData, 0, iv, 0, 16);
+                System.arraycopy(rawData, 16, encryptedData, 0, encryptedData.length);
+
+                Cipher cipher = Cipher.getInstance(EmptyMarker.resolve(2, ""));
+                cipher.init(2, secretKey, new IvParameterSpec(iv));
+                byte[] decryptedBytes = cipher.doFinal(encryptedData);
+
+                a0_2.g("doFinal(...)", decryptedBytes);
+                decodedContent = new String(decryptedBytes, a_2.a);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        byte[] configBytes = Base64.decode(decodedContent, 0);
+        a0_2.g("decode(...)", configBytes);
+        String jsonString = new String(configBytes, a_2.a);
+
+        s_2 outerJson = (s_2) new n_2().b(s_2.class, jsonString);
+        outerJson.r("", 1000);
+        outerJson.r("category_id", 1000);
+        outerJson.s("user_id", "");
+        outerJson.r("sorter", 1);
+
+        s_2 categoryInfo = new s_2();
+        categoryInfo.r("", 1000);
+        categoryInfo.s("name", "quatanix");
+        categoryInfo.s("user_id", "");
+        categoryInfo.s("status", "ACTIVE");
+        categoryInfo.s("color", "");
+        categoryInfo.r("sorter", 1000);
+        outerJson.o("category", categoryInfo);
+
+        String finalJson = outerJson.toString();
+        a0_2.g("toString(...)", finalJson);
+        return factory.create(finalJson);
+    }
+
+    @Override
+    public final Object b() {
+        String json = this.encodedPayload;
+        switch (this.type) {
+            case 6:
+                throw new q_2(json);
+            default:
+                throw new q_2(json);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.type) {
+            case 8:
+                return p5_2.p(new StringBuilder("<"), this.encodedPayload, '>');
+            }
+        return super.toString();
+    }
+}

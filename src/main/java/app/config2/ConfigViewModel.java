@@ -1,0 +1,271 @@
+package app.config2;
+
+import androidx.lifecycle.v0_2;
+
+import app.config.Category;
+import app.config.ConfigState;
+import app.entry.ModuleFactory;
+import app.profile.Account;
+import app.profile.AccountEntry;
+import app.profile2.ProfileFactory;
+import app.profile2.ServerProfile;
+import app.ui.BooleanState;
+import app.ui.clipboard.FunctionComparator;
+import auth.Auth;
+import common.SortBuilder;
+import filter.FilterStep;
+import filter.SortStep;
+import mapper.SessionStore;
+import repository.ConfigFilterProvider;
+import repository.ConfigRepository;
+import repository.RemoteConfigRepository;
+import user.UserRepository;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the live data for the config screens. Results and errors are posted to these fields rather
+ * than returned, and validation failures go to errorLiveData as label keys.
+ */
+public final class ConfigViewModel extends v0_2 {
+   public int pendingId;
+   public final ConfigFilterProvider configFilterProvider;
+   public final androidx.lifecycle.e0_2 configJsonLiveData;
+   public final androidx.lifecycle.e0_2 countLiveData;
+   public final androidx.lifecycle.e0_2 deleteResultLiveData;
+   public final androidx.lifecycle.e0_2 statusLiveData;
+   public final androidx.lifecycle.e0_2 userLiveData;
+   public final androidx.lifecycle.e0_2 profileLiveData;
+   public final androidx.lifecycle.e0_2 categoriesLiveData;
+   public final UserRepository userRepository;
+   public final androidx.lifecycle.e0_2 pendingLiveData;
+   public String pendingTitle;
+   public String pendingContent;
+   public final androidx.lifecycle.e0_2 saveResultLiveData;
+   public final androidx.lifecycle.e0_2 selectedConfigLiveData;
+   public final RemoteConfigRepository remoteRepository;
+   public final ConfigRepository localRepository;
+   public final androidx.lifecycle.e0_2 errorLiveData;
+
+   public ConfigViewModel(ConfigRepository localConfigRepository, RemoteConfigRepository remoteConfigRepository, UserRepository userRepository, ConfigFilterProvider configFilterProvider) {
+      super();
+      d9.a0_2.h("localConfigRepository", localConfigRepository);
+      d9.a0_2.h("remoteConfigRepository", remoteConfigRepository);
+      d9.a0_2.h("userRepository", userRepository);
+      d9.a0_2.h("configFilterProvider", configFilterProvider);
+      this.localRepository = localConfigRepository;
+      this.remoteRepository = remoteConfigRepository;
+      this.userRepository = userRepository;
+      this.configFilterProvider = configFilterProvider;
+      this.selectedConfigLiveData = new androidx.lifecycle.e0_2();
+      this.categoriesLiveData = new androidx.lifecycle.e0_2();
+      this.saveResultLiveData = new androidx.lifecycle.e0_2();
+      this.countLiveData = new androidx.lifecycle.e0_2();
+      this.deleteResultLiveData = new androidx.lifecycle.e0_2();
+      this.profileLiveData = new androidx.lifecycle.e0_2();
+      this.configJsonLiveData = new androidx.lifecycle.e0_2();
+      this.userLiveData = new androidx.lifecycle.e0_2();
+      this.pendingLiveData = new androidx.lifecycle.e0_2();
+      this.errorLiveData = new androidx.lifecycle.e0_2();
+      this.statusLiveData = new androidx.lifecycle.e0_2();
+   }
+
+   /**
+    * Starts a ConfigStatusUpdater that refreshes selectedConfigLiveData from the local repository.
+    */
+   public final void publishSelectedConfig() {
+      c5.f_2.u(new ConfigStatusUpdater(this, null));
+   }
+
+   /**
+    * Posts the selected profile as JSON with its credentials filled in, after two gates. First the
+    * profile must be selected and active. Then every credential its ConfigState requires must be
+    * present on the account.
+    */
+   public final void buildConfigJson() {
+      ConfigRepository repository = this.localRepository;
+      ServerProfile serverProfile = repository.getSelected();
+      androidx.lifecycle.e0_2 errors = this.errorLiveData;
+      boolean isValid;
+      if (serverProfile == null) {
+         errors.i(new BooleanState("LBL_CONFIG_NOT_SELECTED"));
+         isValid = false;
+      } else if (serverProfile.isActive()) {
+         isValid = true;
+      } else {
+         errors.i(new BooleanState("LBL_CONFIG_NOT_ACTIVE"));
+         isValid = false;
+      }
+
+      if (!isValid) {
+         return;
+      }
+
+      // The selection is read again at each stage. Later stages therefore use the repository's
+      // current answer, not the profile checked above.
+      serverProfile = repository.getSelected();
+      UserRepository users = this.userRepository;
+      Account account = users.getAccount();
+      boolean credentialsValid;
+      if (serverProfile != null) {
+         ConfigState configState = SessionStore.toConfigState(serverProfile);
+         credentialsValid = true;
+         // Checks run in the order username, password, uuid. The first missing value posts its
+         // label and stops the rest, so at most one credential error is posted per call.
+         if (configState.requiresUsername()) {
+            String accountUsername = account.getUsername();
+            // A null value and an empty string are both treated as missing.
+            if (accountUsername == null || accountUsername.length() == 0) {
+               errors.i(new BooleanState("LBL_USERNAME_INVALID"));
+               credentialsValid = false;
+            }
+         }
+
+         if (credentialsValid && configState.requiresPassword()) {
+            String accountPassword = account.getPassword();
+            if (accountPassword == null || accountPassword.length() == 0) {
+               errors.i(new BooleanState("LBL_PASSWORD_INVALID"));
+               credentialsValid = false;
+            }
+         }
+
+         if (credentialsValid && configState.requiresUuid()) {
+            String accountUuid = account.getUuid();
+            if (accountUuid == null || accountUuid.length() == 0) {
+               errors.i(new BooleanState("LBL_UUID_INVALID"));
+               credentialsValid = false;
+            }
+         }
+      } else {
+         credentialsValid = false;
+      }
+
+      if (!credentialsValid) {
+         return;
+      }
+
+      ServerProfile selected = repository.getSelected();
+      Account currentAccount = users.getAccount();
+      Auth auth = selected != null ? selected.getAuth() : null;
+
+      // Values from the config's own auth take precedence over the account's
+      String authUsername = auth != null ? auth.getUsername() : null;
+      // For example, an auth username of "" falls back to the account username, while "a" is kept.
+      String username = authUsername != null && authUsername.length() != 0 ? auth.getUsername() : currentAccount.getUsername();
+      String authPassword = auth != null ? auth.getPassword() : null;
+      String password = authPassword != null && authPassword.length() != 0 ? auth.getPassword() : currentAccount.getPassword();
+      String authUuid = auth != null ? auth.getV2rayUUID() : null;
+      String uuid = authUuid != null && authUuid.length() != 0 ? auth.getV2rayUUID() : currentAccount.getUuid();
+
+      ProfileFactory factory = ProfileFactory.INSTANCE;
+      if (selected != null) {
+         // The JSON is parsed back into a new profile, so setAuth changes the copy and not the
+         // stored profile. A null JSON posts nothing.
+         String json = selected.toJson();
+         if (json != null) {
+            ServerProfile copy = factory.create(json);
+            copy.setAuth(new Auth(username, password, uuid));
+            this.configJsonLiveData.i(new BooleanState(copy.toJson()));
+         }
+      }
+   }
+
+   /**
+    * Saves the profile with this id, republishes the selection, and signals both save and delete
+    * results.
+    */
+   public final void deleteConfig(int id) {
+      ConfigRepository profile = this.localRepository;
+      try {
+         profile.save(profile.findById(id));
+         this.publishSelectedConfig();
+         this.saveResultLiveData.i(new BooleanState(null));
+         androidx.lifecycle.e0_2 live = this.categoriesLiveData;
+         // Re-posts the current categories so observers redraw with the same list.
+         live.i(live.d());
+         this.deleteResultLiveData.i(new BooleanState(null));
+      } catch (Exception exception) {
+         String message = exception.getMessage();
+         // A failure without a message is dropped and nothing is posted.
+         if (message == null) {
+            return;
+         }
+
+         this.errorLiveData.i(new BooleanState(message));
+      }
+   }
+
+   public final void loadCategories() {
+      ConfigRepository repository = this.localRepository;
+      ArrayList profiles = p9.k_2.F((Collection) repository.getAll());
+      ConfigFilterProvider filterProvider = this.configFilterProvider;
+      filterProvider.getClass();
+
+      // Each step hands the list on to the next one; the user's filter runs last
+      SortBuilder sorter = new SortStep(2);
+      SortBuilder secondStep = new SortStep(1);
+      sorter.next = secondStep;
+      SortBuilder thirdStep = new SortStep(3);
+      secondStep.next = thirdStep;
+      SortBuilder fourthStep = new SortStep(0);
+      thirdStep.next = fourthStep;
+      fourthStep.next = new FilterStep(filterProvider.filter);
+      sorter.sort(profiles);
+
+      // The count is taken after filtering, so it reflects only the profiles shown.
+      this.countLiveData.i(profiles.size());
+      ServerProfile selected = repository.getSelected();
+      if (profiles.size() == 1 && !(selected != null && selected.getId() == ((ServerProfile) p9.k_2.x(profiles)).getId())) {
+         this.deleteConfig(((ServerProfile) p9.k_2.x(profiles)).getId());
+      }
+
+      // Categories are collected in the order they first appear among the sorted profiles. The
+      // contains check depends on Category equality to avoid duplicates.
+      ArrayList categories = new ArrayList();
+      Iterator profileIterator = profiles.iterator();
+
+      while (profileIterator.hasNext()) {
+         AccountEntry entry = ((ServerProfile) profileIterator.next()).getCategory();
+         d9.a0_2.h("category", entry);
+         Category category = new Category();
+         category.id = entry.getId();
+         category.name = entry.getName();
+         category.description = entry.getColor();
+         category.sortOrder = entry.getSorter();
+         if (!categories.contains(category)) {
+            categories.add(category);
+            // Items are created only for a newly added category, so a duplicate never replaces an
+            // existing list.
+            category.items = new ArrayList();
+         }
+      }
+
+      Iterator categoryIterator = categories.iterator();
+
+      while (categoryIterator.hasNext()) {
+         Category category = (Category) categoryIterator.next();
+         Iterator itemIterator = profiles.iterator();
+
+         while (itemIterator.hasNext()) {
+            ServerProfile serverProfile = (ServerProfile) itemIterator.next();
+            // Profiles are matched to categories by category id alone.
+            if (category.id == serverProfile.getCategory().getId()) {
+               List items = category.items;
+               FunctionComparator comparator = new FunctionComparator(ModuleFactory.ByOrder, 1);
+               d9.a0_2.h("<this>", items);
+               if (items.size() > 1) {
+                  Collections.sort(items, comparator);
+               }
+
+               category.items.add(SessionStore.toConfigState(serverProfile));
+            }
+         }
+      }
+
+      this.categoriesLiveData.i(categories);
+   }
+}

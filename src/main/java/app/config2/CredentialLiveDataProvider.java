@@ -1,0 +1,41 @@
+package app.config2;
+
+/**
+ * Supplies live data for one account field, chosen by kind: 0 gives the password, 1 the username,
+ * and any other value the uuid.
+ */
+public final class CredentialLiveDataProvider extends ba.i_2 implements aa.a_2 {
+   public final int kind;
+   public final UserViewModel viewModel;
+
+   public CredentialLiveDataProvider(UserViewModel viewModel, int kind) {
+      super(0);
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   public final androidx.lifecycle.e0_2 createLiveData() {
+      int kind = this.kind;
+      UserViewModel viewModel = this.viewModel;
+      switch (kind) {
+         case 0:
+            return new androidx.lifecycle.e0_2(c5.f_2.u(new PasswordQuery(viewModel, null)));
+         case 1:
+            return new androidx.lifecycle.e0_2(c5.f_2.u(new UsernameQuery(viewModel, null)));
+         default:
+            return new androidx.lifecycle.e0_2(c5.f_2.u(new UuidQuery(viewModel, null)));
+      }
+   }
+
+   @Override
+   public final Object m() {
+      switch (this.kind) {
+         case 0:
+            return this.createLiveData();
+         case 1:
+            return this.createLiveData();
+         default:
+            return this.createLiveData();
+      }
+   }
+}

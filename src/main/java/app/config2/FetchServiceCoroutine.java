@@ -1,0 +1,36 @@
+package app.config2;
+
+import c2.o_2;
+import c5.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FetchServiceCoroutine extends SuspendLambda implements Function2 {
+    public final ConnectionViewModel viewModel;
+
+    public FetchServiceCoroutine(ConnectionViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new FetchServiceCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        return ((FetchServiceCoroutine) create((CoroutineScope) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f_2.x(value);
+        return o_2.e(this.viewModel.localTextRepository.load());
+    }
+}

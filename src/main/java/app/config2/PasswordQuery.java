@@ -1,0 +1,37 @@
+package app.config2;
+
+/**
+ * Reads the stored account password. A null password comes back as an empty string, so callers
+ * never receive null.
+ */
+public final class PasswordQuery extends u9.h_2 implements aa.p_2 {
+   public final UserViewModel viewModel;
+
+   public PasswordQuery(UserViewModel viewModel, s9.d_2 continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+      return new PasswordQuery(this.viewModel, continuation);
+   }
+
+   @Override
+   public final Object j(Object scope, Object continuation) {
+      return ((PasswordQuery) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   }
+
+   @Override
+   public final Object p(Object result) {
+      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
+      c5.f_2.x(result);
+      String password = this.viewModel.repository.getAccount().getPassword();
+      String value = password;
+      if (password == null) {
+         value = "";
+      }
+
+      return value;
+   }
+}

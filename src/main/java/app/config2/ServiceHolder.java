@@ -1,0 +1,9 @@
+package app.config2;
+
+public final class ServiceHolder {
+    public final ConnectionViewModel service;
+
+    public ServiceHolder(ConnectionViewModel service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,414 @@
+package app.entry;
+
+import android.app.Dialog;
+import android.app.Service;
+import android.text.Spanned;
+
+import com.android.br.tconnect.R;
+import com.quatanix.DtApplication;
+import com.google.android.gms.internal.measurement.o0_2;
+import com.velrifen.service.DtVpnService;
+
+import controller.TunnelController;
+import di.ModuleList;
+import app.ui.BooleanState;
+import event.DialogClickAction;
+import app.vpn.CheckUserFragment;
+import app.vpn.ConfigFragment;
+import app.vpn.ImportFragment;
+import app.vpn.LoggerFragment;
+import app.vpn.MenuFragment;
+import app.vpn.StatusDialog;
+import message.MessageType;
+import app.config.LabelValue;
+import app.config.LabelValueList;
+import app.config.ValueStore;
+import text.HtmlHelper;
+import tunnel2.ConnectRequest;
+import util.JsonBuilder;
+import app.config2.AppConfigViewModel;
+import app.config2.AppTextViewModel;
+import app.vpn.connect.ServiceHolder;
+
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One callback type shared by many call sites. kind picks the behaviour in l() and in the helper
+ * methods, and target must have the type that kind expects, or the casts below fail.
+ */
+public final class ActionCallback extends ba.i_2 implements aa.l_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind and target are fixed at construction, so an instance always acts on the same target.
+     */
+    public ActionCallback(int i, Object obj) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Object unit;
+        o9.k_2 unit2 = o9.k_2.a;
+        final int i2 = kind;
+        int i = 0;
+        final Object obj2 = target;
+        // Kinds 0–8, 11, 12 and unknown kinds return the shared unit value. Only 9, 10 and 13–16
+        // return a computed result.
+        switch (i2) {
+            case 0:
+                onFailure((Throwable) obj);
+                return unit2;
+            // Start-up block. The application context is declared before the module list is taken
+            // up, so definitions that ask for Context can be served.
+            case 1: {
+                final mb.a_2 koinApplication = (mb.a_2) obj;
+                d9.a0_2.h("$this$startKoin", koinApplication);
+                final DtApplication dtApplication = (DtApplication) obj2;
+                d9.a0_2.h("androidContext", dtApplication);
+                final e7.x_2 pendingResult = koinApplication.a;
+                sb.a_2 level = sb.a_2.INFO;
+                if (((o0_2) pendingResult.v).t(level)) {
+                    o0_2 logger = (o0_2) pendingResult.v;
+                    logger.getClass();
+                    logger.o(level, "[init] declare Android Context");
+                }
+                pendingResult.q(u5.b_2.m(a5.a_2.u(new jb.b_2(dtApplication, 0))), true);
+                List modules = ModuleList.modules;
+                d9.a0_2.h("modules", modules);
+                // With INFO logging on, a timed block runs and the definition count is logged with
+                // the elapsed milliseconds. Otherwise the untimed branch runs and nothing is
+                // logged.
+                if (((o0_2) pendingResult.v).t(level)) {
+                    double measureTimeMillis = d9.a0_2.w(new m0.b_2(koinApplication, 6, modules));
+                    int size = ((Map) ((d9.f0_2) pendingResult.t).t).size();
+                    o0_2 o0_22 = (o0_2) pendingResult.v;
+                    String msg = "loaded " + size + " definitions - " + measureTimeMillis + " ms";
+                    o0_22.getClass();
+                    d9.a0_2.h("msg", msg);
+                    o0_22.o(level, msg);
+                } else {
+                    pendingResult.q(modules, koinApplication.b);
+                }
+                return unit2;
+            }
+            case 2:
+                onSettingsLoaded((ValueStore) obj);
+                return unit2;
+            case 3:
+                onStringsLoaded((LabelValueList) obj);
+                return unit2;
+            case 4:
+                onStringsLoaded((LabelValueList) obj);
+                return unit2;
+            case 5:
+                onSettingsLoaded((ValueStore) obj);
+                return unit2;
+            case 6:
+                onDialogResult((BooleanState) obj);
+                return unit2;
+            case 7:
+                onDialogResult((BooleanState) obj);
+                return unit2;
+            case 8:
+                onDialogResult((BooleanState) obj);
+                return unit2;
+            // Each match picks the next alternative from its group, so repeated expansions cycle
+            // through the alternatives.
+            case 9: {
+                ha.g_2 matchResultImpl = (ha.g_2) obj;
+                d9.a0_2.h("matchResult", matchResultImpl);
+                CharSequence sequence = (CharSequence) ((ha.e_2) matchResultImpl.a()).get(1);
+                // The separator class covers , ; | @ and #, so "a;b|c" holds three alternatives.
+                List split = new ha.h_2("[,;|@#]").c(0, sequence);
+                // Rotates through the alternatives, remembering the last index per position.
+                LinkedHashMap rotationIndexes = ConnectRequest.rotationIndexes;
+                ba.o_2 position = (ba.o_2) obj2;
+                Integer integer = (Integer) rotationIndexes.get(position.s);
+                // The stored index is incremented before use, so the first pick is entry 1, not 0.
+                // With three entries the picks go 1, 2, 0, 1, …
+                int index = ((integer != null ? integer.intValue() : i) + 1) % split.size();
+                Integer boxedIndex = index;
+                rotationIndexes.put(position.s, boxedIndex);
+                // Advancing the counter gives each match its own rotation slot. The slot key is
+                // the match's ordinal, not its text.
+                position.s++;
+                return (CharSequence) split.get(index);
+            }
+            case 10: {
+                Socket socket = (Socket) obj;
+                d9.a0_2.h("socket", socket);
+                // Protecting the socket keeps the tunnel's own connection from being routed back
+                // into the VPN. The returned flag reports whether that succeeded.
+                DtVpnService dtVpnService = (DtVpnService) ((TunnelController) obj2).service;
+                dtVpnService.getClass();
+                return Boolean.valueOf(dtVpnService.protect(socket));
+            }
+            case 11:
+                onPingResult(((Number) obj).longValue());
+                return unit2;
+            case 12:
+                onPingResult(((Number) obj).longValue());
+                return unit2;
+            case 13:
+                // A collection that contains itself prints a marker instead of recursing forever.
+                return obj == ((p9.a_2) obj2) ? "(this Collection)" : String.valueOf(obj);
+            case 14:
+                return ((ha.f_2) obj2).e(((Number) obj).intValue());
+            case 15: {
+                ea.c_2 range = (ea.c_2) obj;
+                d9.a0_2.h("it", range);
+                return ha.m_2.Z((CharSequence) obj2, range);
+            }
+            case 16: {
+                Throwable th = (Throwable) obj;
+                aa.l_2 configCallback = (aa.l_2) obj2;
+                try {
+                    // The rebuilt throwable is kept only when its message equals the original's
+                    // message or the original's toString(). Any other result gives null.
+                    Throwable created = (Throwable) configCallback.l(th);
+                    unit = created;
+                    if (!d9.a0_2.a(th.getMessage(), created.getMessage()) && !d9.a0_2.a(created.getMessage(), th.toString())) {
+                        unit = null;
+                    }
+                } catch (Throwable th2) {
+                    unit = c5.f_2.g(th2);
+                }
+                return (Throwable) (unit instanceof o9.g_2 ? null : unit);
+            }
+            default:
+                onFailure((Throwable) obj);
+                return unit2;
+        }
+    }
+
+    /**
+     * Both kinds send the same ping message. They differ only in how the target is reached as a
+     * Service.
+     */
+    public final void onPingResult(long j) {
+        MessageType messageType;
+        final int i = kind;
+        final Object obj = target;
+        switch (i) {
+            case 11:
+                messageType = MessageType.MSG_PING_RESULT;
+                final DtVpnService dtVpnService = (DtVpnService) ((ServiceHolder) obj);
+                dtVpnService.getClass();
+                // %02d pads to at least two digits: 5 becomes "05", and 123 stays "123".
+                final String format = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
+                d9.a0_2.g("format(format, *args)", format);
+                messageType.send((Service) dtVpnService, format);
+                return;
+            default:
+                messageType = MessageType.MSG_PING_RESULT;
+                Service service = (Service) obj;
+                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
+                d9.a0_2.g("format(format, *args)", format2);
+                messageType.send(service, format2);
+                return;
+        }
+    }
+
+    /**
+     * Kinds 6 and 7 ignore a state whose flag is already set, and they call markHandled before
+     * showing the dialog.
+     */
+    public final void onDialogResult(BooleanState booleanState) {
+        boolean autoUpdate = false;
+        final int i = kind;
+        final Object obj = target;
+        switch (i) {
+            case 6:
+                if (!booleanState.flag) {
+                    booleanState.markHandled();
+                    Dialog dialog = ((LoggerFragment) obj).dialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                }
+                return;
+            case 7:
+                if (booleanState != null && !booleanState.flag) {
+                    booleanState.markHandled();
+                    Dialog dialog2 = ((MenuFragment) obj).dialog;
+                    if (dialog2 != null) {
+                        dialog2.show();
+                    }
+                }
+                return;
+            // The default kind runs the config-version check for ConfigFragment. With version 0 or
+            // empty notes the config is applied at once; otherwise the update dialog is built.
+            default:
+                if (booleanState != null) {
+                    final ConfigFragment configFragment = (ConfigFragment) obj;
+                    if (!booleanState.flag) {
+                        int requestCode = ConfigFragment.requestCode;
+                        // A missing "config_version" falls back to "0". A non-numeric value makes
+                        // parseInt throw NumberFormatException.
+                        String storedVersion = configFragment.getState().labelsHolder.items.findOrDefault("config_version", "0");
+                        final int parseInt;
+                        if (storedVersion != null) {
+                            parseInt = Integer.parseInt(storedVersion);
+                        } else {
+                            parseInt = 0;
+                        }
+                        String str = configFragment.getState().notes;
+                        // Unset notes never get past this check; this branch always ends in a
+                        // throw.
+                        if (str == null) {
+                            d9.a0_2.L("remoteConfigVersionNotes");
+                            throw null;
+                        }
+                        // Version 0 also covers the default for a missing key, so such a config is
+                        // applied without asking, as it is for empty notes.
+                        if (parseInt != 0 && str.length() != 0) {
+                            final int i2 = configFragment.getState().newVersion;
+                            String str2 = configFragment.getState().updateText;
+                            LabelValueList labelValueList = (LabelValueList) ((AppTextViewModel) configFragment.textViewModelLazy.getValue()).textListLiveData.d();
+                            // A missing key falls back to the built-in text. A list that has not
+                            // loaded yet leaves title and button text null.
+                            LabelValue findOrDefault = labelValueList != null ? labelValueList.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
+                            LabelValue labelValue2 = labelValueList != null ? labelValueList.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
+                            final StatusDialog statusDialog3 = (StatusDialog) configFragment.dialogLazy.getValue();
+                            statusDialog3.setTitle(findOrDefault != null ? findOrDefault.value : null);
+                            statusDialog3.setContentText(ha.m_2.P(ha.m_2.P(str, "{oldVersion}", String.valueOf(parseInt), false), "{newVersion}", String.valueOf(i2), false));
+                            statusDialog3.setSuccessText(labelValue2 != null ? labelValue2.value : null);
+                            ValueStore valueStore = (ValueStore) ((AppConfigViewModel) configFragment.appConfigViewModelLazy.getValue()).getConfigListLiveData().d();
+                            if (valueStore != null) {
+                                // Auto-update is on only when the stored value is exactly
+                                // Boolean.TRUE. A missing key, null or any other value keeps the
+                                // confirmation button.
+                                autoUpdate = d9.a0_2.a(valueStore.findOrFalse("APP_CONFIG_AUTO_UPDATE").value, Boolean.TRUE);
+                            }
+                            // With auto-update the config is applied immediately instead of
+                            // waiting for the button click.
+                            if (autoUpdate) {
+                                ConfigFragment.applyConfig(configFragment);
+                                statusDialog3.dismiss();
+                            } else {
+                                statusDialog3.setSuccessClickListener(new DialogClickAction(configFragment, 3, statusDialog3));
+                            }
+                            statusDialog3.loadImage(str2);
+                            statusDialog3.show();
+                        } else {
+                            ConfigFragment.applyConfig(configFragment);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    /**
+     * Both kinds read a boolean setting. Only Boolean.TRUE enables it, so an absent or null value
+     * counts as false.
+     */
+    public final void onSettingsLoaded(ValueStore valueStore) {
+        final int i = kind;
+        Object obj = target;
+        switch (i) {
+            case 2:
+                ((ba.n_2) obj).s = d9.a0_2.a(valueStore.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED").value, Boolean.TRUE);
+                return;
+            default:
+                d9.a0_2.h("app", valueStore);
+                Boolean bool = (Boolean) valueStore.findOrFalse("APP_DIALOG_ERROR_ENABLED").value;
+                ((AtomicBoolean) obj).set(bool != null ? bool.booleanValue() : false);
+                return;
+        }
+    }
+
+    /**
+     * A null label list passes null for every text. A list that lacks a key uses that key's
+     * fallback text.
+     */
+    public final void onStringsLoaded(LabelValueList labelValueList) {
+        final int i = kind;
+        Object obj = target;
+        switch (i) {
+            case 3: {
+                CheckUserFragment checkUserFragment = (CheckUserFragment) obj;
+                StatusDialog statusDialog2 = checkUserFragment.dialog;
+                if (statusDialog2 != null) {
+                    Spanned str = null;
+                    if (labelValueList != null) {
+                        String string = checkUserFragment.M().getResources().getString(R.string.check_user_title);
+                        d9.a0_2.g("getString(...)", string);
+                        // This fallback comes from app resources, while the import dialog below
+                        // uses fixed strings.
+                        String value = labelValueList.findOrDefault("LBL_CHECK_USER_TITLE", string).value;
+                        str = HtmlHelper.toSpanned("value", value, value, "fromHtml(...)");
+                    }
+                    statusDialog2.setTitle(str);
+                    return;
+                }
+                return;
+            }
+            default: {
+                // With no dialog present, nothing is set, including the click listener.
+                ImportFragment importFragment = (ImportFragment) obj;
+                StatusDialog statusDialog3 = importFragment.importDialog;
+                if (statusDialog3 != null) {
+                    Spanned title = null;
+                    if (labelValueList != null) {
+                        String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_TITLE", "IMPORTAR CONFIGURAÇÃO").value;
+                        title = HtmlHelper.toSpanned("value", value, value, "fromHtml(...)");
+                    }
+                    statusDialog3.setTitle(title);
+                    Spanned message = null;
+                    if (labelValueList != null) {
+                        String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_MESSAGE", "FOI ENCONTRADO UMA CONFIGURAÇÃO NA AREA DE TRANSFERÊNCIA. DESEJA IMPORTAR?").value;
+                        message = HtmlHelper.toSpanned("value", value, value, "fromHtml(...)");
+                    }
+                    statusDialog3.setContentText(message);
+                    Spanned button = null;
+                    if (labelValueList != null) {
+                        String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_BTN_IMPORT", "IMPORTAR").value;
+                        button = HtmlHelper.toSpanned("value", value, value, "fromHtml(...)");
+                    }
+                    statusDialog3.setSuccessText(button);
+                    statusDialog3.setSuccessClickListener(new DialogClickAction(importFragment, 2, statusDialog3));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 emits an error only for a non-null throwable, but it always removes the profile's
+     * cache entry.
+     */
+    public final void onFailure(Throwable th) {
+        switch (kind) {
+            case 0: {
+                if (th != null) {
+                    ((ProfileCache) target).subject.emit(new ErrorWrapper(th));
+                }
+                Object lock = ProfileCache.cacheLock;
+                final ProfileCache profileCache = (ProfileCache) target;
+                // The cache is keyed by absolute file path. Removal holds cacheLock, and any other
+                // change to the cache must take the same lock.
+                synchronized (lock) {
+                    ProfileCache.cache.remove(profileCache.file().getAbsolutePath());
+                }
+                return;
+            }
+            case 17:
+                ((qa.g_2) target).b();
+                return;
+            default:
+                JsonBuilder.rethrow(target);
+                throw null;
+        }
+    }
+}

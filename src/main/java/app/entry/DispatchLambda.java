@@ -1,0 +1,268 @@
+package app.entry;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.concurrent.base.ForwardingFactory;
+import app.config.LabelValueList;
+import app.config2.ActiveConfigQuery;
+import app.config2.AppConfigViewModel;
+import app.config2.AppTextViewModel;
+import app.config2.ConfigLoader;
+import app.config2.ConnectionViewModel;
+import app.config2.FetchServiceCoroutine;
+import app.factory.ItemFactory;
+import app.proto.SessionFactory;
+import app.session.ConnectionSession;
+import app.telemetry.LazyProviderA;
+import app.telemetry.LazyProviderB;
+import app.telemetry.LazyProviderC;
+import app.telemetry.LazyProviderD;
+import app.tiles.TileStateLoader;
+import app.vpn.ConfigFragment;
+import app.vpn.StatusDialog;
+import ui.webview.binding.DialogBinding;
+import store.TunnelSession;
+
+import com.quatanix.presenter.services.QSTileService;
+
+import runtime.Checks;
+import runtime.Releasable;
+import runtime.RequestBuilder;
+import runtime.RequestConfig;
+import runtime.RequestSpec;
+
+import text.EmptyMarker;
+
+import dispatch.CoroutineDispatchers;
+
+import execution.ExecutionMode;
+import execution.ExecutionPools;
+
+import collections.CollectionSizer;
+
+import handler.RequestHandler;
+
+import unit.NoValue;
+
+import pending.PendingResult;
+
+import provider.Provider;
+
+import source.Source;
+
+import tunnel.TunnelHandle;
+
+import remote.RemoteConfigRepository;
+
+import transport.ResponseHandler;
+import transport.Wrapper;
+
+import launcher.CoroutineLauncher;
+
+import function.InvokeFunction;
+
+import lambda.LambdaBase;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared no-argument function whose behaviour is selected by {@code tag}.
+ */
+public final class DispatchLambda extends LambdaBase implements InvokeFunction {
+   public final int tag;
+   public final Object payload;
+
+   public DispatchLambda(int tag, Object payload) {
+      super(0);
+      this.tag = tag;
+      this.payload = payload;
+   }
+
+   public final MutableLiveData createLiveData() {
+      int tag = this.tag;
+      Object payload = this.payload;
+      switch (tag) {
+         case 3: {
+            MutableLiveData liveData = new MutableLiveData();
+            AppConfigViewModel viewModel = (AppConfigViewModel) payload;
+            CoroutineLauncher.launch(new ConfigLoader(viewModel, liveData, null));
+            return liveData;
+         }
+         default:
+            return (MutableLiveData) CoroutineLauncher.launch(new ActiveConfigQuery((AppTextViewModel) payload, null));
+      }
+   }
+
+   public final RequestSpec buildRequest() {
+      int tag = this.tag;
+      Object payload = this.payload;
+      switch (tag) {
+         case 9: {
+            ((LazyProviderA) payload).getClass();
+            String value = EmptyMarker.resolve(2, "");
+            RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(2, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
+            Checks.checkResult("build(...)", spec);
+            return spec;
+         }
+         case 10: {
+            ((LazyProviderB) payload).getClass();
+            String value = EmptyMarker.resolve(3, "");
+            RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(3, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
+            Checks.checkResult("build(...)", spec);
+            return spec;
+         }
+         case 11: {
+            ((LazyProviderC) payload).getClass();
+            String value = EmptyMarker.resolve(4, "");
+            RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(4, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
+            Checks.checkResult("build(...)", spec);
+            return spec;
+         }
+         default: {
+            ((LazyProviderD) payload).getClass();
+            String value = EmptyMarker.resolve(5, "");
+            RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(5, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
+            Checks.checkResult("build(...)", spec);
+            return spec;
+         }
+      }
+   }
+
+   public final List collectCertificates() {
+      int tag = this.tag;
+      Object payload = this.payload;
+      switch (tag) {
+         case 14:
+            return (List) payload;
+         default: {
+            Iterable iterable = (Iterable) ((Provider) payload).get();
+            ArrayList list = new ArrayList<>(CollectionSizer.sizeOf(iterable));
+            for (Certificate certificate : (Iterable<Certificate>) iterable) {
+               list.add((X509Certificate) certificate);
+            }
+            return list;
+         }
+      }
+   }
+
+   public final LabelValueList createTileState() {
+      int tag = this.tag;
+      Object payload = this.payload;
+      switch (tag) {
+         case 2:
+            return (LabelValueList) CoroutineLauncher.launchIn(CoroutineDispatchers.IO, new TileStateLoader((QSTileService) payload, null));
+         default:
+            return (LabelValueList) CoroutineLauncher.launch(new FetchServiceCoroutine((ConnectionViewModel) payload, null));
+      }
+   }
+
+   public final void finish() {
+      int tag = this.tag;
+      Object payload = this.payload;
+      switch (tag) {
+         case 16: {
+            ResponseHandler handler = (ResponseHandler) payload;
+            handler.getClass();
+            try {
+               handler.writer.write(2, 0, false);
+            } catch (IOException e) {
+               handler.fail(e);
+            }
+            return;
+         }
+         default:
+            ((Releasable) ((PendingResult) payload).result).release();
+            return;
+      }
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (tag) {
+         case 0: {
+            File file = (File) ((ProfileCache) this.payload).fileProvider.invoke();
+            String absolutePath = file.getAbsolutePath();
+            synchronized (ProfileCache.LOCK) {
+               // Only one DataStore may be active per file at a time.
+               Set paths = ProfileCache.activePaths;
+               if (paths.contains(absolutePath)) {
+                  String message = ("There are multiple DataStores active for the same file: " + file
+                        + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).")
+                        .toString();
+                  throw new IllegalStateException(message);
+               }
+               Checks.checkResult("", absolutePath);
+               paths.add(absolutePath);
+            }
+            return file;
+         }
+         case 1: {
+            ConfigFragment fragment = (ConfigFragment) this.payload;
+            Context context = fragment.requireContext();
+            DialogBinding binding = fragment.binding;
+            if (binding == null) {
+               Checks.throwUninitialized("binding");
+               throw null;
+            }
+            return new StatusDialog(context, binding);
+         }
+         case 2:
+            return createTileState();
+         case 3:
+            return createLiveData();
+         case 4:
+            return createLiveData();
+         case 5:
+            return createTileState();
+         case 6: {
+            RequestSpec spec = ((TunnelHandle) this.payload).connection.get();
+            RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
+            return new RequestHandler(spec, config);
+         }
+         case 7: {
+            RequestSpec spec = ((TunnelSession) this.payload).connection.get();
+            RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
+            return new ItemFactory(spec, config);
+         }
+         case 8: {
+            RequestSpec spec = ((RemoteConfigRepository) this.payload).connection.get();
+            RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
+            return new ForwardingFactory(spec, config);
+         }
+         case 9:
+            return this.buildRequest();
+         case 10:
+            return this.buildRequest();
+         case 11:
+            return this.buildRequest();
+         case 12:
+            return this.buildRequest();
+         case 13: {
+            RequestSpec spec = ((ConnectionSession) this.payload).connection.get();
+            RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
+            return new SessionFactory(spec, config);
+         }
+         case 14:
+            return this.collectCertificates();
+         case 15:
+            return this.collectCertificates();
+         case 16:
+            this.finish();
+            return NoValue.INSTANCE;
+         case 17:
+            return Wrapper.of(((Source) this.payload).read());
+         default:
+            this.finish();
+            return NoValue.INSTANCE;
+      }
+   }
+}

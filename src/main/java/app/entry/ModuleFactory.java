@@ -1,0 +1,322 @@
+package app.entry;
+
+import android.app.Application;
+import android.content.Context;
+
+import appconfig.LocalAppConfigRepository;
+import appconfig.ProviderStore;
+import store.HostStore;
+import store.TunnelSession;
+import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.o0_2;
+import com.tencent.mmkv.MMKV;
+import config.ConfigDataSource;
+import config.ConfigFilterProvider;
+import config.ConfigRepository;
+import config.RemoteConfigRepository;
+import app.session.ConnectionSession;
+import datasource.ConfigSource;
+import app.config.Category;
+import app.config.ConfigState;
+import remote.ConnectionDataSource;
+import remote.ProviderDataSource;
+import remote.RemoteConfigDataSource;
+import remote.SessionDataSource;
+import app.telemetry.VersionInfo;
+import app.tiles.AppServiceHolder;
+import user.UserRepository;
+import util.JsonBuilder;
+import app.config2.AppConfigViewModel;
+import app.config2.AppTextViewModel;
+import app.config2.ConfigViewModel;
+import app.config2.ConnectionViewModel;
+import app.config2.UserViewModel;
+
+import ja.e1_2;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Two-argument counterpart of ActionCallback, where kind selects the behaviour. Kinds 1–17 build
+ * dependency definitions, 18–19 compare, and 20–27 fold over coroutine-context elements.
+ */
+public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
+    // Shared instances, one per kind handled in j().
+    public static final ModuleFactory UPDATE_UNDELIVERED = new ModuleFactory(0);
+    public static final ModuleFactory LOCAL_APP_CONFIG_REPOSITORY = new ModuleFactory(1);
+    public static final ModuleFactory PROVIDER_STORE = new ModuleFactory(2);
+    public static final ModuleFactory APP_CONFIG_VIEW_MODEL = new ModuleFactory(3);
+    public static final ModuleFactory TUNNEL_SESSION = new ModuleFactory(4);
+    public static final ModuleFactory HOST_STORE = new ModuleFactory(5);
+    public static final ModuleFactory APP_TEXT_VIEW_MODEL = new ModuleFactory(6);
+    public static final ModuleFactory MMKV_INSTANCE = new ModuleFactory(7);
+    public static final ModuleFactory APP_SERVICE_HOLDER = new ModuleFactory(8);
+    public static final ModuleFactory CONFIG_DATA_SOURCE = new ModuleFactory(9);
+    public static final ModuleFactory CONFIG_FILTER_PROVIDER = new ModuleFactory(10);
+    public static final ModuleFactory CONFIG_REPOSITORY = new ModuleFactory(11);
+    public static final ModuleFactory REMOTE_CONFIG_REPOSITORY = new ModuleFactory(12);
+    public static final ModuleFactory USER_REPOSITORY = new ModuleFactory(13);
+    public static final ModuleFactory CONFIG_VIEW_MODEL = new ModuleFactory(14);
+    public static final ModuleFactory CONNECTION_VIEW_MODEL = new ModuleFactory(15);
+    public static final ModuleFactory CONNECTION_SESSION = new ModuleFactory(16);
+    public static final ModuleFactory USER_VIEW_MODEL = new ModuleFactory(17);
+    public static final ModuleFactory CATEGORY_ORDER = new ModuleFactory(18);
+    public static final ModuleFactory CONFIG_STATE_ORDER = new ModuleFactory(19);
+    public static final ModuleFactory CONTEXT_TO_STRING = new ModuleFactory(20);
+    public static final ModuleFactory CONTEXT_MERGE = new ModuleFactory(21);
+    public static final ModuleFactory CONTEXT_PLUS = new ModuleFactory(22);
+    public static final ModuleFactory KEEP_FLAG = new ModuleFactory(23);
+    public static final ModuleFactory COUNT_ELEMENTS = new ModuleFactory(24);
+    public static final ModuleFactory KEEP_ACCUMULATOR = new ModuleFactory(25);
+    public static final ModuleFactory NULL_ACCUMULATOR = new ModuleFactory(26);
+    public static final ModuleFactory KEEP_STATE = new ModuleFactory(27);
+    public final int kind;
+
+    public ModuleFactory(int i) {
+        super(2);
+        this.kind = i;
+    }
+
+    /**
+     * Argument types depend on kind. A mismatched pair fails with ClassCastException.
+     */
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (kind) {
+            // Kind 0 fails an update that never ran. A null cause is replaced by a
+            // CancellationException so a cause is always present. Scopes other than
+            // UpdateScopeImpl are left alone.
+            case 0: {
+                UpdateScope updateScope = (UpdateScope) obj;
+                Throwable th = (Throwable) obj2;
+                d9.a0_2.h("msg", updateScope);
+                if (updateScope instanceof UpdateScopeImpl) {
+                    UpdateScopeImpl updateScopeImpl = (UpdateScopeImpl) updateScope;
+                    Throwable cause = th == null
+                            ? new CancellationException("DataStore scope was cancelled before updateData could complete")
+                            : th;
+                    e1_2 actorQueue = (ja.o_2) updateScopeImpl.actor;
+                    actorQueue.getClass();
+                    ja.q_2 completion = new ja.q_2(cause, false);
+                    // Completes the pending update exceptionally, retrying while the state is being changed.
+                    Object tryUpdate;
+                    do {
+                        tryUpdate = actorQueue.T(actorQueue.D(), completion);
+                    } while (tryUpdate != m4_2.b && tryUpdate != m4_2.c && tryUpdate == m4_2.d);
+                }
+                return o9.k_2.a;
+            }
+            // In kinds 1–17 the receiver labels mark singletons ("$this$single") and view models
+            // ("$this$viewModel"). The second argument is not otherwise read.
+            case 1: {
+                xb.b_2 koinScope = (xb.b_2) obj;
+                ub.a_2 definitionParams = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope);
+                d9.a0_2.h("it", definitionParams);
+                return new LocalAppConfigRepository((Context) koinScope.a(null, ba.r_2.a(Context.class), null), (MMKV) koinScope.a(null, ba.r_2.a(MMKV.class), null));
+            }
+            case 2: {
+                xb.b_2 koinScope2 = (xb.b_2) obj;
+                ub.a_2 definitionParams2 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope2);
+                d9.a0_2.h("it", definitionParams2);
+                return new ProviderStore(new ProviderDataSource());
+            }
+            case 3: {
+                xb.b_2 koinScope3 = (xb.b_2) obj;
+                ub.a_2 definitionParams3 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$viewModel", koinScope3);
+                d9.a0_2.h("it", definitionParams3);
+                return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.a(null, ba.r_2.a(LocalAppConfigRepository.class), null), (ConfigSource) koinScope3.a(null, ba.r_2.a(ConfigSource.class), null));
+            }
+            case 4: {
+                xb.b_2 koinScope4 = (xb.b_2) obj;
+                ub.a_2 definitionParams4 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope4);
+                d9.a0_2.h("it", definitionParams4);
+                return new TunnelSession(new SessionDataSource());
+            }
+            case 5: {
+                xb.b_2 koinScope5 = (xb.b_2) obj;
+                ub.a_2 definitionParams5 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope5);
+                d9.a0_2.h("it", definitionParams5);
+                return new HostStore((Context) koinScope5.a(null, ba.r_2.a(Context.class), null), (MMKV) koinScope5.a(null, ba.r_2.a(MMKV.class), null));
+            }
+            case 6: {
+                xb.b_2 koinScope6 = (xb.b_2) obj;
+                ub.a_2 definitionParams6 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$viewModel", koinScope6);
+                d9.a0_2.h("it", definitionParams6);
+                return new AppTextViewModel((TunnelSession) koinScope6.a(null, ba.r_2.a(TunnelSession.class), null), (HostStore) koinScope6.a(null, ba.r_2.a(HostStore.class), null));
+            }
+            case 7: {
+                xb.b_2 koinScope7 = (xb.b_2) obj;
+                ub.a_2 definitionParams7 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope7);
+                d9.a0_2.h("it", definitionParams7);
+                return MMKV.c();
+            }
+            case 8: {
+                xb.b_2 koinScope8 = (xb.b_2) obj;
+                ub.a_2 definitionParams8 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope8);
+                d9.a0_2.h("it", definitionParams8);
+                return new AppServiceHolder((Context) koinScope8.a(null, ba.r_2.a(Context.class), null));
+            }
+            case 9: {
+                xb.b_2 koinScope9 = (xb.b_2) obj;
+                ub.a_2 definitionParams9 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope9);
+                d9.a0_2.h("it", definitionParams9);
+                return new ConfigDataSource((Context) koinScope9.a(null, ba.r_2.a(Context.class), null));
+            }
+            case 10: {
+                xb.b_2 koinScope10 = (xb.b_2) obj;
+                ub.a_2 definitionParams10 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope10);
+                d9.a0_2.h("it", definitionParams10);
+                return new ConfigFilterProvider((ConfigDataSource) koinScope10.a(null, ba.r_2.a(ConfigDataSource.class), null));
+            }
+            case 11: {
+                xb.b_2 koinScope11 = (xb.b_2) obj;
+                ub.a_2 definitionParams11 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope11);
+                d9.a0_2.h("it", definitionParams11);
+                return new ConfigRepository((MMKV) koinScope11.a(null, ba.r_2.a(MMKV.class), null));
+            }
+            case 12: {
+                xb.b_2 koinScope12 = (xb.b_2) obj;
+                ub.a_2 definitionParams12 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope12);
+                d9.a0_2.h("it", definitionParams12);
+                return new RemoteConfigRepository(new RemoteConfigDataSource());
+            }
+            case 13: {
+                xb.b_2 koinScope13 = (xb.b_2) obj;
+                ub.a_2 definitionParams13 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope13);
+                d9.a0_2.h("it", definitionParams13);
+                return new UserRepository((MMKV) koinScope13.a(null, ba.r_2.a(MMKV.class), null));
+            }
+            case 14: {
+                xb.b_2 koinScope14 = (xb.b_2) obj;
+                ub.a_2 definitionParams14 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$viewModel", koinScope14);
+                d9.a0_2.h("it", definitionParams14);
+                return new ConfigViewModel((ConfigRepository) koinScope14.a(null, ba.r_2.a(ConfigRepository.class), null), (RemoteConfigRepository) koinScope14.a(null, ba.r_2.a(RemoteConfigRepository.class), null), (UserRepository) koinScope14.a(null, ba.r_2.a(UserRepository.class), null), (ConfigFilterProvider) koinScope14.a(null, ba.r_2.a(ConfigFilterProvider.class), null));
+            }
+            case 15: {
+                xb.b_2 koinScope15 = (xb.b_2) obj;
+                ub.a_2 definitionParams15 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$viewModel", koinScope15);
+                d9.a0_2.h("it", definitionParams15);
+                // Needs eight definitions, including Application rather than Context. Each of
+                // these types must have a definition.
+                return new ConnectionViewModel((Application) koinScope15.a(null, ba.r_2.a(Application.class), null), (MMKV) koinScope15.a(null, ba.r_2.a(MMKV.class), null), (HostStore) koinScope15.a(null, ba.r_2.a(HostStore.class), null), (LocalAppConfigRepository) koinScope15.a(null, ba.r_2.a(LocalAppConfigRepository.class), null), (ConfigRepository) koinScope15.a(null, ba.r_2.a(ConfigRepository.class), null), (UserRepository) koinScope15.a(null, ba.r_2.a(UserRepository.class), null), (ConnectionSession) koinScope15.a(null, ba.r_2.a(ConnectionSession.class), null), (AppServiceHolder) koinScope15.a(null, ba.r_2.a(AppServiceHolder.class), null));
+            }
+            case 16: {
+                xb.b_2 koinScope16 = (xb.b_2) obj;
+                ub.a_2 definitionParams16 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$single", koinScope16);
+                d9.a0_2.h("it", definitionParams16);
+                return new ConnectionSession(new ConnectionDataSource(), new VersionInfo());
+            }
+            case 17: {
+                xb.b_2 koinScope17 = (xb.b_2) obj;
+                ub.a_2 definitionParams17 = (ub.a_2) obj2;
+                d9.a0_2.h("$this$viewModel", koinScope17);
+                d9.a0_2.h("it", definitionParams17);
+                return new UserViewModel((UserRepository) koinScope17.a(null, ba.r_2.a(UserRepository.class), null));
+            }
+            // Sorts ascending by sortOrder: 2 against 5 gives -3, so the first sorts earlier, and
+            // equal orders give 0.
+            case 18: {
+                Category category = (Category) obj;
+                Category category2 = (Category) obj2;
+                d9.a0_2.h("o1", category);
+                d9.a0_2.h("o2", category2);
+                return category.sortOrder - category2.sortOrder;
+            }
+            case 19: {
+                ConfigState configState = (ConfigState) obj;
+                ConfigState configState2 = (ConfigState) obj2;
+                d9.a0_2.h("o1", configState);
+                d9.a0_2.h("o2", configState2);
+                return configState.order - configState2.order;
+            }
+            // Joins elements with ", ". "" and A give "A", then "A" and B give "A, B".
+            case 20: {
+                String str = (String) obj;
+                s9.f_2 element = (s9.f_2) obj2;
+                d9.a0_2.h("acc", str);
+                d9.a0_2.h("element", element);
+                if (str.length() == 0) {
+                    return element.toString();
+                }
+                return str + ", " + element;
+            }
+            case 21:
+                return mergeContext((s9.f_2) obj2, (s9.h_2) obj);
+            case 22:
+                return mergeContext((s9.f_2) obj2, (s9.h_2) obj);
+            // Kinds 23, 25 and the default return the accumulator unchanged; the element is only
+            // cast.
+            case 23: {
+                boolean booleanValue = (Boolean) obj;
+                s9.f_2 element2 = (s9.f_2) obj2;
+                return booleanValue;
+            }
+            // The accumulator grows by one per element, whatever the element is.
+            case 24: {
+                int intValue = ((Number) obj).intValue();
+                s9.f_2 element3 = (s9.f_2) obj2;
+                return Integer.valueOf(intValue + 1);
+            }
+            case 25: {
+                s9.f_2 element4 = (s9.f_2) obj2;
+                return obj;
+            }
+            case 26: {
+                JsonBuilder.rethrow(obj);
+                s9.f_2 element5 = (s9.f_2) obj2;
+                return null;
+            }
+            default: {
+                oa.x_2 elementNotFound = (oa.x_2) obj;
+                s9.f_2 element6 = (s9.f_2) obj2;
+                return elementNotFound;
+            }
+        }
+    }
+
+    public final s9.h_2 mergeContext(s9.f_2 element, s9.h_2 coroutineContext) {
+        s9.h_2 combinedContext = element;
+        switch (kind) {
+            case 21: {
+                d9.a0_2.h("acc", coroutineContext);
+                d9.a0_2.h("element", element);
+                // Keeps the interceptor last so it is found quickly.
+                s9.h_2 minusKey = coroutineContext.u(element.getKey());
+                s9.i_2 empty = s9.i_2.s;
+                // An element whose key is already present replaces the old one, since that key is
+                // taken out first. An empty remainder returns the element on its own.
+                if (minusKey != empty) {
+                    o0_2 interceptorKey = o0_2.E;
+                    s9.e_2 continuationInterceptor = (s9.e_2) minusKey.M(interceptorKey);
+                    if (continuationInterceptor == null) {
+                        combinedContext = new s9.c_2(element, minusKey);
+                    } else {
+                        // When only the interceptor remained, the result is just the interceptor
+                        // paired with the element.
+                        s9.h_2 minusKey2 = minusKey.u(interceptorKey);
+                        combinedContext = minusKey2 == empty ? new s9.c_2(continuationInterceptor, element) : new s9.c_2(continuationInterceptor, new s9.c_2(element, minusKey2));
+                    }
+                }
+                return combinedContext;
+            }
+            default:
+                return coroutineContext.j(element);
+        }
+    }
+}

@@ -1,0 +1,390 @@
+package app.koin;
+
+import aa.l_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import app.config2.AppConfigViewModel;
+import app.config2.AppTextViewModel;
+import app.config2.ConfigViewModel;
+import app.config2.ConnectionViewModel;
+import app.config2.UserViewModel;
+import app.core.AppConfigRepository;
+import app.data.ConfigFilterProvider;
+import app.data.ConfigRepository;
+import app.data.RemoteConfigRepository;
+import app.data.ServerRepository;
+import app.entry.ModuleFactory;
+import app.local.LocalAppConfigRepository;
+import app.profile2.ServerProfile;
+import app.session.ConnectionSession;
+import app.tiles.AppServiceHolder;
+import app.user.UserRepository;
+
+import ba.i_2;
+import ba.r_2;
+
+import com.google.android.gms.internal.measurement.m4_2;
+import com.tencent.mmkv.MMKV;
+
+import d9.a0_2;
+
+import ja.m0_2;
+import ja.t_2;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import n7.p_2;
+
+import app.readonly.m_2;
+
+import store.HostStore;
+import store.RemoteConfigStore;
+
+/** Single-argument lambdas merged into one class; {@code index} selects the behaviour. */
+public final class MultiLambda extends i_2 implements l_2 {
+    /**
+     * Each constant's index selects one branch of l. Indices 2 to 8 are module bodies, and 11 and
+     * 12 are corruption handlers.
+     */
+    public static final MultiLambda EMPTY_LIST_PRODUCER = new MultiLambda(0);
+    public static final MultiLambda PREFERENCE_ENTRY_FORMAT = new MultiLambda(1);
+    public static final MultiLambda CONFIG_MODULE = new MultiLambda(2);
+    public static final MultiLambda STORE_MODULE = new MultiLambda(3);
+    public static final MultiLambda STORAGE_MODULE = new MultiLambda(4);
+    public static final MultiLambda REPOSITORY_MODULE = new MultiLambda(5);
+    public static final MultiLambda CONNECTION_MODULE = new MultiLambda(6);
+    public static final MultiLambda SESSION_MODULE = new MultiLambda(7);
+    public static final MultiLambda USER_MODULE = new MultiLambda(8);
+    public static final MultiLambda PROTOCOL_NAME = new MultiLambda(9);
+    public static final MultiLambda INACTIVE_PROFILE = new MultiLambda(10);
+    public static final MultiLambda SESSIONS_CORRUPTION_HANDLER = new MultiLambda(11);
+    public static final MultiLambda SETTINGS_CORRUPTION_HANDLER = new MultiLambda(12);
+    public static final MultiLambda HEADER_ENTRY_FORMAT = new MultiLambda(13);
+    public static final MultiLambda RANDOM_ALTERNATIVE = new MultiLambda(14);
+    public static final MultiLambda SAME_LINE = new MultiLambda(15);
+    public static final MultiLambda CONTEXT_ELEMENT_CAST = new MultiLambda(16);
+    public static final MultiLambda OTHER_CONTEXT_ELEMENT_CAST = new MultiLambda(17);
+    /**
+     * No constant uses index 18. Index 19 and any other unlisted value reach the default branch of
+     * l.
+     */
+    public static final MultiLambda CLASS_PARAMETER = new MultiLambda(19);
+    public final int index;
+
+    public MultiLambda(int i) {
+        super(1);
+        this.index = i;
+    }
+
+    /**
+     * Index 1 gives an indented "key = value" line. Every other index casts key and value to
+     * String, so ("Accept", "json") gives "Accept: json".
+     */
+    public final String formatEntry(Map.Entry entry) {
+        switch (this.index) {
+            case 1:
+                a0_2.h("entry", entry);
+                // The key must be an n0.e_2, and its field a is printed rather than the key's
+                // toString.
+                return "  " + ((n0.e_2) entry.getKey()).a + " = " + entry.getValue();
+            default:
+                a0_2.h("it", entry);
+                return ((String) entry.getKey()) + ": " + ((String) entry.getValue());
+        }
+    }
+
+    /**
+     * Index 11 logs under the sessions tag and every other index under the settings tag. Both
+     * always return n0.a_2(true).
+     */
+    public final n0.a_2 handleCorruption(k0.a_2 exception) {
+        String sessionsProcessName;
+        String settingsProcessName;
+        switch (this.index) {
+            case 11:
+                a0_2.h("ex", exception);
+                StringBuilder sessionsMessage = new StringBuilder("CorruptionException in sessions DataStore in ");
+                // API 33 and up use myProcessName, and API 28 to 32 use
+                // Application.getProcessName. Older versions, or a null name, fall back to
+                // m4_2.e().
+                if (Build.VERSION.SDK_INT >= 33) {
+                    sessionsProcessName = android.os.Process.myProcessName();
+                    a0_2.g("myProcessName()", sessionsProcessName);
+                } else if (Build.VERSION.SDK_INT < 28 || (sessionsProcessName = Application.getProcessName()) == null) {
+                    sessionsProcessName = m4_2.e();
+                    // With no name the message ends "in ." rather than "in null.".
+                    if (sessionsProcessName == null) {
+                        sessionsProcessName = "";
+                    }
+                }
+                sessionsMessage.append(sessionsProcessName);
+                sessionsMessage.append('.');
+                Log.w("FirebaseSessionsRepo", sessionsMessage.toString(), exception);
+                return new n0.a_2(true);
+            default:
+                a0_2.h("ex", exception);
+                StringBuilder settingsMessage = new StringBuilder("CorruptionException in settings DataStore in ");
+                if (Build.VERSION.SDK_INT >= 33) {
+                    settingsProcessName = android.os.Process.myProcessName();
+                    a0_2.g("myProcessName()", settingsProcessName);
+                } else if (Build.VERSION.SDK_INT < 28 || (settingsProcessName = Application.getProcessName()) == null) {
+                    settingsProcessName = m4_2.e();
+                    if (settingsProcessName == null) {
+                        settingsProcessName = "";
+                    }
+                }
+                settingsMessage.append(settingsProcessName);
+                settingsMessage.append('.');
+                Log.w("SessionsSettings", settingsMessage.toString(), exception);
+                return new n0.a_2(true);
+        }
+    }
+
+    /**
+     * Each case adds definitions keyed by class and root scope with a null qualifier. Singletons
+     * are wrapped in rb.c_2 and join module.b only when module.a is true. View models use rb.a_2
+     * and never join it.
+     */
+    public final void registerModules(tb.a_2 module) {
+        vb.a_2 rootScope = wb.a_2.c;
+        pb.b_2 singleton = pb.b_2.Singleton;
+        pb.b_2 factory = pb.b_2.Factory;
+        switch (this.index) {
+            case 2: {
+                a0_2.h("$this$module", module);
+                pb.a_2 localConfig = new pb.a_2(rootScope, r_2.a(LocalAppConfigRepository.class), ModuleFactory.PreferenceStore, singleton);
+                String localConfigKey = p_2.l(localConfig.b, null, rootScope);
+                rb.c_2 localConfigInstance = new rb.c_2(localConfig);
+                module.a(localConfigKey, localConfigInstance, false);
+                HashSet eagerInstances = module.b;
+                boolean eager = module.a;
+                // eager is read once per case and decides for every singleton registered in that
+                // case.
+                if (eager) {
+                    eagerInstances.add(localConfigInstance);
+                }
+                pb.a_2 appConfig = new pb.a_2(rootScope, r_2.a(AppConfigRepository.class), ModuleFactory.ConfigRepository, singleton);
+                String appConfigKey = p_2.l(appConfig.b, null, rootScope);
+                rb.c_2 appConfigInstance = new rb.c_2(appConfig);
+                module.a(appConfigKey, appConfigInstance, false);
+                if (eager) {
+                    eagerInstances.add(appConfigInstance);
+                }
+                pb.a_2 appConfigViewModel = new pb.a_2(rootScope, r_2.a(AppConfigViewModel.class), ModuleFactory.ConfigViewModel, factory);
+                module.a(p_2.l(appConfigViewModel.b, null, rootScope), new rb.a_2(appConfigViewModel), false);
+                return;
+            }
+            case 3: {
+                a0_2.h("$this$module", module);
+                pb.a_2 remoteStore = new pb.a_2(rootScope, r_2.a(RemoteConfigStore.class), ModuleFactory.RemoteConfigStore, singleton);
+                String remoteStoreKey = p_2.l(remoteStore.b, null, rootScope);
+                rb.c_2 remoteStoreInstance = new rb.c_2(remoteStore);
+                module.a(remoteStoreKey, remoteStoreInstance, false);
+                HashSet eagerInstances = module.b;
+                boolean eager = module.a;
+                if (eager) {
+                    eagerInstances.add(remoteStoreInstance);
+                }
+                pb.a_2 hostStore = new pb.a_2(rootScope, r_2.a(HostStore.class), ModuleFactory.LocalConfigStore, singleton);
+                String hostStoreKey = p_2.l(hostStore.b, null, rootScope);
+                rb.c_2 hostStoreInstance = new rb.c_2(hostStore);
+                module.a(hostStoreKey, hostStoreInstance, false);
+                if (eager) {
+                    eagerInstances.add(hostStoreInstance);
+                }
+                pb.a_2 textViewModel = new pb.a_2(rootScope, r_2.a(AppTextViewModel.class), ModuleFactory.LicenseViewModel, factory);
+                module.a(p_2.l(textViewModel.b, null, rootScope), new rb.a_2(textViewModel), false);
+                return;
+            }
+            case 4: {
+                a0_2.h("$this$module", module);
+                pb.a_2 mmkv = new pb.a_2(rootScope, r_2.a(MMKV.class), ModuleFactory.MmkvDefault, singleton);
+                String mmkvKey = p_2.l(mmkv.b, null, rootScope);
+                rb.c_2 mmkvInstance = new rb.c_2(mmkv);
+                module.a(mmkvKey, mmkvInstance, false);
+                HashSet eagerInstances = module.b;
+                boolean eager = module.a;
+                if (eager) {
+                    eagerInstances.add(mmkvInstance);
+                }
+                pb.a_2 serviceHolder = new pb.a_2(rootScope, r_2.a(AppServiceHolder.class), ModuleFactory.NetworkModule, singleton);
+                String serviceHolderKey = p_2.l(serviceHolder.b, null, rootScope);
+                rb.c_2 serviceHolderInstance = new rb.c_2(serviceHolder);
+                module.a(serviceHolderKey, serviceHolderInstance, false);
+                if (eager) {
+                    eagerInstances.add(serviceHolderInstance);
+                }
+                return;
+            }
+            case 5: {
+                a0_2.h("$this$module", module);
+                pb.a_2 filterProvider = new pb.a_2(rootScope, r_2.a(ConfigFilterProvider.class), ModuleFactory.ServerList, singleton);
+                String filterProviderKey = p_2.l(filterProvider.b, null, rootScope);
+                rb.c_2 filterProviderInstance = new rb.c_2(filterProvider);
+                module.a(filterProviderKey, filterProviderInstance, false);
+                HashSet eagerInstances = module.b;
+                boolean eager = module.a;
+                if (eager) {
+                    eagerInstances.add(filterProviderInstance);
+                }
+                pb.a_2 serverRepository = new pb.a_2(rootScope, r_2.a(ServerRepository.class), ModuleFactory.ServerRepository, singleton);
+                String serverRepositoryKey = p_2.l(serverRepository.b, null, rootScope);
+                rb.c_2 serverRepositoryInstance = new rb.c_2(serverRepository);
+                module.a(serverRepositoryKey, serverRepositoryInstance, false);
+                if (eager) {
+                    eagerInstances.add(serverRepositoryInstance);
+                }
+                pb.a_2 configRepository = new pb.a_2(rootScope, r_2.a(ConfigRepository.class), ModuleFactory.ProfileStore, singleton);
+                String configRepositoryKey = p_2.l(configRepository.b, null, rootScope);
+                rb.c_2 configRepositoryInstance = new rb.c_2(configRepository);
+                module.a(configRepositoryKey, configRepositoryInstance, false);
+                if (eager) {
+                    eagerInstances.add(configRepositoryInstance);
+                }
+                pb.a_2 remoteRepository = new pb.a_2(rootScope, r_2.a(RemoteConfigRepository.class), ModuleFactory.ProfileRepository, singleton);
+                String remoteRepositoryKey = p_2.l(remoteRepository.b, null, rootScope);
+                rb.c_2 remoteRepositoryInstance = new rb.c_2(remoteRepository);
+                module.a(remoteRepositoryKey, remoteRepositoryInstance, false);
+                if (eager) {
+                    eagerInstances.add(remoteRepositoryInstance);
+                }
+                pb.a_2 userRepository = new pb.a_2(rootScope, r_2.a(UserRepository.class), ModuleFactory.AccountStore, singleton);
+                String userRepositoryKey = p_2.l(userRepository.b, null, rootScope);
+                rb.c_2 userRepositoryInstance = new rb.c_2(userRepository);
+                module.a(userRepositoryKey, userRepositoryInstance, false);
+                if (eager) {
+                    eagerInstances.add(userRepositoryInstance);
+                }
+                pb.a_2 configViewModel = new pb.a_2(rootScope, r_2.a(ConfigViewModel.class), ModuleFactory.ServerViewModel, factory);
+                module.a(p_2.l(configViewModel.b, null, rootScope), new rb.a_2(configViewModel), false);
+                return;
+            }
+            case 6: {
+                a0_2.h("$this$module", module);
+                // Only a factory definition is added here, so module.b is left untouched.
+                pb.a_2 connectionViewModel = new pb.a_2(rootScope, r_2.a(ConnectionViewModel.class), ModuleFactory.MainViewModel, factory);
+                module.a(p_2.l(connectionViewModel.b, null, rootScope), new rb.a_2(connectionViewModel), false);
+                return;
+            }
+            case 7: {
+                a0_2.h("$this$module", module);
+                // ConnectionSession is the only definition in this case and follows the same eager
+                // rule as other singletons.
+                pb.a_2 session = new pb.a_2(rootScope, r_2.a(ConnectionSession.class), ModuleFactory.ConnectionRepository, singleton);
+                String sessionKey = p_2.l(session.b, null, rootScope);
+                rb.c_2 sessionInstance = new rb.c_2(session);
+                module.a(sessionKey, sessionInstance, false);
+                if (module.a) {
+                    module.b.add(sessionInstance);
+                }
+                return;
+            }
+            // l routes only index 8 here, and it registers UserViewModel as a factory definition.
+            default: {
+                a0_2.h("$this$module", module);
+                pb.a_2 userViewModel = new pb.a_2(rootScope, r_2.a(UserViewModel.class), ModuleFactory.SettingsViewModel, factory);
+                module.a(p_2.l(userViewModel.b, null, rootScope), new rb.a_2(userViewModel), false);
+                return;
+            }
+        }
+    }
+
+    @Override // aa.l_2
+    public final Object l(Object obj) {
+        // Module registrations return this unit value rather than a result.
+        o9.k_2 unit = o9.k_2.a;
+        switch (this.index) {
+            case 0:
+                // The Context is not otherwise used, and the same m_2.s is returned for every
+                // call.
+                a0_2.h("it", (Context) obj);
+                return m_2.s;
+            case 1:
+                return formatEntry((Map.Entry) obj);
+            // Indices 2 to 8 all register into the module passed in and differ only in the
+            // definitions added.
+            case 2:
+                registerModules((tb.a_2) obj);
+                return unit;
+            case 3:
+                registerModules((tb.a_2) obj);
+                return unit;
+            case 4:
+                registerModules((tb.a_2) obj);
+                return unit;
+            case 5:
+                registerModules((tb.a_2) obj);
+                return unit;
+            case 6:
+                registerModules((tb.a_2) obj);
+                return unit;
+            case 7:
+                registerModules((tb.a_2) obj);
+                return unit;
+            case 8:
+                registerModules((tb.a_2) obj);
+                return unit;
+            case 9:
+                // The "protocol" entry is looked up on obj.g() and returned as a string.
+                String protocol = ((l7.p_2) obj).g().t("protocol").k();
+                a0_2.g("getAsString(...)", protocol);
+                return protocol;
+            case 10:
+                ServerProfile serverProfile = (ServerProfile) obj;
+                a0_2.h("it", serverProfile);
+                // True when either the category or the profile is inactive, and false only when
+                // both are active.
+                return Boolean.valueOf((serverProfile.getCategory().isActive() && serverProfile.isActive()) ? false : true);
+            case 11:
+                return handleCorruption((k0.a_2) obj);
+            case 12:
+                return handleCorruption((k0.a_2) obj);
+            case 13:
+                return formatEntry((Map.Entry) obj);
+            case 14:
+                ha.g_2 matchResult = (ha.g_2) obj;
+                a0_2.h("matchResult", matchResult);
+                // Group 1 of the match holds the alternatives.
+                CharSequence charSequence = (CharSequence) ((ha.e_2) matchResult.a()).get(1);
+                // picks one of the separator-delimited alternatives at random
+                List alternatives = new ha.h_2("[,;|@#]").c(0, charSequence);
+                // Math.random() is in [0, 1), so the truncated index stays within 0 to size - 1.
+                // For example, "a;b|c" gives three alternatives, and 0.7 picks index 2, "c".
+                return (CharSequence) alternatives.get((int) (Math.random() * alternatives.size()));
+            case 15:
+                String line = (String) obj;
+                a0_2.h("line", line);
+                return line;
+            case 16:
+                s9.f_2 element = (s9.f_2) obj;
+                // Indices 16 and 17 narrow a context element to one type and return null when it
+                // is some other element.
+                if (element instanceof t_2) {
+                    return (t_2) element;
+                }
+                return null;
+            case 17:
+                s9.f_2 otherElement = (s9.f_2) obj;
+                if (otherElement instanceof m0_2) {
+                    return (m0_2) otherElement;
+                }
+                return null;
+            case 18:
+                // Index 18 has no constant, ignores the throwable and returns null.
+                Throwable error = (Throwable) obj;
+                return null;
+            default:
+                // The default handles index 19 and any index without a case. obj must be a fa.b_2
+                // or the cast throws.
+                fa.b_2 kClass = (fa.b_2) obj;
+                a0_2.h("it", kClass);
+                return yb.a_2.a(kClass);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.log;
+
+import app.config2.ConnectionViewModel;
+import app.config2.ServiceHolder;
+import app.readonly.CollectionUtils;
+import app.ui.BooleanState;
+
+import core.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import store.SessionStore;
+
+// класс логирования сообщений
+public final class MessageLog {
+    public static final ArrayList buffer;
+    public static final ArrayList sinks;
+    static {
+        ArrayList<LogMessage> messages = new ArrayList<LogMessage>();
+        buffer = messages;
+
+        sinks = new ArrayList();
+    }
+    public static void trimIfFull() {
+        synchronized (buffer) {
+        }
+        // At 1000 or more entries, one stored message is removed per call, so each log call trims
+        // by at most one.
+        if(buffer.size() >= 1000) removeOldest();
+    }
+    public static void removeOldest() {
+        synchronized (buffer) {
+        }
+        buffer.remove(CollectionUtils.first(SessionStore.getMessages()));
+    }
+    public static void dispatch(LogMessage logMessage) {
+        synchronized (sinks) {
+        }
+        // Sinks are cast to ServiceHolder; every holder's service is refreshed for each message.
+        for (ServiceHolder holder : (ArrayList<ServiceHolder>) sinks) {
+            ConnectionViewModel viewModel = holder.service;
+            // A failing sink is printed and skipped, so the remaining sinks still run.
+            try {
+                viewModel.refreshConnections();
+                viewModel.batteryLevel.setValue(new BooleanState(null));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    /**
+     * Trims before adding, so the size check does not count this message.
+     */
+    public final synchronized void log(String message, Object... args) {
+        Intrinsics.checkParameter("message", message);
+        Intrinsics.checkParameter("args", args);
+        MessageLog.trimIfFull();
+        // Copies the varargs array so later changes by the caller do not alter the stored message.
+        args = Arrays.copyOf(args, args.length);
+        long timestamp = System.currentTimeMillis();
+        LogMessage logMessage = new LogMessage(timestamp, message, args);
+        SessionStore.getMessages().add(logMessage);
+        MessageLog.dispatch(logMessage);
+    }
+}

@@ -1,0 +1,67 @@
+package app.measurement;
+
+import android.net.Uri;
+import android.view.InputEvent;
+
+import app.measurement2.DeletionRequest;
+import app.measurement2.MeasurementDataSource;
+import app.measurement2.RegistrationRequest;
+import app.measurement2.WebSourceRequest;
+
+import c5.CoroutineLauncher;
+
+import d9.Intrinsics;
+
+import ja.CoroutineDispatchers;
+
+import n7.CoroutineScopeProvider;
+
+import s5.Deferred;
+
+public final class MeasurementManager2 {
+    public final com.bumptech.glide.d_2 manager;
+
+    public MeasurementManager2(MeasurementDataSource manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Every call builds a new scope and a new DeleteRequestJob that holds this manager. The
+     * launched job is returned as a Deferred, and nothing here waits for it.
+     */
+    public Deferred fetchStatus() {
+        return com.bumptech.glide.d_2.a(CoroutineLauncher.a(CoroutineScopeProvider.a(CoroutineDispatchers.a), new DeleteRequestJob(this, null)));
+    }
+
+    /**
+     * event is passed to AttributionJob as given and may be null. Only uri is named as the
+     * attribution source.
+     */
+    public Deferred registerClickSource(Uri uri, InputEvent event) {
+        Intrinsics.h("attributionSource", uri);
+        return com.bumptech.glide.d_2.a(CoroutineLauncher.a(CoroutineScopeProvider.a(CoroutineDispatchers.a), new AttributionJob(this, uri, event, null)));
+    }
+
+    /**
+     * Uses the same launch path as registerClickSource, but with TriggerJob and no input event.
+     */
+    public Deferred registerTrigger(Uri uri) {
+        Intrinsics.h("trigger", uri);
+        return com.bumptech.glide.d_2.a(CoroutineLauncher.a(CoroutineScopeProvider.a(CoroutineDispatchers.a), new TriggerJob(this, uri, null)));
+    }
+
+    public Deferred registerWebSource(WebSourceRequest request) {
+        Intrinsics.h("request", request);
+        throw null;
+    }
+
+    public Deferred registerWebTrigger(RegistrationRequest request) {
+        Intrinsics.h("request", request);
+        throw null;
+    }
+
+    public Deferred deleteData(DeletionRequest deletionRequest) {
+        Intrinsics.h("deletionRequest", deletionRequest);
+        throw null;
+    }
+}

@@ -1,0 +1,120 @@
+package app.measurement2;
+
+import android.adservices.measurement.MeasurementManager;
+import android.content.Context;
+import android.net.Uri;
+import android.view.InputEvent;
+
+import coroutine.CoroutineScopeProvider;
+
+import d9.a0_2;
+
+import execution.InlineExecutor;
+
+import o9.k_2;
+
+import receivers.ContinuationReceiver;
+
+import resumption.Resumable;
+
+import suspendstate.SuspendMarker;
+
+import suspension.CancellableSuspension;
+
+import util.ArrayLists;
+
+/**
+ * Turns MeasurementManager's callback calls into suspending calls. Each method parks the caller's
+ * continuation and gives the manager a receiver that resumes it. It then returns either a value or
+ * the suspended marker.
+ */
+public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
+    public final MeasurementManager measurementManager;
+
+    public MeasurementDataSource(Context context) {
+        // The service is looked up and cast before super() runs. Every call below reuses this one
+        // manager.
+        Object systemService = context.getSystemService(MeasurementManager.class);
+        a0_2.g("context.getSystemService\u2026:class.java\n            )", systemService);
+        MeasurementManager manager = (MeasurementManager) systemService;
+        super();
+        measurementManager = manager;
+    }
+
+    public Object deleteRegistrations(DeletionRequest deletionRequest, Resumable continuation) {
+        new CancellableSuspension(1, ArrayLists.intercepted(continuation)).initCancellability();
+        MeasurementSupport.checkDeletionSupport();
+        throw null;
+    }
+
+    public Object registerWebSource(RegistrationRequest registrationRequest, Resumable continuation) {
+        new CancellableSuspension(1, ArrayLists.intercepted(continuation)).initCancellability();
+        MeasurementSupport.checkWebSourceSupport();
+        throw null;
+    }
+
+    public Object registerWebTrigger(WebSourceRequest webSourceRequest, Resumable continuation) {
+        new CancellableSuspension(1, ArrayLists.intercepted(continuation)).initCancellability();
+        MeasurementSupport.checkWebTriggerSupport();
+        throw null;
+    }
+
+    @Override
+    public Object l(Resumable continuation) {
+        // The suspension is made cancellable before the manager is called, because the receiver
+        // may resume it at any point after the request is issued.
+        CancellableSuspension suspension = new CancellableSuspension(1, ArrayLists.intercepted(continuation));
+        suspension.initCancellability();
+        InlineExecutor executor = new InlineExecutor(2);
+        ContinuationReceiver receiver = new ContinuationReceiver(suspension);
+        measurementManager.getMeasurementApiStatus(executor, receiver);
+        // This is read only after the request is issued. If the callback already fired, its value
+        // comes back here; otherwise this is the suspended marker and the caller resumes later
+        // through the receiver.
+        Object result = suspension.getResult();
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+            CoroutineScopeProvider.probeSuspended(continuation);
+        }
+        return result;
+    }
+
+    @Override
+    public Object u(Uri uri, InputEvent inputEvent, Resumable continuation) {
+        CancellableSuspension suspension = new CancellableSuspension(1, ArrayLists.intercepted(continuation));
+        suspension.initCancellability();
+        InlineExecutor executor = new InlineExecutor(6);
+        ContinuationReceiver receiver = new ContinuationReceiver(suspension);
+        measurementManager.registerSource(uri, inputEvent, executor, receiver);
+        Object result = suspension.getResult();
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        if (result == suspended) {
+            CoroutineScopeProvider.probeSuspended(continuation);
+        }
+        // Unlike l, a finished registration returns k_2.a, not the value the receiver produced.
+        // The suspended marker is passed through unchanged.
+        if (result == suspended) {
+            return result;
+        }
+        return k_2.a;
+    }
+
+    @Override
+    public Object v(Uri uri, Resumable continuation) {
+        CancellableSuspension suspension = new CancellableSuspension(1, ArrayLists.intercepted(continuation));
+        suspension.initCancellability();
+        InlineExecutor executor = new InlineExecutor(3);
+        ContinuationReceiver receiver = new ContinuationReceiver(suspension);
+        measurementManager.registerTrigger(uri, executor, receiver);
+        // The order matches u: register first, then read the result, so a callback that completes
+        // before getResult() is not missed.
+        Object result = suspension.getResult();
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        if (result == suspended) {
+            CoroutineScopeProvider.probeSuspended(continuation);
+        }
+        if (result == suspended) {
+            return result;
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,102 @@
+package app.net;
+
+import app.jvm.Intrinsics;
+
+import app.text.MatchGroup;
+import app.text.MatchGroups;
+import app.text.MatchResultImpl;
+import app.text.NumberParser;
+import app.text.StringMatcher;
+
+import app.util.StringBuilders;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class HostAddress {
+    public final String url;
+    public final String method;
+    public final int port;
+    public final String host;
+    public final String path;
+    public final String query;
+    public final String fragment;
+
+    public HostAddress(String url, String method) {
+        String host;
+        Intrinsics.checkNotNullParameter("url", url);
+        this.url = url;
+        this.method = method;
+        Pattern pattern = Pattern.compile("^(?:(https?)://)?([^/?#]+)(?::(\\d+))?([^?#]*)(?:\\?([^#]*))?(?:#(.*))?$");
+        Intrinsics.checkNotNullExpressionValue("compile(pattern)", pattern);
+        Matcher matcher = pattern.matcher(url);
+        Intrinsics.checkNotNullExpressionValue("nativePattern.matcher(input)", matcher);
+        MatchResultImpl matchResultImpl = !matcher.find(0) ? null : new MatchResultImpl(matcher, url);
+        if (matchResultImpl == null) {
+            throw new IllegalArgumentException("Invalid URL");
+        }
+        MatchGroups matchGroups = matchResultImpl.groups;
+        MatchGroup schemeGroup = matchGroups.get(1);
+        String scheme = schemeGroup != null ? schemeGroup.value : null;
+        if (scheme == null) {
+            // Without an explicit scheme, CONNECT requests are treated as https
+            scheme = Intrinsics.areEqual(method, "CONNECT") ? "https" : "http";
+        }
+        MatchGroup authorityGroup = matchGroups.get(2);
+        String authority = authorityGroup != null ? authorityGroup.value : null;
+        if (authority == null) {
+            throw new IllegalArgumentException("Invalid URL");
+        }
+        host = (String) StringMatcher.splitToList(authority, new String[]{":"}, 0, 6).get(0);
+        if (host == null) {
+            throw new IllegalArgumentException("Invalid URL");
+        }
+        this.host = host;
+        MatchGroup portGroup = matchGroups.get(3);
+        String portText = portGroup != null ? portGroup.value : null;
+        Integer intOrNull = portText != null ? NumberParser.toIntOrNull(portText) : null;
+        if (intOrNull != null) {
+            this.port = intOrNull.intValue();
+        } else if (Intrinsics.areEqual(scheme, "http")) {
+            this.port = 80;
+        } else if (Intrinsics.areEqual(scheme, "https")) {
+            this.port = 443;
+        } else {
+            throw new IllegalArgumentException("Unknown scheme: ".concat(scheme));
+        }
+        MatchGroup pathGroup = matchGroups.get(4);
+        String pathText = pathGroup != null ? pathGroup.value : null;
+        this.path = pathText == null ? "" : pathText;
+        MatchGroup queryGroup = matchGroups.get(5);
+        String queryText = queryGroup != null ? queryGroup.value : null;
+        this.query = queryText == null ? "" : queryText;
+        MatchGroup fragmentGroup = matchGroups.get(6);
+        String fragmentText = fragmentGroup != null ? fragmentGroup.value : null;
+        this.fragment = fragmentText == null ? "" : fragmentText;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HostAddress)) {
+            return false;
+        }
+        HostAddress hostAddress = (HostAddress) obj;
+        return Intrinsics.areEqual(this.url, hostAddress.url) && Intrinsics.areEqual(this.method, hostAddress.method);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.method.hashCode() + (this.url.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("URL(url=");
+        sb.append(this.url);
+        sb.append(", method=");
+        return StringBuilders.appendAndBuild(sb, this.method, ')');
+    }
+}

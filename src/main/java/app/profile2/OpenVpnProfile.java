@@ -1,0 +1,60 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+public class OpenVpnProfile extends ServerProfile {
+    private String openvpn;
+    private Endpoint proxy;
+    private DnsServer dnsServer;
+
+    static {
+        Protect.registerNativesForClass(14, OpenVpnProfile.class);
+        Hidden0.special_clinit_14_30(OpenVpnProfile.class);
+    }
+
+    public OpenVpnProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        a0_2.h("openvpn", openvpn);
+        a0_2.h("proxy", proxy);
+        a0_2.h("dnsServer", dnsServer);
+        // Arguments reach the parent in the same order; the three OpenVPN fields stay in this
+        // class.
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
+        this.openvpn = openvpn;
+        this.proxy = proxy;
+        this.dnsServer = dnsServer;
+    }
+
+    @Override // app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    /**
+     * Kotlin default-argument constructor. Bit 1 of defaults replaces id with 0 and bit 4 replaces
+     * categoryId with 0. Everything else passes through, so mode has no default here. Example:
+     * defaults = 5 gives id 0 and categoryId 0. The marker is never read.
+     */
+    public /* synthetic */ OpenVpnProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer, int defaults, KotlinDefaultsMarker marker) {
+        this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
+    }
+}

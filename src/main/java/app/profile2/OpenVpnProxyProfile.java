@@ -1,0 +1,58 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+public final class OpenVpnProxyProfile extends OpenVpnProfile {
+    private String payload;
+
+    static {
+        Protect.registerNativesForClass(15, OpenVpnProxyProfile.class);
+        Hidden0.special_clinit_15_30(OpenVpnProxyProfile.class);
+    }
+
+    /**
+     * The parameter order differs from the parent's: openvpn comes before auth here but is passed
+     * after category. payload is the only field this class stores.
+     */
+    public OpenVpnProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, String openvpn, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("openvpn", openvpn);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        a0_2.h("proxy", proxy);
+        a0_2.h("dnsServer", dnsServer);
+        a0_2.h("payload", payload);
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
+        this.payload = payload;
+    }
+
+    @Override // app.profile2.OpenVpnProfile, app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    /**
+     * mode is the eleventh argument, so its default bit is 1024, not 512 as in the SSH and SSL
+     * classes. Example: defaults = 1025 gives id 0 and mode "OVPN_PROXY".
+     */
+    public /* synthetic */ OpenVpnProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, String openvpn, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, int defaults, KotlinDefaultsMarker marker) {
+        this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, openvpn, auth, (defaults & 1024) != 0 ? "OVPN_PROXY" : mode, urlCheckUser, icon, category, proxy, dnsServer, payload);
+    }
+}

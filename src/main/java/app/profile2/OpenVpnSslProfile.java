@@ -1,0 +1,67 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+/**
+ * Adds sni and tlsVersion to an OpenVPN profile. Only tlsVersion has a setter; sni is fixed once
+ * built.
+ */
+public class OpenVpnSslProfile extends OpenVpnProfile {
+    private String sni;
+    private String tlsVersion;
+
+    static {
+        Protect.registerNativesForClass(16, OpenVpnSslProfile.class);
+        Hidden0.special_clinit_16_50(OpenVpnSslProfile.class);
+    }
+
+    public OpenVpnSslProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer, String sni, String tlsVersion) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        a0_2.h("openvpn", openvpn);
+        a0_2.h("proxy", proxy);
+        a0_2.h("dnsServer", dnsServer);
+        a0_2.h("sni", sni);
+        a0_2.h("tlsVersion", tlsVersion);
+        // The parent receives the first sixteen arguments in order. sni and tlsVersion are stored
+        // here, not passed up.
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
+        this.sni = sni;
+        this.tlsVersion = tlsVersion;
+    }
+
+    @Override // app.profile2.OpenVpnProfile, app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    public final native String getTlsVersion();
+
+    public final native void setTlsVersion(String tlsVersion);
+
+    /**
+     * Bits 1, 4 and 512 default id, categoryId and mode. Example: defaults = 516 gives categoryId
+     * 0 and mode "OVPN_SSL", while id keeps its argument.
+     */
+    public /* synthetic */ OpenVpnSslProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer, String sni, String tlsVersion, int defaults, KotlinDefaultsMarker marker) {
+        this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "OVPN_SSL" : mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer, sni, tlsVersion);
+    }
+}

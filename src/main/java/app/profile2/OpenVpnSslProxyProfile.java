@@ -1,0 +1,62 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+public final class OpenVpnSslProxyProfile extends OpenVpnSslProfile {
+    private String payload;
+
+    static {
+        Protect.registerNativesForClass(17, OpenVpnSslProxyProfile.class);
+        Hidden0.special_clinit_17_30(OpenVpnSslProxyProfile.class);
+    }
+
+    /**
+     * The parameter order is not the parent's: proxy, dnsServer and payload come before openvpn,
+     * sni and tlsVersion here, and the call to super reorders them. Keep both lists in step when
+     * adding a field.
+     */
+    public OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        a0_2.h("proxy", proxy);
+        a0_2.h("dnsServer", dnsServer);
+        a0_2.h("payload", payload);
+        a0_2.h("openvpn", openvpn);
+        a0_2.h("sni", sni);
+        a0_2.h("tlsVersion", tlsVersion);
+        // payload is the only field this class stores itself.
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer, sni, tlsVersion);
+        this.payload = payload;
+    }
+
+    @Override // app.profile2.OpenVpnSslProfile, app.profile2.OpenVpnProfile, app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    /**
+     * Bit 512 sets mode to "OVPN_SSL_PROXY". The parent's defaulting constructor is not called, so
+     * its "OVPN_SSL" default never applies. Example: defaults = 513 also gives id 0.
+     */
+    public /* synthetic */ OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion, int defaults, KotlinDefaultsMarker marker) {
+        this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "OVPN_SSL_PROXY" : mode, urlCheckUser, icon, category, proxy, dnsServer, payload, openvpn, sni, tlsVersion);
+    }
+}

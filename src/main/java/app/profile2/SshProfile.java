@@ -1,0 +1,83 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+/**
+ * payload, server, dnsServer and udpPorts can all be replaced through setters after construction,
+ * unlike the final fields in ServerProfile.
+ */
+public class SshProfile extends ServerProfile {
+    private String payload;
+    private Endpoint server;
+    private DnsServer dnsServer;
+    private List<Integer> udpPorts;
+
+    static {
+        Protect.registerNativesForClass(18, SshProfile.class);
+        Hidden0.special_clinit_18_110(SshProfile.class);
+    }
+
+    public SshProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        a0_2.h("payload", payload);
+        a0_2.h("server", server);
+        a0_2.h("dnsServer", dnsServer);
+        a0_2.h("udpPorts", udpPorts);
+        // Arguments up to category go to the parent unchanged; the four SSH fields stay in this
+        // class.
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
+        this.payload = payload;
+        this.server = server;
+        this.dnsServer = dnsServer;
+        this.udpPorts = udpPorts;
+    }
+
+    @Override // app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    public final native DnsServer getDnsServer();
+
+    public final native String getPayload();
+
+    public final native Endpoint getServer();
+
+    public final native List<Integer> getUdpPorts();
+
+    public final native void setDnsServer(DnsServer dnsServer);
+
+    public final native void setPayload(String payload);
+
+    public final native void setServer(Endpoint server);
+
+    public final native void setUdpPorts(List<Integer> udpPorts);
+
+    /**
+     * Each bit matches an argument position: 1 is id, 4 is categoryId, and 512 is mode, the tenth
+     * argument. Example: defaults = 512 keeps id and categoryId and sets mode to "SSH_DIRECT". The
+     * marker only keeps this signature apart and is never read.
+     */
+    public /* synthetic */ SshProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, KotlinDefaultsMarker marker) {
+        this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSH_DIRECT" : mode, urlCheckUser, icon, category, payload, server, dnsServer, udpPorts);
+    }
+}

@@ -1,0 +1,63 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+public final class SshProxyProfile extends SshProfile {
+    private Endpoint proxy;
+
+    static {
+        Protect.registerNativesForClass(19, SshProxyProfile.class);
+        Hidden0.special_clinit_19_50(SshProxyProfile.class);
+    }
+
+    /**
+     * proxy sits between server and dnsServer in this parameter list but is not passed up. The
+     * parent gets server, dnsServer and udpPorts with proxy left out.
+     */
+    public SshProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List<Integer> udpPorts) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        a0_2.h("payload", payload);
+        a0_2.h("server", server);
+        a0_2.h("proxy", proxy);
+        a0_2.h("dnsServer", dnsServer);
+        a0_2.h("udpPorts", udpPorts);
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, payload, server, dnsServer, udpPorts);
+        this.proxy = proxy;
+    }
+
+    @Override // app.profile2.SshProfile, app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    public final native Endpoint getProxy();
+
+    public final native void setProxy(Endpoint proxy);
+
+    /**
+     * Same bit layout as SshProfile, with mode defaulting to "SSH_PROXY". Example: defaults = 517
+     * gives id 0, categoryId 0 and that mode.
+     */
+    public /* synthetic */ SshProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List udpPorts, int defaults, KotlinDefaultsMarker marker) {
+        this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSH_PROXY" : mode, urlCheckUser, icon, category, payload, server, proxy, dnsServer, udpPorts);
+    }
+}

@@ -1,0 +1,73 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+/**
+ * Stores server, dnsServer and udpPorts alongside sni and tlsVersion. Only tlsVersion has a getter
+ * and setter here.
+ */
+public class SslProfile extends ServerProfile {
+    private String sni;
+    private String tlsVersion;
+    private Endpoint server;
+    private DnsServer dnsServer;
+    private List<Integer> udpPorts;
+
+    static {
+        Protect.registerNativesForClass(20, SslProfile.class);
+        Hidden0.special_clinit_20_50(SslProfile.class);
+    }
+
+    public SslProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        a0_2.h("sni", sni);
+        a0_2.h("tlsVersion", tlsVersion);
+        a0_2.h("server", server);
+        a0_2.h("dnsServer", dnsServer);
+        a0_2.h("udpPorts", udpPorts);
+        // Only the shared fields go to the parent; the five SSL fields are assigned after it
+        // returns.
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
+        this.sni = sni;
+        this.tlsVersion = tlsVersion;
+        this.server = server;
+        this.dnsServer = dnsServer;
+        this.udpPorts = udpPorts;
+    }
+
+    @Override // app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    public final native String getTlsVersion();
+
+    public final native void setTlsVersion(String tlsVersion);
+
+    /**
+     * Bits 1, 4 and 512 set id, categoryId and mode to 0, 0 and "SSL_DIRECT". Example: defaults =
+     * 4 changes only categoryId.
+     */
+    public /* synthetic */ SslProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, KotlinDefaultsMarker marker) {
+        this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSL_DIRECT" : mode, urlCheckUser, icon, category, sni, tlsVersion, server, dnsServer, udpPorts);
+    }
+}

@@ -1,0 +1,72 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+public final class SslProxyProfile extends SslProfile {
+    private String payload;
+    private Endpoint proxy;
+
+    static {
+        Protect.registerNativesForClass(21, SslProxyProfile.class);
+        Hidden0.special_clinit_21_70(SslProxyProfile.class);
+    }
+
+    /**
+     * payload comes between tlsVersion and server, and proxy between server and dnsServer. Both
+     * are left out of the call to super, which expects sni, tlsVersion, server, dnsServer and
+     * udpPorts in that order.
+     */
+    public SslProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List<Integer> udpPorts) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        a0_2.h("sni", sni);
+        a0_2.h("tlsVersion", tlsVersion);
+        a0_2.h("payload", payload);
+        a0_2.h("server", server);
+        a0_2.h("proxy", proxy);
+        a0_2.h("dnsServer", dnsServer);
+        a0_2.h("udpPorts", udpPorts);
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, sni, tlsVersion, server, dnsServer, udpPorts);
+        this.payload = payload;
+        this.proxy = proxy;
+    }
+
+    @Override // app.profile2.SslProfile, app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    public final native String getPayload();
+
+    public final native Endpoint getProxy();
+
+    public final native void setPayload(String payload);
+
+    public final native void setProxy(Endpoint proxy);
+
+    /**
+     * mode defaults to "SSL_PROXY" on bit 512. This calls the primary constructor of this class,
+     * so the parent's "SSL_DIRECT" default never applies. Example: defaults = 513 also gives id 0.
+     */
+    public /* synthetic */ SslProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List udpPorts, int defaults, KotlinDefaultsMarker marker) {
+        this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSL_PROXY" : mode, urlCheckUser, icon, category, sni, tlsVersion, payload, server, proxy, dnsServer, udpPorts);
+    }
+}

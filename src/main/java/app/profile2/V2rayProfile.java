@@ -1,0 +1,59 @@
+package app.profile2;
+
+import app.profile.AccountEntry;
+
+import connection.Auth;
+
+import d9.a0_2;
+
+import java.util.List;
+
+import markers.KotlinDefaultsMarker;
+
+import l7.s_2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+/**
+ * Holds one v2ray string beyond the shared fields, with a getter and setter.
+ */
+public final class V2rayProfile extends ServerProfile {
+    private String v2ray;
+
+    static {
+        Protect.registerNativesForClass(22, V2rayProfile.class);
+        Hidden0.special_clinit_22_50(V2rayProfile.class);
+    }
+
+    /**
+     * v2ray comes before auth in this list but is not passed to the parent.
+     */
+    public V2rayProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category) {
+        a0_2.h("userId", userId);
+        a0_2.h("name", name);
+        a0_2.h("cdns", cdns);
+        a0_2.h("status", status);
+        a0_2.h("v2ray", v2ray);
+        a0_2.h("auth", auth);
+        a0_2.h("mode", mode);
+        a0_2.h("category", category);
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
+        this.v2ray = v2ray;
+    }
+
+    @Override // app.profile2.ServerProfile
+    public native s_2 createJson();
+
+    public final native String getV2ray();
+
+    public final native void setV2ray(String v2ray);
+
+    /**
+     * Only mode has a default here: bit 1024, for the eleventh argument, gives "V2RAY". id and
+     * categoryId always pass through, so bits 1 and 4 have no effect.
+     */
+    public /* synthetic */ V2rayProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, int defaults, KotlinDefaultsMarker marker) {
+        this(id, userId, categoryId, name, description, cdns, status, sorter, v2ray, auth, (defaults & 1024) != 0 ? "V2RAY" : mode, urlCheckUser, icon, category);
+    }
+}

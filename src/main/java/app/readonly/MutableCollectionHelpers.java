@@ -1,0 +1,58 @@
+package app.readonly;
+
+import core.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import ranges.IndexRange;
+import ranges.IndexRangeIterator;
+
+public abstract class MutableCollectionHelpers extends CollectionBase {
+    public static final void addAllTo(Iterable elements, ArrayList collection) {
+        Intrinsics.checkParameter("<this>", collection);
+        Intrinsics.checkParameter("elements", elements);
+        // Collections are added with one addAll call; other iterables are added one element at a
+        // time.
+        if (elements instanceof Collection) {
+            collection.addAll((Collection) elements);
+            return;
+        }
+        for (Object element : elements) {
+            collection.add(element);
+        }
+    }
+
+    // Removes in place every element the callback accepts, keeping the order of the rest
+    public static final void removeWhere(ArrayList list, callbacks.ConfigCallback callback) {
+        // writeIndex counts kept elements; each kept element moves down to that slot. An empty
+        // list gives the range 0..-1, so nothing runs.
+        int writeIndex = 0;
+        IndexRange range = new IndexRange(0, lists.ArrayLists.lastIndex(list));
+        IndexRangeIterator iterator = range.iterator();
+        while (iterator.hasMore) {
+            int i = iterator.nextInt();
+            Object value = list.get(i);
+            // The callback must return a Boolean and is called once per element, in order.
+            boolean matches = ((Boolean) callback.invoke(value)).booleanValue();
+            if (!matches) {
+                if (writeIndex != i) {
+                    list.set(writeIndex, value);
+                }
+                writeIndex++;
+            }
+        }
+        // Cuts the tail from the end backwards so nothing shifts. E.g. size 5 with 3 kept removes
+        // index 4, then index 3.
+        if (writeIndex < list.size()) {
+            int last = lists.ArrayLists.lastIndex(list);
+            if (writeIndex <= last) {
+                while (true) {
+                    list.remove(last);
+                    if (last == writeIndex) break;
+                    last--;
+                }
+            }
+        }
+    }
+}

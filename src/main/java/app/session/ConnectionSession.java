@@ -1,0 +1,41 @@
+package app.session;
+
+import app.entry.DispatchLambda;
+
+import app.proto.SessionBase;
+import app.proto.SessionFactory;
+
+import app.telemetry.DefaultTransportModule;
+import app.telemetry.TransportModule;
+import app.telemetry.VersionInfo;
+
+import o9.LazyValue2;
+
+import protect0.Protect;
+import protect0.hidden.Hidden0;
+
+public final class ConnectionSession extends SessionBase {
+
+    public final LazyValue2 scope;
+    public final VersionInfo config;
+    public final TransportModule connection;
+
+    static {
+        Protect.registerNativesForClass(11, ConnectionSession.class);
+        Hidden0.special_clinit_11_20(ConnectionSession.class);
+    }
+
+    /**
+     * The parameter is the concrete DefaultTransportModule, but it is stored through the
+     * TransportModule type.
+     */
+    public ConnectionSession(DefaultTransportModule connection, VersionInfo config) {
+        this.connection = connection;
+        this.config = config;
+        // DispatchLambda receives this session while the constructor is still running. connection
+        // and config are assigned first so they are set if it reads them.
+        this.scope = new LazyValue2(new DispatchLambda(13, this));
+    }
+
+    public static final native SessionFactory getSessionState(ConnectionSession connectionSession);
+}

@@ -1,0 +1,109 @@
+package app.tiles;
+
+import functions.ComparisonFunction;
+
+import com.quatanix.presenter.services.DtFirebaseMessagingService;
+import com.google.android.gms.internal.measurement.m4_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import messages.MessageType;
+import core.Unit;
+import continuations.Continuation;
+import app.coroutines.SuspendLambdaBase;
+import launching.CoroutineLauncher;
+import retry.RetryWithBackoff;
+import appconfig.AppConfigHandler;
+import appconfig.AppConfigRetry;
+import appconfig.LocalAppConfigRepository;
+import store.HostStore;
+import store.TunnelEntry;
+import store.TunnelSession;
+
+/**
+ * Coroutine body that applies one pushed update action to local storage. Every path ends with
+ * Unit, so errors never reach the launcher.
+ */
+public final class ConfigUpdateHandler extends SuspendLambdaBase implements ComparisonFunction {
+    public final String action;
+    public final DtFirebaseMessagingService service;
+
+    public ConfigUpdateHandler(String action, DtFirebaseMessagingService service, Continuation continuation) {
+        super(2, continuation);
+        this.action = action;
+        this.service = service;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConfigUpdateHandler(this.action, this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConfigUpdateHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String action = this.action;
+        CoroutineLauncher.throwOnFailure(obj);
+        // With no payload nothing is done, whatever the action is.
+        String payload = m4_2.i;
+        if (payload == null) {
+            return Unit.INSTANCE;
+        }
+        try {
+            // Locale.ROOT makes the uppercase mapping independent of the device locale, so the
+            // match does not change with the language setting.
+            String upperCase = action.toUpperCase(Locale.ROOT);
+            // The case labels are String hash codes of the three action names. The equals check in
+            // each case rejects a colliding string, which is then logged as unknown.
+            switch (upperCase.hashCode()) {
+                case -1054502179:
+                    if (upperCase.equals("APP_TEXT_UPDATE")) {
+                        // Selector 0 reads the version and selector 1 reads the texts, each
+                        // retried by RetryWithBackoff. The version is stored only after saveTexts
+                        // returns, so a failed save leaves the old version in place.
+                        int version = ((Number) RetryWithBackoff.run(new TunnelEntry(payload, (TunnelSession) this.service.tunnelSession.getValue(), 0))).intValue();
+                        List hostInfo = (List) RetryWithBackoff.run(new TunnelEntry(payload, (TunnelSession) this.service.tunnelSession.getValue(), 1));
+                        ((HostStore) this.service.hostStore.getValue()).saveTexts(hostInfo);
+                        ((HostStore) this.service.hostStore.getValue()).storage.put("app_text_version", String.valueOf(version));
+                        // Listeners are notified only after both writes have succeeded.
+                        MessageType.dispatch(MessageType.MSG_APP_TEXT_UPDATE, this.service);
+                        return Unit.INSTANCE;
+                    }
+                    System.out.println((Object) ("Unknown action received: " + action));
+                    return Unit.INSTANCE;
+                case 577773224:
+                    if (upperCase.equals("APP_CONFIG_UPDATE")) {
+                        // Same two reads as the text update, but the config result is cast to
+                        // String before it is stored.
+                        int version = ((Number) RetryWithBackoff.run(new AppConfigRetry(payload, (AppConfigHandler) this.service.appConfigSource.getValue(), 0))).intValue();
+                        Object config = RetryWithBackoff.run(new AppConfigRetry(payload, (AppConfigHandler) this.service.appConfigSource.getValue(), 1));
+                        ((LocalAppConfigRepository) this.service.localAppConfigRepository.getValue()).storage.put("app_config", (String) config);
+                        ((LocalAppConfigRepository) this.service.localAppConfigRepository.getValue()).storage.put("app_config_version", String.valueOf(version));
+                        MessageType.dispatch(MessageType.MSG_APP_CONFIG_UPDATE, this.service);
+                        return Unit.INSTANCE;
+                    }
+                    System.out.println((Object) ("Unknown action received: " + action));
+                    return Unit.INSTANCE;
+                case 1138386022:
+                    if (upperCase.equals("CONFIG_UPDATE")) {
+                        // The whole payload is passed on unparsed.
+                        DtFirebaseMessagingService.processConfigUpdate(this.service, payload);
+                        return Unit.INSTANCE;
+                    }
+                    System.out.println((Object) ("Unknown action received: " + action));
+                    return Unit.INSTANCE;
+                default:
+                    System.out.println((Object) ("Unknown action received: " + action));
+                    return Unit.INSTANCE;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.tiles;
+
+import functions.ComparisonFunction;
+
+import com.quatanix.presenter.services.LimiterAndroidService;
+
+import core.Unit;
+import continuations.Continuation;
+import app.coroutines.SuspendLambdaBase;
+import launching.CoroutineLauncher;
+import status.SessionStore;
+import store.HostStore;
+
+/**
+ * Coroutine body that returns the HostStore limiter entries wrapped by SessionStore.wrap.
+ * Exceptions from the read are not caught here.
+ */
+public final class LimiterStatusLoader extends SuspendLambdaBase implements ComparisonFunction {
+    public final LimiterAndroidService service;
+
+    public LimiterStatusLoader(LimiterAndroidService service, Continuation continuation) {
+        super(2, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LimiterStatusLoader(this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LimiterStatusLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resume value carries a failure, before any store access.
+        CoroutineLauncher.throwOnFailure(obj);
+        return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).readLimiterEntries());
+    }
+}

@@ -1,0 +1,300 @@
+package app.tiles;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import com.android.br.tconnect.R;
+import com.quatanix.presenter.services.QSTileService;
+import com.tencent.mmkv.MMKV;
+
+import checks.Checks;
+
+import jobs.CoroutineDispatchers;
+import jobs.Job;
+
+import java.lang.ref.SoftReference;
+import java.util.Timer;
+
+import app.profile.Account;
+import app.profile.ConfigItem;
+import app.profile2.ServerProfile;
+import credentials.Auth;
+import app.ui.BooleanState;
+import status.SessionStore;
+import viewmodels.AppConfigEntry;
+import app.config2.ConnectionViewModel;
+import net.NetworkUtils;
+import launching.CoroutineLauncher;
+import timers.ViewModelTimerTask;
+
+/**
+ * Receives connection state broadcasts; mode 0 serves the quick settings tile,
+ * mode 1 the connection view model.
+ */
+public final class TileActionReceiver extends BroadcastReceiver {
+    /**
+     * 0 means serviceRef holds a QSTileService and 1 means a ConnectionViewModel. Each constructor
+     * fixes the mode, and onReceive casts the reference by it.
+     */
+    public final int mode;
+    /**
+     * A soft reference, so this receiver alone does not keep the service or view model alive. Once
+     * it is cleared, broadcasts are ignored.
+     */
+    public final SoftReference serviceRef;
+
+    public TileActionReceiver(QSTileService service) {
+        super();
+        this.mode = 0;
+        this.serviceRef = new SoftReference<>(service);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.mode) {
+            case 0:
+                if (this.serviceRef.get() != null) {
+                    // The reference is read a second time and may have been cleared in between,
+                    // hence the null checks below.
+                    QSTileService qSTileService = (QSTileService) this.serviceRef.get();
+                    // A missing "key" extra falls back to code 0 and goes through stateFromCode
+                    // like any other code.
+                    int intExtra = intent.getIntExtra("key", 0);
+                    // Connected ordinals set tile state 2 and disconnected ones set 1. Connecting
+                    // ordinals also set 2, so the tile stays active while a connection is in
+                    // progress. Other ordinals leave the tile unchanged.
+                    switch (SessionStore.stateFromCode(intExtra).ordinal()) {
+                        case 2:
+                        case 5:
+                            if (qSTileService != null) {
+                                qSTileService.connectionState = "CONNECTED";
+                            }
+                            if (qSTileService != null) {
+                                QSTileService.updateTile(qSTileService, 2);
+                            }
+                            return;
+                        case 3:
+                        case 12:
+                            if (qSTileService != null) {
+                                qSTileService.connectionState = "DISCONNECTED";
+                            }
+                            if (qSTileService != null) {
+                                QSTileService.updateTile(qSTileService, 1);
+                            }
+                            return;
+                        case 4:
+                        case 7:
+                        case 9:
+                        case 14:
+                            if (qSTileService != null) {
+                                qSTileService.connectionState = "CONNECTING";
+                            }
+                            if (qSTileService != null) {
+                                QSTileService.updateTile(qSTileService, 2);
+                            }
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                return;
+            default:
+                // Any mode other than 0 lands here and assumes serviceRef holds a
+                // ConnectionViewModel.
+                ConnectionViewModel connectionViewModel = (ConnectionViewModel) this.serviceRef.get();
+                if (connectionViewModel != null) {
+                    int intExtra2 = intent.getIntExtra("key", 0);
+                    String stringExtra = intent.getStringExtra("content");
+                    int ordinal = SessionStore.stateFromCode(intExtra2).ordinal();
+                    AppServiceHolder lastSeenService = connectionViewModel.updateLastSeenService;
+                    // Assigned only on the paths that break out of the switch. Every other case
+                    // returns, so the sound is played only for connected and auth-failed states.
+                    int sound;
+                    switch (ordinal) {
+                        case 2:
+                            connectionViewModel.setConnectionState("CONNECTED");
+                            return;
+                        case 3:
+                        case 6:
+                        // On disconnect the last-seen job is cancelled and set to null, so the
+                        // next connect can start a new one.
+                        case 12: {
+                            BooleanState event = new BooleanState(null);
+                            connectionViewModel.warning.post(event);
+                            connectionViewModel.setConnectionState("DISCONNECTED");
+                            Job lastSeenJob = lastSeenService.lastSeenJob;
+                            if (lastSeenJob != null) {
+                                Checks.cancel(lastSeenJob);
+                            }
+                            lastSeenService.lastSeenJob = null;
+                            return;
+                        }
+                        case 4:
+                            connectionViewModel.setConnectionState("CONNECTING");
+                            return;
+                        // Posts the connect events, then may re-register the user, start last-seen
+                        // updates and play the connected sound.
+                        case 5: {
+                            BooleanState connectedEvent = new BooleanState(null);
+                            connectionViewModel.connectedEvent.post(connectedEvent);
+                            BooleanState sessionStartEvent = new BooleanState(null);
+                            connectionViewModel.sessionStartEvent.post(sessionStartEvent);
+                            BooleanState refreshEvent = new BooleanState(null);
+                            connectionViewModel.refreshEvent.post(refreshEvent);
+                            connectionViewModel.setConnectionState("CONNECTED");
+                            MMKV mMKV = connectionViewModel.mmkv;
+                            // Stays "" when every source below is null. Only null is checked, so
+                            // an empty auth username still wins over the stored user.
+                            String username = "";
+                            String string = mMKV.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "");
+                            ConfigItem user = connectionViewModel.userRepository.getUser();
+                            ServerProfile profile = connectionViewModel.configRepository.getSelected();
+                            Auth auth = profile != null ? profile.getAuth() : null;
+                            // Username falls back to the stored user, then to the V2Ray UUID.
+                            String authUsername = auth != null ? auth.getUsername() : null;
+                            if (authUsername != null) {
+                                username = authUsername;
+                            } else {
+                                String userName = user.getUsername();
+                                if (userName != null) {
+                                    username = userName;
+                                } else {
+                                    String v2rayUUID = auth != null ? auth.getV2rayUUID() : null;
+                                    if (v2rayUUID != null) {
+                                        username = v2rayUUID;
+                                    } else {
+                                        String uuid = user.getUuid();
+                                        if (uuid != null) {
+                                            username = uuid;
+                                        }
+                                    }
+                                }
+                            }
+                            String appId = NetworkUtils.getAppId(connectionViewModel.appContext());
+                            // The config entry is sent only when the resolved username differs
+                            // from the stored one. If both are "", nothing is launched.
+                            if (!Checks.areEqual(string, username)) {
+                                CoroutineLauncher.launch(com.bumptech.glide.e_2.o(connectionViewModel), CoroutineDispatchers.io, new AppConfigEntry(connectionViewModel, appId, username, null), 2);
+                            }
+                            Account bool = connectionViewModel.appSettings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
+                            // Starting only when lastSeenJob is null keeps at most one updater
+                            // across repeated connect broadcasts.
+                            if (bool != null && ((Boolean) bool.getValue()).booleanValue() && lastSeenService.lastSeenJob == null) {
+                                LastSeenUpdater updater = new LastSeenUpdater(lastSeenService, null);
+                                lastSeenService.lastSeenJob = CoroutineLauncher.launch(lastSeenService.coroutineScope, null, updater, 3);
+                            }
+                            Account bool2 = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
+                            if (bool2 != null && ((Boolean) bool2.getValue()).booleanValue()) {
+                                sound = R.raw.connected;
+                                // break leaves the switch so the sound below is played.
+                                break;
+                            }
+                            return;
+                        }
+                        case 7:
+                            connectionViewModel.setConnectionState("AUTH");
+                            return;
+                        case 9: {
+                            connectionViewModel.setConnectionState("AUTH_FAILED");
+                            BooleanState event = new BooleanState(null);
+                            connectionViewModel.lastError.emit(event);
+                            Account bool = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
+                            if (bool != null && ((Boolean) bool.getValue()).booleanValue()) {
+                                sound = R.raw.auth_error;
+                                break;
+                            }
+                            return;
+                        }
+                        case 11:
+                            connectionViewModel.setConnectionState("STOPPING");
+                            return;
+                        case 14:
+                            connectionViewModel.setConnectionState("NO_NETWORK");
+                            return;
+                        case 15:
+                            // A pin code broadcast without content is ignored.
+                            if (stringExtra == null) {
+                                return;
+                            }
+                            connectionViewModel.pinCode.post(stringExtra);
+                            return;
+                        case 16: {
+                            Account bool2 = connectionViewModel.appSettings().getBool("APP_AIRPLANE_MODE");
+                            if (bool2 == null || !((Boolean) bool2.getValue()).booleanValue()) {
+                                return;
+                            }
+                            connectionViewModel.toaster.show("LBL_FORCE_AIRPLANE_MODE_TOGGLE", new Object[0]);
+                            // If the view model is enabled it reconnects at once. Otherwise it
+                            // shows progress and runs ViewModelTimerTask after the configured
+                            // delay.
+                            if (Checks.areEqual(connectionViewModel.isEnabled.current(), Boolean.TRUE)) {
+                                connectionViewModel.reconnect();
+                                return;
+                            }
+                            BooleanState event = new BooleanState(Boolean.TRUE);
+                            connectionViewModel.progressEvent.post(event);
+                            Account timeout = connectionViewModel.appSettings().getInt("APP_AIRPLANE_MODE_TIMEOUT");
+                            // The setting is in seconds and defaults to 1 when unset, so 5 gives
+                            // 5000 ms. Multiplying by 1000L makes the product a long, so it cannot
+                            // overflow int.
+                            long delay = (timeout != null ? ((Number) timeout.getValue()).intValue() : 1) * 1000L;
+                            // A new Timer is created per broadcast, and its task runs once after
+                            // the delay.
+                            Timer timer = new Timer();
+                            timer.schedule(new ViewModelTimerTask(1, connectionViewModel), delay);
+                            return;
+                        }
+                        case 17: {
+                            // Only the exact content "1" counts as checked. A null or any other
+                            // string posts false.
+                            boolean checked = Checks.areEqual(stringExtra, "1");
+                            connectionViewModel.isChecked.post(checked);
+                            return;
+                        }
+                        case 18: {
+                            BooleanState event = new BooleanState(null);
+                            connectionViewModel.tripCount.emit(event);
+                            return;
+                        }
+                        case 19: {
+                            BooleanState event = new BooleanState(null);
+                            connectionViewModel.mileage.post(event);
+                            return;
+                        }
+                        case 20: {
+                            BooleanState event = new BooleanState(null);
+                            connectionViewModel.speed.post(event);
+                            return;
+                        }
+                        case 21: {
+                            BooleanState event = new BooleanState(null);
+                            connectionViewModel.fuelLevel.post(event);
+                            return;
+                        }
+                        case 22: {
+                            BooleanState event = new BooleanState(null);
+                            connectionViewModel.temperature.post(event);
+                            return;
+                        }
+                        default:
+                            return;
+                    }
+                    // MediaPlayer.create returns null when the resource cannot be prepared, hence
+                    // the check.
+                    MediaPlayer player = MediaPlayer.create(context, sound);
+                    if (player != null) {
+                        player.start();
+                    }
+                }
+                return;
+        }
+    }
+
+    public TileActionReceiver(ConnectionViewModel connectionViewModel) {
+        super();
+        this.mode = 1;
+        this.serviceRef = new SoftReference<>(connectionViewModel);
+    }
+}

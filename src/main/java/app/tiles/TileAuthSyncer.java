@@ -1,0 +1,103 @@
+package app.tiles;
+
+import functions.ComparisonFunction;
+
+import android.content.Context;
+
+import reflect.Reflection;
+
+import com.quatanix.presenter.services.QSTileService;
+
+import contexts.ContextHelper;
+
+import app.profile.ConfigItem;
+import app.profile2.ServerProfile;
+import credentials.Auth;
+import toasts.Toaster;
+import messages.MessageType;
+import app.config.LabelValueList;
+import appconfig.LocalAppConfigRepository;
+import configs.ConfigRepository;
+import users.UserRepository;
+import tunnel.IpCore;
+import core.Unit;
+import continuations.Continuation;
+import app.coroutines.SuspendLambdaBase;
+import launching.CoroutineLauncher;
+import status.SessionStore;
+
+/**
+ * Tile click handler. It fills blank credentials of the selected profile from the stored user,
+ * then starts or stops the tunnel according to the tile state.
+ */
+public final class TileAuthSyncer extends SuspendLambdaBase implements ComparisonFunction {
+    public final QSTileService service;
+
+    public TileAuthSyncer(QSTileService service, Continuation continuation) {
+        super(2, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TileAuthSyncer(this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TileAuthSyncer) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        QSTileService service = this.service;
+        CoroutineLauncher.throwOnFailure(obj);
+        try {
+            ServerProfile profile = ((ConfigRepository) service.configRepository.getValue()).getSelected();
+            // Without a selected profile nothing happens.
+            if (profile == null) {
+                return unit;
+            }
+            ConfigItem user = ((UserRepository) service.userRepository.getValue()).getUser();
+            Auth auth = profile.getAuth();
+            // Missing credentials are taken from the stored user.
+            String username = auth.getUsername();
+            // Null and empty both count as missing. The setters change the selected profile's Auth
+            // in place.
+            if (username == null || username.length() == 0) {
+                auth.setUsername(user.getUsername());
+            }
+            String password = auth.getPassword();
+            if (password == null || password.length() == 0) {
+                auth.setPassword(user.getPassword());
+            }
+            String v2rayUUID = auth.getV2rayUUID();
+            if (v2rayUUID == null || v2rayUUID.length() == 0) {
+                auth.setV2rayUUID(user.getUuid());
+            }
+            // 1: tile inactive, start the tunnel; 2: tile active, stop it.
+            int state = service.getQsTile().getState();
+            // Any other state, such as unavailable (0), neither starts nor stops the tunnel.
+            if (state != 1) {
+                if (state == 2) {
+                    Context context = ContextHelper.applicationContext(service);
+                    MessageType.MSG_STATE_STOP.send(context);
+                }
+            } else {
+                Context context = ContextHelper.applicationContext(service);
+                // toJson runs after the credential fill, so the started tunnel receives the filled
+                // values.
+                IpCore.start(context, SessionStore.typeOf(profile).code(), profile.toJson(),
+                        (LabelValueList) service.labelValueList.getValue(),
+                        (LocalAppConfigRepository) CoroutineLauncher.koinOf(service).get(null, Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null));
+            }
+        } catch (Exception e) {
+            // The error is printed and shown as a toast with its message, and the coroutine still
+            // ends with Unit.
+            e.printStackTrace();
+            Toaster.make(service, "Error: " + e.getMessage()).show();
+        }
+        return unit;
+    }
+}

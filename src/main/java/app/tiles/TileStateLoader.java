@@ -1,0 +1,37 @@
+package app.tiles;
+
+import functions.ComparisonFunction;
+
+import com.quatanix.presenter.services.QSTileService;
+
+import core.Unit;
+import continuations.Continuation;
+import app.coroutines.SuspendLambdaBase;
+import launching.CoroutineLauncher;
+import status.SessionStore;
+import store.HostStore;
+
+public final class TileStateLoader extends SuspendLambdaBase implements ComparisonFunction {
+    public final QSTileService service;
+
+    public TileStateLoader(QSTileService service, Continuation continuation) {
+        super(2, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TileStateLoader(this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TileStateLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineLauncher.throwOnFailure(obj);
+        return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).readTileEntries());
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import androidx.webkit.WebViewClientCompat;
+
+import d9.Intrinsics;
+
+import ha.StringsKt;
+
+import b0.Pair;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * Serves bundled assets to the WebView, leaves http and https navigation to the WebView, and sends
+ * other schemes to external apps.
+ */
+public final class AssetWebViewClient extends WebViewClientCompat {
+    public final f2.c_2 loader;
+    public final SoftReference contextRef;
+
+    // Serves the app's assets under /assets/ on appassets.androidplatform.net
+    public AssetWebViewClient(SoftReference softReference) {
+        this.contextRef = softReference;
+        List list = new ArrayList();
+        // contextRef must still hold a Context here, or checkNotNull throws during construction.
+        Object obj = softReference.get();
+        Intrinsics.checkNotNull(obj);
+        Context context = (Context) obj;
+        l1.d_2 assetsHandler = new l1.d_2(context);
+        list.add(new Pair("/assets/", assetsHandler));
+        ArrayList matchers = new ArrayList();
+        for (Pair pair : (List<Pair>) list) {
+            String prefix = (String) pair.first;
+            l1.d_2 handler = (l1.d_2) pair.second;
+            // With false, requests over plain http never match, so assets load only over https.
+            matchers.add(new l1.e_2("appassets.androidplatform.net", prefix, false, handler));
+        }
+        this.loader = new f2.c_2(matchers);
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        Intrinsics.h("view", webView);
+        Intrinsics.h("url", str);
+        // Cookies are enabled and written to storage after every page load.
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        CookieManager.getInstance().acceptCookie();
+        CookieManager.getInstance().flush();
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        WebResourceResponse webResourceResponse;
+        Intrinsics.h("view", webView);
+        Intrinsics.h("request", webResourceRequest);
+        Uri url = webResourceRequest.getUrl();
+        Iterator it = this.loader.a.iterator();
+        String prefix;
+        l1.d_2 pathHandler;
+        do {
+            if (!it.hasNext()) {
+                // Returning null lets the WebView load the request itself.
+                return null;
+            }
+            l1.e_2 pathMatcher = (l1.e_2) it.next();
+            pathMatcher.getClass();
+            boolean equals = url.getScheme().equals("http");
+            prefix = pathMatcher.c;
+            pathHandler = (!equals || pathMatcher.a) && (url.getScheme().equals("http") || url.getScheme().equals("https")) && url.getAuthority().equals(pathMatcher.b) && url.getPath().startsWith(prefix) ? pathMatcher.d : null;
+        } while (pathHandler == null);
+        // "/assets/css/a.css" becomes "css/a.css". A result of just "/" is kept, because stripping
+        // needs more than one character.
+        String replaceFirst = url.getPath().replaceFirst(prefix, "");
+        try {
+            i.a_2 assetHelper = pathHandler.a;
+            assetHelper.getClass();
+            String assetPath;
+            if (replaceFirst.length() > 1 && replaceFirst.charAt(0) == '/') {
+                assetPath = replaceFirst.substring(1);
+            } else {
+                assetPath = replaceFirst;
+            }
+            // Streaming access; .svgz assets are gzip-compressed
+            InputStream stream = assetHelper.t.getAssets().open(assetPath, 2);
+            InputStream input = assetPath.endsWith(".svgz") ? new GZIPInputStream(stream) : stream;
+            // The MIME type is taken from the path before the leading slash is removed.
+            String mimeType = i.a_2.d(replaceFirst);
+            webResourceResponse = new WebResourceResponse(mimeType, null, input);
+        } catch (IOException e) {
+            Log.e("WebViewAssetLoader", "Error opening asset path: " + replaceFirst, e);
+            // An empty response is returned instead of null, so a missing asset is never fetched
+            // from the network.
+            webResourceResponse = new WebResourceResponse(null, null, null);
+        }
+        return webResourceResponse;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        Intrinsics.h("view", webView);
+        Intrinsics.h("url", str);
+        // http and https links stay in the WebView. Every other scheme goes to an ACTION_VIEW
+        // intent.
+        if (StringsKt.startsWith(str, "http:", false) || StringsKt.startsWith(str, "https:", false)) {
+            return false;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(str));
+        try {
+            // A cleared context reference throws here, and the catch below does not handle that.
+            Object obj = this.contextRef.get();
+            Intrinsics.checkNotNull(obj);
+            ((Context) obj).startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.br.tconnect.R;
+
+import d9.Intrinsics;
+
+import e1.b1_2;
+import e1.e0_2;
+
+import app.config.Category;
+
+import app.config2.AppConfigViewModel;
+import app.config2.ConfigViewModel;
+import app.config2.ConnectionViewModel;
+
+import app.entry.ModuleFactory;
+
+import app.ui.clipboard.CategoryViewHolder;
+import app.ui.clipboard.FunctionComparator;
+
+import ui.webview.binding.ItemCategoryBinding;
+import ui.webview.binding.ItemCategoryBindingImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * RecyclerView adapter over Category rows, sorted whenever they are replaced.
+ */
+public final class CategoryAdapter extends e0_2 {
+    public final ArrayList items;
+    public final AppConfigViewModel viewModel;
+    public final ConfigViewModel host;
+
+    public CategoryAdapter(AppConfigViewModel appConfigViewModel, ConfigViewModel configViewModel, ConnectionViewModel connectionViewModel) {
+        this.viewModel = appConfigViewModel;
+        this.host = configViewModel;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void b(b1_2 viewHolder, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
+        Category category = (Category) this.items.get(i);
+        AppConfigViewModel appConfigViewModel = this.viewModel;
+        ConfigViewModel configViewModel = this.host;
+        ItemCategoryBindingImpl binding = (ItemCategoryBindingImpl) categoryViewHolder.binding;
+        // Bit 8 is raised together with storing the new item.
+        binding.item = category;
+        synchronized (binding) {
+            binding.dirtyFlags |= 8;
+        }
+        binding.b(2);
+        binding.j();
+        CategoryViewHolder categoryViewHolder2 = (CategoryViewHolder) viewHolder;
+        // Both view models are set on every bind, so recycled holders never keep values from an
+        // earlier row.
+        categoryViewHolder2.binding.setAppConfigViewModel(appConfigViewModel);
+        categoryViewHolder2.binding.setConfigViewModel(configViewModel);
+        categoryViewHolder2.binding.getClass();
+        categoryViewHolder2.binding.d();
+    }
+
+    @Override
+    public final b1_2 c(RecyclerView recyclerView) {
+        Intrinsics.h("parent", recyclerView);
+        Context context = recyclerView.getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        ItemCategoryBinding itemBinding = (ItemCategoryBinding) j0.d_2.a(from, R.layout.item_category, recyclerView);
+        // A null inflation result throws here instead of producing a holder without a binding.
+        Intrinsics.checkNotNull(itemBinding);
+        return new CategoryViewHolder(itemBinding);
+    }
+
+    /**
+     * Copies the elements of list, so later changes to the caller's list do not reach this
+     * adapter.
+     */
+    public final void setItems(List list) {
+        this.items.clear();
+        this.items.addAll(list);
+        FunctionComparator comparator = new FunctionComparator(ModuleFactory.ByPriority, 0);
+        ArrayList arrayList = this.items;
+        Intrinsics.h("<this>", arrayList);
+        // Collections.sort is stable, so items of equal priority keep their input order. Lists of
+        // zero or one items are left as they are.
+        if (arrayList.size() > 1) {
+            Collections.sort(arrayList, comparator);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.br.tconnect.R;
+
+import d9.Intrinsics;
+
+import e1.b1_2;
+import e1.e0_2;
+
+import app.config.Category;
+import app.config.ConfigState;
+
+import app.config2.AppConfigViewModel;
+import app.config2.ConfigViewModel;
+
+import app.ui.clipboard.ConfigViewHolder;
+
+import ui.webview.binding.ItemConfigBinding;
+import ui.webview.binding.ItemConfigBindingImpl;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter over ConfigState rows. Every row also gets the adapter's current selected
+ * Category.
+ */
+public final class ConfigAdapter extends e0_2 {
+    public final ArrayList items;
+    /**
+     * May be null. It is read at bind time, so a change reaches only rows bound afterwards.
+     */
+    public Category selected;
+    public final AppConfigViewModel viewModel;
+    public final ConfigViewModel host;
+
+    public ConfigAdapter(AppConfigViewModel appConfigViewModel, ConfigViewModel configViewModel) {
+        this.viewModel = appConfigViewModel;
+        this.host = configViewModel;
+        // Starts empty, so the item count stays 0 until entries are added to this list.
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void b(b1_2 viewHolder, int i) {
+        ConfigViewHolder configViewHolder = (ConfigViewHolder) viewHolder;
+        Category category = this.selected;
+        ConfigState configState = (ConfigState) this.items.get(i);
+        AppConfigViewModel appConfigViewModel = this.viewModel;
+        ConfigViewModel configViewModel = this.host;
+        ItemConfigBindingImpl binding = (ItemConfigBindingImpl) configViewHolder.binding;
+        binding.item = configState;
+        synchronized (binding) {
+            // Bit 4 is raised together with storing the new item.
+            binding.dirtyFlags |= 4;
+        }
+        binding.b(5);
+        binding.j();
+        ConfigViewHolder configViewHolder2 = (ConfigViewHolder) viewHolder;
+        configViewHolder2.binding.setCategory(category);
+        configViewHolder2.binding.setConfigViewModel(configViewModel);
+        configViewHolder2.binding.setAppConfigViewModel(appConfigViewModel);
+        configViewHolder2.binding.d();
+    }
+
+    @Override
+    public final b1_2 c(RecyclerView recyclerView) {
+        Intrinsics.h("parent", recyclerView);
+        Context context = recyclerView.getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        int flag = ItemConfigBinding.initialFlag;
+        ItemConfigBinding itemBinding = (ItemConfigBinding) j0.d_2.a(from, R.layout.item_config, recyclerView);
+        Intrinsics.g("inflate(...)", itemBinding);
+        return new ConfigViewHolder(itemBinding);
+    }
+}

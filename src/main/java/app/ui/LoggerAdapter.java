@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.br.tconnect.R;
+
+import d9.Intrinsics;
+
+import e1.b1_2;
+import e1.e0_2;
+
+import app.log.FormattedLogMessage;
+
+import app.config2.AppConfigViewModel;
+
+import app.ui.clipboard.CopyTextLongClickListener;
+import app.ui.clipboard.ViewHolder;
+
+import ui.webview.binding.ItemLoggerBinding;
+import ui.webview.binding.ItemLoggerBindingImpl;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter over log messages whose rows can be long-pressed to copy their text.
+ */
+public final class LoggerAdapter extends e0_2 {
+    public final ArrayList items;
+    public final AppConfigViewModel viewModel;
+
+    public LoggerAdapter(AppConfigViewModel appConfigViewModel) {
+        this.viewModel = appConfigViewModel;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void b(b1_2 viewHolder, int i) {
+        ViewHolder viewHolder2 = (ViewHolder) viewHolder;
+        FormattedLogMessage formattedLogMessage = (FormattedLogMessage) this.items.get(i);
+        ItemLoggerBindingImpl binding = (ItemLoggerBindingImpl) viewHolder2.binding;
+        binding.item = formattedLogMessage;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2;
+        }
+        binding.b(6);
+        binding.j();
+        ViewHolder viewHolder3 = (ViewHolder) viewHolder;
+        // The holder's adapter is the one passed in c, which is this adapter.
+        viewHolder3.binding.setAppConfigViewModel(viewHolder3.adapter.viewModel);
+        viewHolder3.binding.d();
+        ((ViewHolder) viewHolder).binding.container.setOnLongClickListener(new CopyTextLongClickListener((ViewHolder) viewHolder, this));
+    }
+
+    @Override
+    public final b1_2 c(RecyclerView recyclerView) {
+        Intrinsics.h("parent", recyclerView);
+        Context context = recyclerView.getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        int flag = ItemLoggerBinding.initialFlag;
+        ItemLoggerBinding itemBinding = (ItemLoggerBinding) j0.d_2.a(from, R.layout.item_logger, recyclerView);
+        Intrinsics.g("inflate(...)", itemBinding);
+        // The holder keeps this adapter so binds can reach its viewModel.
+        return new ViewHolder(this, itemBinding);
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import d9.Intrinsics;
+
+import f.TargetKind;
+
+import f3.c_2;
+
+import ha.StringsKt;
+
+import app.readonly.CollectionsKt;
+import app.readonly.EmptyList;
+
+import app.config2.UserViewModel;
+
+import ui.webview.binding.UserBinding;
+import ui.webview.binding.UserBindingImpl;
+
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Pushes each edit to the UserViewModel field chosen by targetKind.kind, first rewriting text that
+ * contains spaces.
+ */
+public final class TextInputWatcher implements TextWatcher {
+    public final EditText editText;
+    public final TargetKind targetKind;
+
+    public TextInputWatcher(EditText editText, TargetKind targetKind) {
+        this.editText = editText;
+        this.targetKind = targetKind;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        Intrinsics.h("editable", editable);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        Intrinsics.h("charSequence", charSequence);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        Intrinsics.h("charSequence", charSequence);
+        if (StringsKt.v(charSequence.toString(), " ")) {
+            // Remove the spaces: split on them, drop trailing empty parts and join the rest
+            List parts = a.d_2.p(" ", 0, charSequence.toString());
+            // Walks back from the end to the last non-empty part. If every part is empty, the
+            // field is set to "".
+            ListIterator listIterator = parts.listIterator(parts.size());
+            while (true) {
+                if (listIterator.hasPrevious()) {
+                    if (!(((String) listIterator.previous()).length() == 0)) {
+                        parts = CollectionsKt.take(parts, listIterator.nextIndex() + 1);
+                        break;
+                    }
+                } else {
+                    parts = EmptyList.INSTANCE;
+                    break;
+                }
+            }
+            String[] pieces = (String[]) parts.toArray(new String[0]);
+            StringBuilder sb = new StringBuilder();
+            for (String piece : pieces) {
+                sb.append(piece);
+            }
+            String joined = sb.toString();
+            EditText editText = this.editText;
+            // setText fires this watcher again with the rewritten text before this call goes on.
+            editText.setText(joined);
+            String text = sb.toString();
+            // Puts the cursor at the end of the rewritten text.
+            editText.setSelection(text.length());
+        }
+        // Taken from charSequence as it was passed in, not from the joined text.
+        String value = charSequence.toString();
+        TargetKind targetKind = this.targetKind;
+        c_2 target = (c_2) targetKind.target;
+        int kind = targetKind.kind;
+        UserBinding binding = (UserBindingImpl) target;
+        // Kinds 2, 3 and 4 set the primary, secondary and tertiary inputs. Any other kind updates
+        // nothing, and a null viewModel also skips the update.
+        if (kind != 2) {
+            if (kind != 3) {
+                if (kind != 4) {
+                    binding.getClass();
+                } else {
+                    UserViewModel userViewModel = binding.viewModel;
+                    if (userViewModel != null) {
+                        userViewModel.setTertiaryInput(value);
+                    }
+                }
+            } else {
+                UserViewModel userViewModel2 = binding.viewModel;
+                if (userViewModel2 != null) {
+                    userViewModel2.setSecondaryInput(value);
+                }
+            }
+        } else {
+            UserViewModel userViewModel3 = binding.viewModel;
+            if (userViewModel3 != null) {
+                userViewModel3.setPrimaryInput(value);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.clipboard;
+
+import functions.ComparisonFunction;
+
+import d9.a0_2;
+
+import java.util.Comparator;
+
+import sorting.SortFunction;
+
+public final class FunctionComparator implements Comparator {
+   public final ComparisonFunction function;
+   public final int kind;
+
+   public FunctionComparator(SortFunction function, int kind) {
+      this.kind = kind;
+      this.function = function;
+   }
+
+   // Every kind delegates to the wrapped two-argument function.
+   public final int compare(Object first, Object second) {
+      // Both kinds run the same code, so the kind value never changes the comparison result.
+      switch (this.kind) {
+         case 0:
+            a0_2.h("$tmp0", this.function);
+            // The function must return a Number. intValue() truncates a wider result, so 2.7
+            // compares as 2.
+            return ((Number)this.function.invoke(first, second)).intValue();
+         default:
+            a0_2.h("$tmp0", this.function);
+            return ((Number)this.function.invoke(first, second)).intValue();
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package app.vpn;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import core.NullChecks;
+
+public class BaseDialog extends Dialog {
+    @Override
+    public final void setContentView(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        super.setContentView(view);
+        Window window = getWindow();
+        if (window != null) {
+            // Color 0 is fully transparent, so only the content view's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            window2.setLayout(-1, -2);
+        }
+        Window window3 = getWindow();
+        WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
+        if (attributes != null) {
+            attributes.windowAnimations = android.R.style.Animation_Dialog;
+        }
+    }
+
+    protected BaseDialog() {
+        super(null);
+    }
+
+    public BaseDialog(Context context) {
+        super(context);
+    }
+}

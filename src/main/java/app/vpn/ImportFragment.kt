@@ -1,0 +1,110 @@
+package app.vpn
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import ui.webview.binding.DialogBinding
+import app.config2.AppConfigViewModel
+import app.config2.AppTextViewModel
+import viewmodels.MainViewModel
+
+class ImportFragment : Fragment() {
+    companion object {
+        const val initialFlag = 0
+    }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var binding: DialogBinding? = null
+    private var importDialog: StatusDialog? = null
+
+    private val mainViewModel by lazy(
+        LazyThreadSafetyMode.NONE) {
+            ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+    }
+
+    private lateinit var clipboardManager: ClipboardManager
+
+    /**
+     * Activity-scoped, so this state is shared with the activity and its other fragments.
+     */
+    private val uiState by lazy (LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(requireActivity())[AppConfigViewModel::class.java]
+    }
+
+    /**
+     * Fragment-scoped, unlike the two activity-scoped models above.
+     */
+    private val importViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[AppTextViewModel::class.java]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        clipboardManager =
+            requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // Binding is set in onCreateView, which runs first, so the binding!! below holds.
+        binding?.apply {
+            state = uiState
+            lifecycleOwner = viewLifecycleOwner
+        }
+        importDialog = StatusDialog(
+            requireContext(), binding!!
+        ).apply {
+            showContentText()
+        }
+        importViewModel.importStatus.observe(viewLifecycleOwner) { status ->
+            importDialog?.setContentText(status)
+        }
+    }
+
+    // Takes a vpn:// link from the clipboard, else builds one from the launching intent's path
+    fun readVpnUrl(): String? {
+        var result = clipboardManager
+            .let {
+                it.primaryClip?.takeIf { clip ->
+                    clip.itemCount > 0
+                }?.getItemAt(0)?.text?.toString()?.takeIf { textData ->
+                    textData.startsWith("vpn://")
+                }
+            }
+        if (result == null) {
+            requireActivity().intent.data?.let {
+                // This assignment replaces every existing intent flag rather than adding one.
+                requireActivity().intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                result = it.path?.let { path -> "vpn://${path.substring(8)}" }
+            }
+        }
+        return result
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogBinding.inflate(inflater)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        importDialog?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Posting defers the read until onResume has returned; the returned link is discarded.
+        mainHandler.post {
+            readVpnUrl()
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.vpn;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.e0_2;
+
+import ui.webview.binding.DialogBinding;
+
+import app.presenter.callbacks.ObserverWrapper;
+
+import core.NullChecks;
+
+import fragments.BaseFragment;
+import fragments.ViewLifecycleOwner;
+
+import lang.LazyMode;
+import lang.LazyValue;
+
+import util.CoroutineScopeProvider;
+
+import app.config2.AppConfigViewModel;
+import app.config2.AppTextViewModel;
+
+/**
+ * Fragment that builds a StatusDialog over its binding and drives it from three LiveData sources.
+ */
+public final class VpnPermissionFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public StatusDialog dialog;
+    public DialogBinding binding;
+    /**
+     * Both view models are resolved on first getValue, not at construction.
+     */
+    public final LazyValue sharedViewModel = CoroutineScopeProvider.lazy(LazyMode.NONE, new ViewModelLoader(this, 6));
+    public final LazyValue vpnViewModel = CoroutineScopeProvider.lazy(LazyMode.NONE, new ViewModelLoader(this, 7));
+
+    @Override
+    public final void onViewCreated(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        // binding is assigned in onCreateView; reaching this before that throws.
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding == null) {
+            NullChecks.throwNotInitialized("binding");
+            throw null;
+        }
+        dialogBinding.setViewModel((AppConfigViewModel) this.sharedViewModel.getValue());
+        // The view lifecycle owner ties binding updates to the view, which can be destroyed while
+        // the fragment lives on.
+        dialogBinding.setLifecycleOwner(getViewLifecycleOwner());
+        Context context = requireContext();
+        DialogBinding dialogBinding2 = this.binding;
+        if (dialogBinding2 == null) {
+            NullChecks.throwNotInitialized("binding");
+            throw null;
+        }
+        StatusDialog statusDialog = new StatusDialog(context, dialogBinding2);
+        // dialog must be assigned before the observers below are registered, because every
+        // ResultObserver mode reads owner.dialog when it fires.
+        this.dialog = statusDialog;
+        statusDialog.showContentText();
+        e0_2 textListLiveData = ((AppTextViewModel) this.vpnViewModel.getValue()).textListLiveData;
+        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ResultObserver textObserver = new ResultObserver(this, 0);
+        // All three observers use the view lifecycle owner, so they are removed when the view is
+        // destroyed.
+        textListLiveData.e(viewLifecycleOwner, new ObserverWrapper(12, textObserver));
+        e0_2 dialogEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).dialogEvent;
+        ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        ResultObserver dialogObserver = new ResultObserver(this, 1);
+        dialogEvent.e(viewLifecycleOwner2, new ObserverWrapper(12, dialogObserver));
+        e0_2 settingsEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).settingsEvent;
+        ViewLifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        ResultObserver settingsObserver = new ResultObserver(this, 2);
+        settingsEvent.e(viewLifecycleOwner3, new ObserverWrapper(12, settingsObserver));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter("inflater", layoutInflater);
+        DialogBinding inflate = DialogBinding.inflate(layoutInflater);
+        NullChecks.checkExpressionValue("inflate(...)", inflate);
+        this.binding = inflate;
+        View root = inflate.root;
+        NullChecks.checkExpressionValue("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        // Only a showing dialog is cancelled; a dialog never created, because onViewCreated did
+        // not run, is skipped.
+        StatusDialog statusDialog = this.dialog;
+        if (statusDialog != null) {
+            if (statusDialog != null && statusDialog.isShowing()) {
+                StatusDialog statusDialog2 = this.dialog;
+                if (statusDialog2 != null) {
+                    statusDialog2.cancel();
+                } else {
+                    NullChecks.throwNotInitialized("dialog");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.vpn.connect
+
+import app.entry.ActionCallback
+import com.velrifen.service.DtVpnService
+import com.velrifen.service.VpnServiceManager
+import kotlinx.coroutines.delay
+import message.MessageType
+
+suspend fun vpnConnectRoutine(service: ServiceHolder) {
+    // Set first: the retry loop below runs only while this stays true.
+    VpnServiceManager.autoRestart = true
+
+    if (VpnServiceManager.tunnel?.connect() == false) return
+
+    // Without a tunnel both checks are skipped.
+    if (VpnServiceManager.tunnel?.authenticate() == false) {
+        // AUTH_ERROR is reported only while autoRestart is still set.
+        if (VpnServiceManager.autoRestart) {
+            VpnServiceManager.state = "AUTH_ERROR"
+            VpnServiceManager.notifyStateChanged()
+        }
+        return
+    }
+
+    // Retry every two seconds until the interface is up or the service stops.
+    while (VpnServiceManager.autoRestart) {
+        try {
+            (service as DtVpnService).establish(VpnServiceManager.currentConfig!!)
+            break
+        } catch (e: Throwable) {
+            // Any failure, including a null currentConfig, is retried after two seconds.
+            delay(2000)
+        }
+    }
+
+    VpnServiceManager.tunnel?.start()
+
+    // Traffic stats start only when the config enables ping.
+    if (VpnServiceManager.currentConfig?.pingEnabled == true) {
+        VpnServiceManager.sessionHolder.log("LBL_PING_STARTED")
+        VpnServiceManager.trafficStats.callback =
+            ActionCallback(11, service)
+        VpnServiceManager.trafficStats.start()
+    }
+
+    MessageType.broadcast(MessageType.MSG_STATE_START_SUCCESS, service as DtVpnService)
+    VpnServiceManager.sessionHolder.log("LBL_VPN_ESTABLISHED")
+    VpnServiceManager.state = "CONNECTED"
+    VpnServiceManager.notifyStateChanged()
+}

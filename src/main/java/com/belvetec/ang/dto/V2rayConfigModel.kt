@@ -1,0 +1,73 @@
+package com.belvetec.ang.dto
+
+import android.content.Context
+import android.util.Base64
+import json.JsonNull
+import json.JsonObject
+import json.JsonParser
+import v2ray.ServerConfigParser
+import v2ray.V2rayConnectionResult
+import v2ray.V2rayOutboundBuilder
+import java.util.UUID
+
+data class V2rayConfigModel(
+    val name: String,
+    val mode: String,
+    val config: String,
+    val uuid: String?,
+    val password: String?,
+) {
+    /**
+     * Any failure to parse, find a proxy outbound or build yields an empty result. A config that
+     * is neither JSON nor Base64 still throws, because decodeConfig runs outside the try.
+     */
+    fun getConfigV2ray(context: Context): V2rayConnectionResult {
+        val server = ServerConfigParser.parse(decodeConfig())
+            ?: return V2rayConnectionResult()
+        return try {
+            val jsonConfig = server.getProxyOutbound()
+                ?: return V2rayConnectionResult()
+            V2rayOutboundBuilder.build(context, jsonConfig, uuid, password)
+        } catch (e: Exception) {
+            V2rayConnectionResult()
+        }
+    }
+
+    /**
+     * Config is raw JSON or Base64 of it. JSON is tried first, so Base64 is decoded only when JSON
+     * parsing fails.
+     */
+    private fun decodeConfig(): String =
+        try {
+            JsonParser().fromJson<JsonObject>(JsonObject::class.java, config).toString()
+        } catch (e: Exception) {
+            String(Base64.decode(config, 0), Charsets.UTF_8)
+        }
+
+    fun getServerConfig(): ServerConfig? =
+        ServerConfigParser.parse(decodeConfig())
+
+    fun toJson(): String = JsonParser().toJson(this)
+
+    companion object {
+        fun fromJson(json: String): V2rayConfigModel =
+            JsonParser().fromJson(V2rayConfigModel::class.java, json)
+
+        fun fromExternalJson(json: String): V2rayConfigModel {
+            val obj = JsonParser().fromJson<JsonObject>(JsonObject::class.java, json)
+            val auth = obj.get("auth").getAsJsonObject()
+            // Only checks the UUID format, throwing on a malformed value and aborting the import.
+            if (auth.get("v2ray_uuid")?.getAsString() != null)
+                UUID.fromString(auth.get("v2ray_uuid")?.getAsString())
+            return V2rayConfigModel(
+                name = obj.get("name").getAsString(),
+                mode = obj.get("mode").getAsString(),
+                config = obj.get("v2ray").getAsString(),
+                uuid = if (auth.get("v2ray_uuid") is JsonNull) null
+                       else auth.get("v2ray_uuid")?.getAsString(),
+                password = if (auth.get("password") is JsonNull) null
+                           else auth.get("password")?.getAsString(),
+            )
+        }
+    }
+}

@@ -1,0 +1,591 @@
+package com.quatanix.presenter;
+
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.e0_2;
+
+import ui.webview.binding.BindingBase;
+import binding.WebBinding;
+
+import c.f_2;
+
+import callbacks.ActivityResultHandler;
+import callbacks.ActivityRunnable;
+import callbacks.ActivityTimerTask;
+import app.presenter.callbacks.MainActivityAction;
+import app.presenter.callbacks.ObserverWrapper;
+import callbacks.SystemStateReceiver;
+import callbacks.ViewModelInitializer;
+
+import com.android.br.tconnect.R;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import d9.a0_2;
+
+import app.vpn.CheckUserFragment;
+import dialogs.CleanAppFragment;
+import dialogs.ConfigDialogFragment;
+import app.vpn.ConfigFragment;
+import dialogs.ErrorFragment;
+import app.vpn.ImportFragment;
+import app.vpn.LoggerFragment;
+import app.vpn.MenuFragment;
+import app.vpn.MessageFragment;
+import dialogs.SettingsAssistantFragment;
+import app.vpn.VpnPermissionFragment;
+
+import e7.m_2;
+import e7.x_2;
+
+import app.ui.BooleanState;
+
+import f.o_2;
+
+import j5.f5_2;
+
+import ja.w_2;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.concurrent.Executors;
+
+import app.config.LabelValueList;
+import app.config.ValueStore;
+
+import n5.n_2;
+
+import n7.p_2;
+
+import o9.c_2;
+import o9.d_2;
+
+import app.tiles.TileActionReceiver;
+
+import service.MessageType;
+
+import t0.o0_2;
+
+import app.config2.AppConfigViewModel;
+import app.config2.AppTextViewModel;
+import app.config2.ConfigViewModel;
+import app.config2.ConnectionViewModel;
+
+/**
+ * Main screen. onCreate wires view-model observers, receivers and dialog fragments. onDestroy
+ * releases the receivers, the timer and both WebViews.
+ */
+public final class MainActivity extends o_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final c_2 mainState;
+    public final c_2 dialogState;
+    public final c_2 serviceState;
+    public final c_2 vpnState;
+    public final c_2 settingsState;
+    public SharedPreferences prefs;
+    public BindingBase secondaryWebFragment;
+    public Timer timer;
+    public final f_2 vpnPermissionLauncher;
+    public final f_2 notificationPermissionLauncher;
+    public final SystemStateReceiver airplaneModeReceiver;
+    public final SystemStateReceiver connectivityReceiver;
+    public WebBinding webFragment;
+
+    public MainActivity() {
+        // The ViewModelInitializer index picks which state is built, and each getter below casts
+        // getValue to the matching type. Index 0 pairs with AppConfigViewModel, 1 with
+        // AppTextViewModel, 2 with ConfigViewModel and 3 with ConnectionViewModel, so indices and
+        // getters must stay paired.
+        this.mainState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 0));
+        this.dialogState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 1));
+        this.serviceState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 2));
+        this.vpnState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 3));
+        this.settingsState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 4));
+
+        d.d_2 activityResultContract = new d.d_2();
+        ActivityResultHandler vpnPermissionCallback = new ActivityResultHandler(this, 0);
+        // Each key takes the next counter value, so the two launcher registrations never share a
+        // key.
+        String key = "activity_rq#" + z.getAndIncrement();
+        this.vpnPermissionLauncher = A.c(key, this, activityResultContract, vpnPermissionCallback);
+        d.c_2 permissionContract = new d.c_2(0);
+        ActivityResultHandler notificationPermissionCallback = new ActivityResultHandler(this, 1);
+        String notificationKey = "activity_rq#" + z.getAndIncrement();
+        this.notificationPermissionLauncher = A.c(notificationKey, this, permissionContract, notificationPermissionCallback);
+        this.airplaneModeReceiver = new SystemStateReceiver(this, 0);
+        this.connectivityReceiver = new SystemStateReceiver(this, 1);
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        // setupWindow calls super.onCreate, so it must run before any observer, fragment
+        // transaction or receiver below.
+        setupWindow(bundle);
+        this.prefs = getSharedPreferences("prefs", 0);
+        Timer timer = new Timer(false);
+        ActivityTimerTask timerTask = new ActivityTimerTask(0, this);
+        // Runs immediately, then every 1000 ms on a non-daemon timer thread rather than the UI
+        // thread. It is cancelled in onDestroy.
+        timer.scheduleAtFixedRate(timerTask, 0L, 1000L);
+        this.timer = timer;
+        e0_2 appConfig = getMainState().getAppConfig();
+        MainActivityAction appConfigAction = new MainActivityAction(this, 23);
+        // Each observer is bound to this activity's lifecycle. The MainActivity action index
+        // selects the handler, and indices 0 to 23 are each used once.
+        appConfig.e(this, new ObserverWrapper(0, appConfigAction));
+        e0_2 loadingState = getMainState().loadingState;
+        MainActivityAction loadingStateAction = new MainActivityAction(this, 10);
+        loadingState.e(this, new ObserverWrapper(0, loadingStateAction));
+        e0_2 headerConfig = getMainState().headerConfig;
+        MainActivityAction headerConfigAction = new MainActivityAction(this, 15);
+        headerConfig.e(this, new ObserverWrapper(0, headerConfigAction));
+        e0_2 layoutConfig = getMainState().layoutConfig;
+        MainActivityAction layoutConfigAction = new MainActivityAction(this, 16);
+        layoutConfig.e(this, new ObserverWrapper(0, layoutConfigAction));
+        e0_2 colorConfig = getMainState().colorConfig;
+        MainActivityAction colorConfigAction = new MainActivityAction(this, 17);
+        colorConfig.e(this, new ObserverWrapper(0, colorConfigAction));
+        e0_2 iconConfig = getMainState().iconConfig;
+        MainActivityAction iconConfigAction = new MainActivityAction(this, 18);
+        iconConfig.e(this, new ObserverWrapper(0, iconConfigAction));
+        e0_2 textConfig = getMainState().textConfig;
+        MainActivityAction textConfigAction = new MainActivityAction(this, 19);
+        textConfig.e(this, new ObserverWrapper(0, textConfigAction));
+        e0_2 menuConfig = getMainState().menuConfig;
+        MainActivityAction menuConfigAction = new MainActivityAction(this, 20);
+        menuConfig.e(this, new ObserverWrapper(0, menuConfigAction));
+        e0_2 textsError = getDialogState().loadError;
+        MainActivityAction textsErrorAction = new MainActivityAction(this, 21);
+        textsError.e(this, new ObserverWrapper(0, textsErrorAction));
+        e0_2 textsLoading = getDialogState().loadingState;
+        MainActivityAction textsLoadingAction = new MainActivityAction(this, 22);
+        textsLoading.e(this, new ObserverWrapper(0, textsLoadingAction));
+        e0_2 configList = getServiceState().configList;
+        MainActivityAction configListAction = new MainActivityAction(this, 0);
+        configList.e(this, new ObserverWrapper(0, configListAction));
+        e0_2 selectedConfig = getServiceState().selectedConfig;
+        MainActivityAction selectedConfigAction = new MainActivityAction(this, 1);
+        selectedConfig.e(this, new ObserverWrapper(0, selectedConfigAction));
+        e0_2 categoryList = getServiceState().categoryList;
+        MainActivityAction categoryListAction = new MainActivityAction(this, 2);
+        categoryList.e(this, new ObserverWrapper(0, categoryListAction));
+        e0_2 importResult = getServiceState().importResult;
+        MainActivityAction importResultAction = new MainActivityAction(this, 3);
+        importResult.e(this, new ObserverWrapper(0, importResultAction));
+        e0_2 updateResult = getServiceState().updateResult;
+        MainActivityAction updateResultAction = new MainActivityAction(this, 4);
+        updateResult.e(this, new ObserverWrapper(0, updateResultAction));
+        // Loading starts only after the service-state observers are attached.
+        getServiceState().loadConfigs();
+        getServiceState().loadCategories();
+        e0_2 routeInfo = getVpnState().routeInfo;
+        MainActivityAction routeInfoAction = new MainActivityAction(this, 5);
+        routeInfo.e(this, new ObserverWrapper(0, routeInfoAction));
+        e0_2 connectionState = getVpnState().connectionState;
+        MainActivityAction connectionStateAction = new MainActivityAction(this, 6);
+        connectionState.e(this, new ObserverWrapper(0, connectionStateAction));
+        e0_2 statusText = getVpnState().statusText;
+        MainActivityAction statusTextAction = new MainActivityAction(this, 7);
+        statusText.e(this, new ObserverWrapper(0, statusTextAction));
+        e0_2 logMessages = getVpnState().logMessages;
+        MainActivityAction logMessagesAction = new MainActivityAction(this, 8);
+        logMessages.e(this, new ObserverWrapper(0, logMessagesAction));
+        e0_2 downloadStats = getVpnState().downloadStats;
+        MainActivityAction downloadStatsAction = new MainActivityAction(this, 9);
+        downloadStats.e(this, new ObserverWrapper(0, downloadStatsAction));
+        e0_2 uploadStats = getVpnState().uploadStats;
+        MainActivityAction uploadStatsAction = new MainActivityAction(this, 11);
+        uploadStats.e(this, new ObserverWrapper(0, uploadStatsAction));
+        e0_2 localIp = getVpnState().localIp;
+        MainActivityAction localIpAction = new MainActivityAction(this, 12);
+        localIp.e(this, new ObserverWrapper(0, localIpAction));
+        e0_2 checkUserResult = getVpnState().checkUserResult;
+        MainActivityAction checkUserResultAction = new MainActivityAction(this, 13);
+        checkUserResult.e(this, new ObserverWrapper(0, checkUserResultAction));
+        e0_2 openDialog = getVpnState().openDialog;
+        MainActivityAction openDialogAction = new MainActivityAction(this, 14);
+        openDialog.e(this, new ObserverWrapper(0, openDialogAction));
+        ConnectionViewModel vpnState = getVpnState();
+        // Read once at start; a missing setting counts as off. Later changes arrive through
+        // airplaneModeReceiver.
+        boolean airplaneModeOn = Settings.System.getInt(getContentResolver(), "airplane_mode_on", 0) != 0;
+        vpnState.isEnabled.i(airplaneModeOn);
+        ConnectionViewModel viewModel = getVpnState();
+        // This receiver is registered on the application context, so onDestroy unregisters it
+        // there and clears appState. A registration failure is caught so startup continues.
+        try {
+            viewModel.appState = new TileActionReceiver(viewModel);
+            IntentFilter intentFilter = new IntentFilter("DT_ACTION_ACTIVITY");
+            // 4 = RECEIVER_NOT_EXPORTED
+            if (Build.VERSION.SDK_INT >= 34) {
+                ContextCompat.registerReceiver(viewModel.getApplication(), viewModel.appState, intentFilter, 4);
+            } else {
+                viewModel.getApplication().registerReceiver(viewModel.appState, intentFilter);
+            }
+        } catch (Throwable th) {
+            c5.f_2.g(th);
+        }
+        // Sent after the receiver is registered.
+        MessageType.MSG_REGISTER_CLIENT.send(viewModel.getApplication());
+        // Attach every dialog fragment under its tag, replacing any restored instance
+        o9.f_2[] dialogPairs = {new o9.f_2(new CheckUserFragment(), "DtDialogCheckUser"), new o9.f_2(new MessageFragment(), "DtDialogMessage"), new o9.f_2(new ErrorFragment(), "DtDialogError"), new o9.f_2(new VpnPermissionFragment(), "DtDialogVpnPermissionDenied"), new o9.f_2(new SettingsAssistantFragment(), "DtDialogOpenSettingsAssistant"), new o9.f_2(new CleanAppFragment(), "DtDialogCleanApp"), new o9.f_2(new ConfigDialogFragment(), "DtDialogConfig"), new o9.f_2(new ConfigFragment(), "DtDialogUpdateConfigConfirmation"), new o9.f_2(new ImportFragment(), "DtDialogConfigImport"), new o9.f_2(new LoggerFragment(), "DtDialogLogger"), new o9.f_2(new MenuFragment(), "DtDialogMenu")};
+        // Keys are fragments and values are tags. A fragment already under the same tag, for
+        // example one restored after recreation, is removed in the same transaction, so each tag
+        // holds one instance.
+        for (Map.Entry entry : (Set<Map.Entry>) p9.p_2.C(dialogPairs).entrySet()) {
+            t0.u_2 dialog = (t0.u_2) entry.getKey();
+            String tag = (String) entry.getValue();
+            o0_2 fragmentManager = k();
+            t0.a_2 transaction = new t0.a_2(fragmentManager);
+            t0.u_2 existing = k().A(tag);
+            if (existing != null) {
+                transaction.j(existing);
+            }
+            transaction.f(0, dialog, tag, 1);
+            transaction.d(false);
+        }
+        // From API 33, notifications need a runtime grant. The request is made only when the check
+        // does not return PERMISSION_GRANTED (0).
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            this.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        }
+        SharedPreferences sharedPreferences = this.prefs;
+        // One-time Firebase Messaging setup on the first run of this version
+        if (sharedPreferences != null ? sharedPreferences.getBoolean("FIRST_RUN_4.3.13", true) : false) {
+            FirebaseMessaging messaging = q1.d_2.f();
+            u5.g_2 firebaseApp = u5.g_2.c();
+            firebaseApp.a();
+            firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("export_to_big_query", true).apply();
+            boolean messagingEnabled = messaging.h();
+            com.bumptech.glide.d_2.w(messaging.b, messaging.c, messagingEnabled);
+            FirebaseMessaging proxyMessaging = q1.d_2.f();
+            n5.q_2 proxyTask;
+            // Below API 29 the proxy step is an already-completed task with a null result.
+            if (Build.VERSION.SDK_INT < 29) {
+                proxyTask = com.bumptech.glide.c_2.o(null);
+            } else {
+                n5.j_2 taskSource = new n5.j_2();
+                e7.t_2 proxyJob = new e7.t_2(proxyMessaging.b, true, taskSource);
+                proxyMessaging.f.execute(proxyJob);
+                proxyTask = taskSource.a;
+            }
+            proxyTask.a(new l.a_2(16), new m_2(proxyMessaging, 3));
+            FirebaseMessaging tokenMessaging = q1.d_2.f();
+            n5.q_2 tokenTask;
+            // The token is fetched only when e() is non-null; otherwise the task completes at once
+            // with null.
+            if (tokenMessaging.e() == null) {
+                tokenTask = com.bumptech.glide.c_2.o(null);
+            } else {
+                n5.j_2 taskSource = new n5.j_2();
+                Executors.newSingleThreadExecutor(new l.c_2("Firebase-Messaging-Network-Io")).execute(new e7.p_2(tokenMessaging, taskSource));
+                tokenTask = taskSource.a;
+            }
+            e7.k_2 completionListener = new e7.k_2();
+            f4.p_2 mainExecutor = n5.k_2.a;
+            n_2 listener = new n_2(mainExecutor, completionListener);
+            tokenTask.b.W(listener);
+            tokenTask.n();
+            SharedPreferences sharedPreferences2 = this.prefs;
+            SharedPreferences.Editor edit = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
+            if (edit != null) {
+                edit.putBoolean("FIRST_RUN_4.3.13", false);
+                edit.apply();
+            }
+        }
+        runOnUiThread(new ActivityRunnable(this, 1));
+        try {
+            // Registered on the activity context. If registration fails, the matching unregister
+            // in onDestroy throws, and that exception is caught there.
+            IntentFilter intentFilter2 = new IntentFilter("android.intent.action.AIRPLANE_MODE");
+            if (Build.VERSION.SDK_INT >= 34) {
+                ContextCompat.registerReceiver(this, this.airplaneModeReceiver, intentFilter2, 4);
+            } else {
+                registerReceiver(this.airplaneModeReceiver, intentFilter2);
+            }
+        } catch (Throwable th2) {
+            c5.f_2.g(th2);
+        }
+        try {
+            IntentFilter intentFilter3 = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            if (Build.VERSION.SDK_INT >= 34) {
+                ContextCompat.registerReceiver(this, this.connectivityReceiver, intentFilter3, 4);
+            } else {
+                registerReceiver(this.connectivityReceiver, intentFilter3);
+            }
+        } catch (Throwable th3) {
+            c5.f_2.g(th3);
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        super.onDestroy();
+        WebBinding webBinding = this.webFragment;
+        if (webBinding != null) {
+            WebView webView = webBinding.webView;
+            if (webView != null) {
+                webView.destroy();
+            }
+        }
+        BindingBase bindingBase = this.secondaryWebFragment;
+        if (bindingBase != null) {
+            WebView webView2 = bindingBase.webView;
+            if (webView2 != null) {
+                webView2.destroy();
+            }
+        }
+        ConnectionViewModel vpnState = getVpnState();
+        // Clearing appState keeps a second call from unregistering the same receiver twice.
+        if (vpnState.appState != null) {
+            vpnState.getApplication().unregisterReceiver(vpnState.appState);
+            vpnState.appState = null;
+        }
+        Timer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        try {
+            // Unregistering a receiver that was never registered throws IllegalArgumentException,
+            // which is why each call is guarded.
+            unregisterReceiver(this.airplaneModeReceiver);
+        } catch (Throwable th) {
+            c5.f_2.g(th);
+        }
+        try {
+            unregisterReceiver(this.connectivityReceiver);
+        } catch (Throwable th2) {
+            c5.f_2.g(th2);
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onResume() {
+        super.onResume();
+        WebBinding webBinding = this.webFragment;
+        if (webBinding != null) {
+            WebView webView = webBinding.webView;
+            if (webView != null) {
+                webView.onResume();
+            }
+        }
+        BindingBase bindingBase = this.secondaryWebFragment;
+        if (bindingBase != null) {
+            WebView webView2 = bindingBase.webView;
+            if (webView2 != null) {
+                webView2.onResume();
+            }
+        }
+        // A missing lastTime or null prefs gives 0, so the check passes. Integer division
+        // truncates: 301,000 ms gives 301 s and resets routeInfo, while 300,999 ms gives 300 s and
+        // does not.
+        long currentTimeMillis = System.currentTimeMillis();
+        SharedPreferences sharedPreferences = this.prefs;
+        // More than five minutes since the stored time
+        if (((currentTimeMillis - (sharedPreferences != null ? sharedPreferences.getLong("lastTime", 0L) : 0L)) / 1000 > 300) != false) {
+            ConnectionViewModel vpnState = getVpnState();
+            vpnState.routeInfo.i(new BooleanState(null));
+        }
+    }
+
+    public final AppConfigViewModel getMainState() {
+        return (AppConfigViewModel) this.mainState.getValue();
+    }
+
+    public final AppTextViewModel getDialogState() {
+        return (AppTextViewModel) this.dialogState.getValue();
+    }
+
+    public final ConfigViewModel getServiceState() {
+        return (ConfigViewModel) this.serviceState.getValue();
+    }
+
+    public final ConnectionViewModel getVpnState() {
+        return (ConnectionViewModel) this.vpnState.getValue();
+    }
+
+    /**
+     * Shows a toast, which reads "Error: null" when there is no message, then sends the stack
+     * trace to reporter. It then records the error with Crashlytics and throws
+     * NullPointerException if that component is absent, after the toast and report have already
+     * happened.
+     */
+    public final void reportError(Throwable error) {
+        c9.a_2.b(this, "Error: " + error.getMessage()).show();
+        ConnectionViewModel vpnState = getVpnState();
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        error.printStackTrace(printWriter);
+        printWriter.flush();
+        String stackTrace = stringWriter.toString();
+        vpnState.reporter.c(stackTrace, new Object[0]);
+        c6.c_2 crashlytics = (c6.c_2) u5.g_2.c().b(c6.c_2.class);
+        if (crashlytics == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        g6.q_2 controller = crashlytics.a.g;
+        Thread currentThread = Thread.currentThread();
+        g6.o_2 exceptionTask = new g6.o_2(controller, System.currentTimeMillis(), error, currentThread);
+        x_2 worker = controller.e;
+        worker.t(new f5_2(worker, 3, exceptionTask));
+    }
+
+    /**
+     * Must be called exactly once, from onCreate, because it performs super.onCreate. Colour 0
+     * makes both system bars fully transparent.
+     */
+    public final void setupWindow(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        window.getDecorView().setSystemUiVisibility(1792);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // Clears FLAG_TRANSLUCENT_STATUS and FLAG_TRANSLUCENT_NAVIGATION
+        attributes.flags &= -201326593;
+        window.setAttributes(attributes);
+    }
+
+    /**
+     * The event is consumed before the text list is checked, so when no list is loaded it is
+     * dropped, not kept for later.
+     */
+    public final void onErrorEvent(BooleanState booleanState) {
+        if (booleanState != null && !booleanState.handled) {
+            String message = (String) booleanState.getContentIfNotHandled();
+            if (getDialogState().textListLiveData.d() == null) {
+                return;
+            }
+            LabelValueList labelValueList = (LabelValueList) getDialogState().textListLiveData.d();
+            if (labelValueList != null) {
+                // A null message is looked up as an empty string and also used as its own
+                // fallback.
+                String text = labelValueList.find(message == null ? "" : message, message == null ? "" : message).text;
+                if (text != null) {
+                    ValueStore valueStore = (ValueStore) getMainState().getAppConfig().d();
+                    // Only an explicit false routes the text to statusNote. Any other value, or no
+                    // config, shows a toast.
+                    boolean toastDisabled = valueStore != null && a0_2.a(valueStore.get("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
+                    if (toastDisabled) {
+                        ConnectionViewModel vpnState = getVpnState();
+                        vpnState.statusNote.i(new BooleanState(text));
+                    } else {
+                        c9.a_2.b(this, com.bumptech.glide.d_2.h(text)).show();
+                    }
+                }
+            }
+        }
+    }
+
+    public final void onSuccessEvent(BooleanState booleanState) {
+        if (booleanState != null && !booleanState.handled) {
+            String message = (String) booleanState.getContentIfNotHandled();
+            if (getDialogState().textListLiveData.d() == null) {
+                return;
+            }
+            LabelValueList labelValueList = (LabelValueList) getDialogState().textListLiveData.d();
+            if (labelValueList != null) {
+                // Unlike the error path, a null message shows nothing.
+                if (message == null) {
+                    return;
+                }
+                // Used when the message has no entry in the text list.
+                String fallback = getString(R.string.config_updated);
+                String text = labelValueList.find(message, fallback).text;
+                if (text != null) {
+                    ValueStore valueStore = (ValueStore) getMainState().getAppConfig().d();
+                    // Only an explicit false routes the text to signal; otherwise a success-styled
+                    // toast is shown.
+                    boolean toastDisabled = valueStore != null && a0_2.a(valueStore.get("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
+                    if (toastDisabled) {
+                        ConnectionViewModel vpnState = getVpnState();
+                        vpnState.signal.i(new BooleanState(text));
+                    } else {
+                        Spanned spanned = com.bumptech.glide.d_2.h(text);
+                        Typeface typeface = c9.a_2.a;
+                        c9.a_2.a(this, spanned, w_2.t(this, R.drawable.ic_check_white_24dp), ContextCompat.getColor(this, R.color.successColor), ContextCompat.getColor(this, R.color.defaultTextColor)).show();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * If initService throws, syncConfigs is skipped. A failure from either call is passed to
+     * reportError instead of propagating.
+     */
+    public final void initServices() {
+        Object result;
+        try {
+            getVpnState().initService();
+            getServiceState().syncConfigs();
+            result = o9.k_2.a;
+        } catch (Throwable th) {
+            result = c5.f_2.g(th);
+        }
+        Throwable failure = o9.h_2.a(result);
+        if (failure != null) {
+            reportError(failure);
+        }
+    }
+
+    /**
+     * Goes back in the secondary WebView's history when it can. The main webFragment is never
+     * consulted, and otherwise the default back handling runs.
+     */
+    @Override // android.app.Activity
+    public final void onBackPressed() {
+        BindingBase bindingBase = this.secondaryWebFragment;
+        if (bindingBase != null) {
+            WebView webView = bindingBase.webView;
+            if (webView != null ? webView.canGoBack() : false) {
+                BindingBase bindingBase2 = this.secondaryWebFragment;
+                if (bindingBase2 != null) {
+                    WebView webView2 = bindingBase2.webView;
+                    if (webView2 != null) {
+                        webView2.goBack();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * Pauses both WebViews, mirroring onResume.
+     */
+    @Override // android.app.Activity
+    public final void onPause() {
+        super.onPause();
+        WebBinding webBinding = this.webFragment;
+        if (webBinding != null) {
+            WebView webView = webBinding.webView;
+            if (webView != null) {
+                webView.onPause();
+            }
+        }
+        BindingBase bindingBase = this.secondaryWebFragment;
+        if (bindingBase != null) {
+            WebView webView2 = bindingBase.webView;
+            if (webView2 != null) {
+                webView2.onPause();
+            }
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package com.velrifen.service
+
+import compat.NotificationChannelHelper
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.IconCompat
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import app.log.MessageLog
+import app.notification.NotificationAction
+import app.notification.NotificationBuilder
+import app.vpn.connect.ActionBroadcastReceiver
+import app.vpn.connect.ServiceHolder
+import app.vpn.connect.StatusTextMap
+import app.vpn.connect.VpnConnectRoutine
+import launcher.CoroutineLauncher
+import com.android.br.tconnect.R
+import tunnel.TunnelConnectJob
+import tunnel.TunnelController
+import tunnel.TunnelStatus
+import tunnelconfig.SshConfig
+import tunnelconfig.SshDirectConfig
+import tunnelconfig.SshProxyConfig
+import tunnelconfig.SslDirectConfig
+import tunnelconfig.SslProxyConfig
+import tunnelconfig.TunnelDefaults
+import jsonutil.EmptyMarker
+import coroutines.CoroutineDispatchers
+import coroutines.Job
+import json.JsonObject
+import json.JsonParser
+import scope.CoroutineScopeProvider
+import stats.TrafficStats
+import channels.NotificationChannelManager
+import java.lang.ref.SoftReference
+
+/**
+ * Process-scoped singleton managing VPN service state.
+ */
+object VpnServiceManager {
+
+    /**
+     * Shared across connections and reset in startVpn just before each connect routine is
+     * launched.
+     */
+    val trafficStats: TrafficStats = TrafficStats()
+
+    /**
+     * Soft reference, so this singleton does not pin the service; every method here returns early
+     * once it is cleared or never set.
+     */
+    var serviceRef: SoftReference<ServiceHolder>? = null
+    var currentConfig: SshConfig? = null
+    var tunnel: TunnelController? = null
+    var notificationBuilder: NotificationBuilder? = null
+    var actionReceiver: ActionBroadcastReceiver? = null
+
+    val sessionHolder: MessageLog = MessageLog()
+
+    /**
+     * startVpn sets "CONNECTING"; updateNotification treats only "CONNECTED" as connected and maps
+     * any value to text through StatusTextMap.
+     */
+    var state: String = "DISCONNECTED"
+    var autoRestart: Boolean = true
+
+    /**
+     * Builds and posts the foreground notification. The builder, its title and the reconnect
+     * action are created on the first call only; later calls refresh the content intent, text,
+     * icon and timestamp. The held service must be a DtVpnService or the cast throws.
+     */
+    fun updateNotification() {
+        val holder = serviceRef?.get() ?: return
+        val svc = holder as DtVpnService
+        // Notification channels exist only from API 26; older versions get an empty channel id.
+        val channelId = if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannelManager.prepareChannel()
+            val ch = NotificationChannelHelper.createChannel()
+            NotificationChannelManager.configureChannel(ch)
+            NotificationChannelManager.finalizeChannel(ch)
+            val nm = (serviceRef?.get() as DtVpnService?)
+                ?.getSystemService("notification") as NotificationManager
+            nm.createNotificationChannel(ch)
+            "QUATANIX_ID"
+        } else ""
+
+        val builder = notificationBuilder
+        if (builder == null) {
+            // Title is read from currentConfig once, so a later config change keeps the old title.
+            notificationBuilder = NotificationBuilder(svc, channelId).also { nb ->
+                nb.setContentTitle(currentConfig?.name)
+                nb.setFlag(8, true)
+            }
+            // Attach reconnect action button
+            val ctx = serviceRef?.get() as DtVpnService?
+            val flags = if (Build.VERSION.SDK_INT >= 23) 335544320 else 268435456
+            // The reconnect button sends a plain start intent to DtVpnService.
+            val pi = android.app.PendingIntent.getService(ctx, 0, android.content.Intent(ctx, DtVpnService::class.java), flags)
+            val title = ctx?.getString(R.string.reconnect)
+            val action = NotificationAction(
+                IconCompat.b(R.drawable.ic_autorenew),
+                NotificationBuilder.limitCharSequenceLength(title),
+                pi,
+                Bundle(),
+                null,
+                null,
+                true,
+                0,
+                true,
+                false,
+                false,
+            )
+            // Added only while the builder is first created, so repeated updates never add a
+            // second button.
+            notificationBuilder?.mActions?.add(action)
+            notificationBuilder?.mVisibility = 1
+        }
+
+        val launchIntent = Intent().apply {
+            // Activity is named by string, so a rename of that class is not caught at compile
+            // time.
+            setClassName(svc, "com.quatanix.presenter.MainActivity")
+            addFlags(268468224)
+        }
+        val piFlags = if (Build.VERSION.SDK_INT >= 23) 67108864 else 268435456
+        notificationBuilder?.mContentIntent =
+            android.app.PendingIntent.getActivity(svc, 0, launchIntent, piFlags)
+
+        val connected = state == "CONNECTED"
+        notificationBuilder?.mContentText = NotificationBuilder.limitCharSequenceLength(
+            StatusTextMap().get(state)
+        )
+        notificationBuilder?.mNotification?.icon =
+            if (connected) R.drawable.ic_rocket_on else R.drawable.ic_rocket_off
+        notificationBuilder?.mShowWhen = connected
+        notificationBuilder?.setFlag(2, true)
+        // Timestamp refreshed on every call but shown only while connected.
+        notificationBuilder?.mNotification?.`when` = System.currentTimeMillis()
+
+        // startForeground and notify use the same id, so the notify replaces the foreground
+        // notification rather than posting another.
+        val n = notificationBuilder?.build() ?: return
+        (svc.getSystemService("notification") as NotificationManager).also { nm ->
+            svc.startForeground(1663, n)
+            notificationBuilder?.build()?.let { nm.notify(1663, it) }
+        }
+    }
+
+    /**
+     * Does nothing if the service is gone. With no config and no tunnel, it returns after showing
+     * "CONNECTING" and stays in that state.
+     */
+    fun startVpn() {
+        val holder = serviceRef?.get() ?: return
+        if (actionReceiver == null) {
+            val filter = IntentFilter("DT_ACTION_SERVICE")
+            actionReceiver = ActionBroadcastReceiver(0).also { recv ->
+                if (Build.VERSION.SDK_INT >= 34) {
+                    // API 34 requires an explicit export flag when registering a receiver;
+                    // ContextCompat passes it through.
+                    ContextCompat.registerReceiver(
+                        holder as DtVpnService, recv, filter, 4
+                    )
+                } else {
+                    (holder as DtVpnService).registerReceiver(recv, filter)
+                }
+            }
+        }
+        state = "CONNECTING"
+        updateNotification()
+        if (tunnel == null) {
+            val config = currentConfig ?: return
+            tunnel = TunnelController(
+                context = holder,
+                messageLog = sessionHolder,
+                config = config,
+            ).also {
+                it.primaryHandler = TunnelDefaults.primaryHandler
+                it.secondaryHandler = TunnelDefaults.secondaryHandler
+            }
+        }
+        (serviceRef?.get() as DtVpnService?)?.prepareTunnel()
+        tunnel?.let { t ->
+            t.status = TunnelStatus.STOPPED
+            CoroutineLauncher.launch(
+                target = CoroutineScopeProvider.create(CoroutineDispatchers.background),
+                block = TunnelConnectJob(t)
+            )
+        }
+        // Pushes the latest startSsh config into a reused tunnel; returns before the connect
+        // routine if currentConfig is now null.
+        tunnel?.config = currentConfig ?: return
+        // The previous routine is cancelled before connectJob is replaced, so its reference is not
+        // lost.
+        connectJob?.cancel()
+        trafficStats.reset()
+        connectJob = CoroutineLauncher.launch(
+            target = CoroutineScopeProvider.create(CoroutineDispatchers.background),
+            block = VpnConnectRoutine(holder)
+        )
+    }
+
+    var connectJob: Job? = null
+
+    /**
+     * Parses a JSON profile, stores it as currentConfig and starts DtVpnService. Needs name, mode,
+     * server, auth, dns_server, cdns and udp_ports, plus payload, sni, tls_version or proxy
+     * depending on the mode. A missing or mistyped field throws before currentConfig changes.
+     */
+    fun startSsh(context: Context, config: String, resolvePtr: Boolean) {
+        val obj = JsonParser().fromJson<JsonObject>(JsonObject::class.java, config)
+        val auth = obj.get("auth").getAsJsonObject()
+        val dns = obj.get("dns_server").getAsJsonObject()
+        val server = obj.get("server").getAsJsonObject()
+        val mode = obj.get("mode").getAsString()
+        val sshConfig: SshConfig = when {
+            mode == "SSH_DIRECT" -> SshDirectConfig(
+                name = obj.get("name").getAsString(),
+                host = server.get("host").getAsString(),
+                port = server.get("port").getAsInt(),
+                username = auth.get("username").getAsString(),
+                password = auth.get("password").getAsString(),
+                dns1 = dns.get("dns1").getAsString(),
+                dns2 = dns.get("dns2").getAsString(),
+                resolvePtr = resolvePtr,
+                cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
+                udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
+                payload = obj.get("payload").getAsString(),
+            )
+            mode == "SSH_PROXY" -> {
+                val proxy = obj.get("proxy").getAsJsonObject()
+                SshProxyConfig(
+                    name = obj.get("name").getAsString(),
+                    host = server.get("host").getAsString(),
+                    port = server.get("port").getAsInt(),
+                    username = auth.get("username").getAsString(),
+                    password = auth.get("password").getAsString(),
+                    dns1 = dns.get("dns1").getAsString(),
+                    dns2 = dns.get("dns2").getAsString(),
+                    resolvePtr = resolvePtr,
+                    cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
+                    udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
+                    payload = obj.get("payload").getAsString(),
+                    proxyHost = proxy.get("host").getAsString(),
+                    proxyPort = proxy.get("port").getAsInt(),
+                )
+            }
+            // The only mode built without a payload.
+            mode == "SSL_DIRECT" -> SslDirectConfig(
+                name = obj.get("name").getAsString(),
+                host = server.get("host").getAsString(),
+                port = server.get("port").getAsInt(),
+                username = auth.get("username").getAsString(),
+                password = auth.get("password").getAsString(),
+                dns1 = dns.get("dns1").getAsString(),
+                dns2 = dns.get("dns2").getAsString(),
+                resolvePtr = resolvePtr,
+                cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
+                udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
+                sni = obj.get("sni").getAsString(),
+                tlsVersion = obj.get("tls_version").getAsString(),
+            )
+            mode == "SSL_PROXY" -> {
+                val proxy = obj.get("proxy").getAsJsonObject()
+                SslProxyConfig(
+                    name = obj.get("name").getAsString(),
+                    host = server.get("host").getAsString(),
+                    port = server.get("port").getAsInt(),
+                    username = auth.get("username").getAsString(),
+                    password = auth.get("password").getAsString(),
+                    dns1 = dns.get("dns1").getAsString(),
+                    dns2 = dns.get("dns2").getAsString(),
+                    resolvePtr = resolvePtr,
+                    cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
+                    udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
+                    sni = obj.get("sni").getAsString(),
+                    tlsVersion = obj.get("tls_version").getAsString(),
+                    proxyHost = proxy.get("host").getAsString(),
+                    proxyPort = proxy.get("port").getAsInt(),
+                    payload = obj.get("payload").getAsString(),
+                )
+            }
+            else -> throw IllegalArgumentException("Invalid mode: $mode")
+        }
+        currentConfig = sshConfig
+        val intent = Intent(context, DtVpnService::class.java)
+        // From API 26 a background start must use startForegroundService, and the service must
+        // then call startForeground, which updateNotification does.
+        if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(intent)
+        else context.startService(intent)
+    }
+}

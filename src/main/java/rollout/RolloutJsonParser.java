@@ -1,0 +1,40 @@
+package rollout;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import registry.TypeRegistry;
+import registry.TypeRegistryBuilder;
+
+public abstract class RolloutJsonParser {
+    public static final TypeRegistry converter;
+
+    static {
+        TypeRegistryBuilder builder = new TypeRegistryBuilder();
+        Class parserClass = RolloutJsonParser.class;
+        RolloutConverter rolloutConverter = RolloutConverter.INSTANCE;
+        // The parser class and RolloutAssignment both map to the single RolloutConverter instance.
+        builder.register(parserClass, rolloutConverter);
+        builder.register(RolloutAssignment.class, rolloutConverter);
+        converter = new TypeRegistry(0, builder);
+    }
+
+    public static RolloutAssignment parse(String json) throws JSONException {
+        // Malformed JSON, or any of the five keys missing, throws JSONException. No field falls
+        // back to a default.
+        JSONObject object = new JSONObject(json);
+        String rolloutId = object.getString("rolloutId");
+        String parameterKey = object.getString("parameterKey");
+        String parameterValue = object.getString("parameterValue");
+        String variantId = object.getString("variantId");
+        long templateVersion = object.getLong("templateVersion");
+        // Parameter values are capped at 256 characters.
+        if (parameterValue.length() > 256) {
+            // A 300-character value keeps only its first 256 characters. Shorter values pass
+            // through unchanged.
+            parameterValue = parameterValue.substring(0, 256);
+        }
+
+        return new RolloutAssignment(rolloutId, parameterKey, parameterValue, variantId, templateVersion);
+    }
+}

@@ -1,0 +1,27 @@
+package tunnel;
+
+import d9.a0_2;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import tunnel2.VersionSpec;
+
+public final class NameVersion {
+   public static final VersionSpec CONFIG = new VersionSpec(8, 0);
+   public final String name;
+   public final int version;
+
+   public NameVersion(String name, int version) {
+      this.name = name;
+      this.version = version;
+   }
+
+   public String toString() {
+      // Locale.ENGLISH keeps the number in ASCII digits whatever the device locale, so name "tun"
+      // with version 8 gives "tun/8".
+      String text = String.format(Locale.ENGLISH, "%s/%d", Arrays.copyOf(new Object[]{this.name, this.version}, 2));
+      a0_2.g("format(locale, format, *args)", text);
+      return text;
+   }
+}

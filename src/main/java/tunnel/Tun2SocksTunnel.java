@@ -1,0 +1,105 @@
+package tunnel;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import d9.a0_2;
+
+import coroutines.CoroutineDispatchers;
+
+import java.io.File;
+import java.io.FileDescriptor;
+
+import dispatchers.CoroutineDispatcher;
+
+import scopes.CoroutineScopeProvider;
+
+import jobs.JobHolder;
+
+import launchers.CoroutineLauncher;
+
+import collections.ArrayLists;
+
+import tasks.TaskRunnable;
+
+import java.util.ArrayList;
+
+public final class Tun2SocksTunnel {
+   public final Context context;
+   public final String dnsAddress;
+   public final int mtu;
+   public final String netmask;
+   public Process tun2socksProcess;
+   public ParcelFileDescriptor tunFd;
+   public final String tunAddress;
+   public final String socksServerAddress;
+   public final String udpgwAddress;
+   public final boolean udpgwTransparentDns;
+   public boolean running;
+
+   public Tun2SocksTunnel(Context context, ParcelFileDescriptor tunFd, String socksServerAddress, String udpgwAddress, String dnsAddress, boolean udpgwTransparentDns) {
+      a0_2.h("context", context);
+      a0_2.h("socksServerAddress", socksServerAddress);
+      this.context = context;
+      this.tunFd = tunFd;
+      // The MTU, interface address and netmask are fixed here and reach the tun2socks process only
+      // through start().
+      this.mtu = 1500;
+      this.tunAddress = "172.16.0.2";
+      this.netmask = "255.255.255.0";
+      this.socksServerAddress = socksServerAddress;
+      this.udpgwAddress = udpgwAddress;
+      this.dnsAddress = dnsAddress;
+      this.udpgwTransparentDns = udpgwTransparentDns;
+      this.running = true;
+   }
+
+   // Hands the socket path and the tun file descriptor to a background task.
+   public final void sendTunFd() {
+      // This path must match the --sock argument built in start(). Both come from the files
+      // directory plus "sock_path".
+      String sockPath = (new File(this.context.getApplicationContext().getFilesDir(), "sock_path")).getAbsolutePath();
+      ParcelFileDescriptor tunFd = this.tunFd;
+      FileDescriptor descriptor;
+      // With no tun descriptor, null is still handed to the task.
+      if (tunFd != null) {
+         descriptor = tunFd.getFileDescriptor();
+      } else {
+         descriptor = null;
+      }
+
+      CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
+      CoroutineLauncher.launch(CoroutineScopeProvider.getScope(JobHolder.INSTANCE), null, new TunFdSender(sockPath, descriptor, null), 3);
+   }
+
+   public final void start() {
+      ArrayList command = ArrayLists.newMutableList(new String[]{(new File(this.context.getApplicationInfo().nativeLibraryDir, "libtun2socks5.so")).getAbsolutePath(), "--netif-ipaddr", this.tunAddress, "--netif-netmask", this.netmask, "--socks-server-addr", this.socksServerAddress, "--tunmtu", String.valueOf(this.mtu), "--sock", (new File(this.context.getApplicationContext().getFilesDir(), "sock_path")).getAbsolutePath(), "--loglevel", "3"});
+      // Optional flags are appended only when set. A null udpgw or DNS address adds nothing.
+      if (this.udpgwTransparentDns) {
+         command.add("--udpgw-transparent-dns");
+      }
+
+      String address = this.udpgwAddress;
+      if (address != null) {
+         command.add("--udpgw-remote-server-addr");
+         command.add(address);
+      }
+
+      address = this.dnsAddress;
+      if (address != null) {
+         command.add("--dnsgw");
+         command.add(address);
+      }
+
+      try {
+         // The process starts before the descriptor is sent. If the launch fails, the exception is
+         // only printed and sendTunFd is never called.
+         this.tun2socksProcess = (new ProcessBuilder(command)).start();
+         (new Thread(new TaskRunnable(11, this))).start();
+         this.sendTunFd();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

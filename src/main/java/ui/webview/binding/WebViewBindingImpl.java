@@ -1,0 +1,673 @@
+package ui.webview.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.lifecycle.LiveData;
+
+import com.android.br.tconnect.R;
+
+import app.concurrent.base.CasAccessor;
+
+import app.config.NamedValue;
+import app.config.ValueStore;
+
+import app.config2.AppConfigViewModel;
+import app.config2.AppTextViewModel;
+import app.config2.ConfigViewModel;
+import app.config2.ConnectionViewModel;
+import app.config2.Notice;
+import app.config2.UserViewModel;
+
+import app.ui.BooleanState;
+
+import bindings.ViewTagMapper;
+
+import json.JsonEncoder;
+
+import text.JsonBuilder;
+
+import user.UserLimits;
+
+import util.StringUtil;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+// Rendered HTML screen container binding.
+public final class WebViewBindingImpl extends WebViewBinding {
+    public long mDirtyFlags = -1L;
+
+    public WebViewBindingImpl(View view) {
+        super(view, (WebView) ViewTagMapper.mapBindings(view, 1, null)[0]);
+        // The root view is tagged with this binding, so the binding can be found from the view.
+        this.webView.setTag(null);
+        (view).setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 0x10000 marks the first bind. Every section mask includes it, so the first pass
+            // registers every LiveData and pushes the initial state to the page.
+            this.mDirtyFlags = 65536L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Any bit still set, including the first-bind bit before the first pass, means
+        // executeBindings has work to do.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Escapes a value for use inside a single-quoted JavaScript string literal.
+    private static String escapeJs(String value) {
+        if (value == null) {
+            return null;
+        }
+        // Backslashes are doubled first so the backslashes added for quotes and line breaks are
+        // not doubled again. For example, it's becomes it\'s, but escaping the backslash last
+        // would turn it into it\\' and end the literal early. A null value stays null.
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+    }
+
+    @Override
+    public void executeBindings() {
+        long l = 0L;
+        // The flags are read and cleared under the lock, so a change that arrives while this pass
+        // runs sets its bit again and is handled by the next pass instead of being lost.
+        synchronized (this) {
+            l = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        AppConfigViewModel configModel = this.configModel;
+        ConfigViewModel statusModel = this.statusModel;
+        AppTextViewModel logModel = this.logModel;
+        UserViewModel reportModel = this.reportModel;
+        ConnectionViewModel vpnModel = this.vpnModel;
+
+        String variable = null;
+        // 0x1f880 covers the config list bit, every model setter bit and the first bind. The
+        // layout value stays null when the model, the LiveData, the store or the
+        // APP_LAYOUT_WEBVIEW entry is absent.
+        boolean hasConfigModel = (0x1f880L & l) != 0L;
+        if (hasConfigModel) {
+            LiveData<ValueStore> viewModel = null;
+            if (configModel != null) {
+                viewModel = configModel.getConfigListLiveData();
+            }
+            this.updateRegistration(7, viewModel);
+            if (null != viewModel) {
+                ValueStore valueStore = viewModel.getValue();
+                if (null != valueStore) {
+                    NamedValue namedValue = valueStore.findOrNull("APP_LAYOUT_WEBVIEW");
+                    if (null != namedValue) {
+                        // The stored value must be a String, or the cast throws.
+                        variable = (String) namedValue.value;
+                    }
+                }
+            }
+        }
+
+        // The registration for index 8 is refreshed only when bit 0x100, the statusModel bit or
+        // the first-bind bit is set.
+        if ((0x1f980L & l) != 0L && (0x11100L & l) != 0L) {
+            LiveData<BooleanState> liveData = null;
+            if (statusModel != null) {
+                liveData = statusModel.reloadConfigClicked;
+            }
+            this.updateRegistration(8, liveData);
+            if (liveData != null) {
+                BooleanState reloadClicked = liveData.getValue();
+            }
+        }
+
+        String tag;
+        BooleanState vpnStop;
+        BooleanState vpnError;
+        BooleanState vpnStatus;
+        BooleanState data;
+        BooleanState vpnCheck;
+        BooleanState vpnConnected;
+        BooleanState toastSuccess;
+        BooleanState toastError;
+
+        // 0x1feff is every bit except 0x100, which the reloadConfigClicked block handles. When
+        // none of these bits is set, all values stay null and no registration is touched.
+        if ((0x1feffL & l) == 0L) {
+            tag = null;
+            vpnStop = null;
+            vpnError = null;
+            vpnStatus = null;
+            data = null;
+            vpnCheck = null;
+            vpnConnected = null;
+            toastSuccess = null;
+            toastError = null;
+
+        } else {
+
+            if ((0x18001L & l) == 0L) {
+                tag = null;
+            } else {
+                LiveData<String> liveData = null;
+                if (vpnModel != null) {
+                    liveData = vpnModel.connectionStatus;
+                }
+                // The number passed to updateRegistration is the onFieldChange case and the dirty
+                // bit 1 << n. Here 0 matches case 0 and 0x1, 9 matches 0x200 and 10 matches 0x400.
+                // These three must change together.
+                this.updateRegistration(0, liveData);
+                if (liveData != null) {
+                    tag = liveData.getValue();
+                } else {
+                    tag = null;
+                }
+            }
+
+            if ((0x18002L & l) == 0L) {
+                vpnStop = null;
+            } else {
+                LiveData<BooleanState> liveData = null;
+                if (vpnModel != null) {
+                    liveData = vpnModel.firmwareDownloaded;
+                }
+                this.updateRegistration(1, liveData);
+                if (liveData != null) {
+                    vpnStop = liveData.getValue();
+                } else {
+                    vpnStop = null;
+                }
+            }
+
+            if ((0x18004L & l) == 0L) {
+                vpnError = null;
+            } else {
+                LiveData<BooleanState> liveData = null;
+                if (vpnModel != null) {
+                    liveData = vpnModel.notificationShown;
+                }
+                this.updateRegistration(2, liveData);
+                if (liveData != null) {
+                    vpnError = liveData.getValue();
+                } else {
+                    vpnError = null;
+                }
+            }
+
+
+            if ((0x18008L & l) == 0L) {
+                vpnStatus = null;
+            } else {
+                LiveData<BooleanState> liveData = null;
+                if (vpnModel != null) {
+                    liveData = vpnModel.connectionStatusNote;
+                }
+                this.updateRegistration(3, liveData);
+                if (liveData != null) {
+                    vpnStatus = liveData.getValue();
+                } else {
+                    vpnStatus = null;
+                }
+            }
+
+            if ((0x18010L & l) == 0L) {
+                data = null;
+            } else {
+                LiveData<BooleanState> liveData = null;
+                if (vpnModel != null) {
+                    // show server response error
+                    liveData = vpnModel.responseError;
+                }
+                this.updateRegistration(4, liveData);
+                if (liveData != null) {
+                    data = liveData.getValue();
+                } else {
+                    data = null;
+                }
+            }
+
+            if ((0x18020L & l) == 0L) {
+                vpnCheck = null;
+            } else {
+                LiveData<BooleanState> liveData = null;
+                if (vpnModel != null) {
+                    liveData = vpnModel.hideUserStarted;
+                }
+                this.updateRegistration(5, liveData);
+                if (liveData != null) {
+                    BooleanState state = liveData.getValue();
+                    vpnCheck = state;
+                } else {
+                    vpnCheck = null;
+                }
+            }
+
+            if ((0x18040L & l) == 0L) {
+                vpnConnected = null;
+            } else {
+                LiveData<BooleanState> liveData = null;
+                if (vpnModel != null) {
+                    // dtVpnStartedSuccessListener()
+                    liveData = vpnModel.showServerError;
+                }
+                this.updateRegistration(6, liveData);
+                if (liveData != null) {
+                    vpnConnected = liveData.getValue();
+                } else {
+                    vpnConnected = null;
+                }
+            }
+
+            if ((0x18200L & l) == 0L) {
+                toastSuccess = null;
+            } else {
+                LiveData<BooleanState> liveData = null;
+                if (vpnModel != null) {
+                    liveData = vpnModel.vpnStartedSuccess;
+                }
+                this.updateRegistration(9, liveData);
+                if (liveData != null) {
+                    toastSuccess = liveData.getValue();
+                } else {
+                    toastSuccess = null;
+                }
+            }
+
+            if ((0x18400L & l) == 0L) {
+                toastError = null;
+            } else {
+                LiveData<BooleanState> liveData = null;
+                if (vpnModel != null) {
+                    liveData = vpnModel.serviceReminderShown;
+                }
+                this.updateRegistration(10, liveData);
+                if (liveData != null) {
+                    toastError = liveData.getValue();
+                } else {
+                    toastError = null;
+                }
+            }
+        }
+
+
+        if ((l & 0x18200L) != 0L) {
+            WebView webView = this.webView;
+            // toastSuccess holds the value of vpnStartedSuccess. The event is consumed before the
+            // script runs, and an already handled value sends nothing.
+            if (toastSuccess != null && !toastSuccess.handled) {
+                toastSuccess.consume();
+                // callback javascript function
+                webView.evaluateJavascript("javascript:try { dtCheckUserStartedListener() } catch(e) { console.log(e) }", null);
+            }
+        }
+
+        if ((l & 0x18002L) != 0L) {
+            WebView webView = this.webView;
+            if (vpnStop != null && !vpnStop.handled) {
+                // The event payload must be a UserLimits or null, or the cast throws. A null
+                // payload leaves json null, and that null is passed to escapeJs and wrap.
+                UserLimits userLimit = (UserLimits) vpnStop.consume();
+                String json = null;
+                if (userLimit != null) {
+
+                    HashMap map = new HashMap();
+                    map.put("username", userLimit.username);
+                    // Locale.ENGLISH keeps ASCII digits whatever the device locale is. %02d pads
+                    // to two digits: 3 gives "03", 12 stays "12", and 123 stays "123".
+                    map.put("count_connections", String.format(Locale.ENGLISH, "%02d", new Object[] { userLimit.countConnections }));
+                    map.put("limit_connections", String.format(Locale.ENGLISH, "%02d", new Object[] { userLimit.limitConnections }));
+                    map.put("expiration_date", userLimit.expirationDate);
+                    map.put("expiration_days", String.format(Locale.ENGLISH, "%02d", new Object[] { userLimit.expirationDays }));
+
+                    JsonEncoder parser = new JsonEncoder();
+                    json = parser.toJson(map);
+                }
+
+                String script = "javascript:try { ";
+                script = script.concat(StringUtil.wrap("dtCheckUserModelListener('", escapeJs(json), "')"));
+                script = script.concat(" } catch(e) { console.log(e) }");
+                // callback javascript function
+                webView.evaluateJavascript(script, null);
+            }
+        }
+
+        // This fires whenever bit 0x100, the statusModel bit 0x1000 or the first-bind bit is set.
+        // There is no handled check, so it also runs on the first bind and whenever the status
+        // model is replaced.
+        if ((l & 0x11100L) != 0L) {
+            WebView webView = this.webView;
+            // callback javascript function
+            webView.evaluateJavascript("javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }", null);
+        }
+
+        if ((l & 0x18010L) != 0L) {
+            WebView webView = this.webView;
+
+            if (data != null && !data.handled) {
+                // The payload must be a Notice or null. The JSON is then escaped again by
+                // escapeJs, so it survives as a single-quoted JavaScript string.
+                Notice notice = (Notice) data.consume();
+                String json = null;
+                if (notice != null) {
+                    json = JsonBuilder.appendAndBuild(new StringBuilder("{\"content\": \"").append(notice.content).append("\", \"title\": \""), notice.title, "\"}");
+                }
+
+                String script = "javascript:try { ";
+                script = script.concat(StringUtil.wrap("dtMessageErrorListener('", escapeJs(json), "')"));
+                script = script.concat(" } catch(e) { console.log(e) }");
+                // callback javascript function
+                webView.evaluateJavascript(script, null);
+            }
+        }
+
+        if ((l & 0x18020L) != 0L) {
+            WebView webView = this.webView;
+
+            // vpnCheck holds the value of hideUserStarted. Only an unhandled value triggers
+            // dtOnNewLogListener.
+            if (vpnCheck != null && !vpnCheck.handled) {
+                vpnCheck.consume();
+                // callback javascript function
+                webView.evaluateJavascript("javascript:try { dtOnNewLogListener() } catch(e) { console.log(e) }", null);
+            }
+        }
+
+
+        if ((l & 0x18008L) != 0L) {
+            WebView webView = this.webView;
+
+            if (vpnStatus != null && !vpnStatus.handled) {
+                // The payload of connectionStatusNote must be a String or null. It is escaped
+                // before being put between single quotes.
+                String consume = (String) vpnStatus.consume();
+                String script = "javascript:try { ";
+                script = script.concat(StringUtil.wrap("dtShowErrorToastListener('", escapeJs(consume), "')"));
+                script = script.concat(" } catch(e) { console.log(e) }");
+                webView.evaluateJavascript(script, null);
+            }
+        }
+
+        if ((l & 0x18400L) != 0L) {
+            WebView webView = this.webView;
+
+            if (toastError != null && !toastError.handled) {
+                // The payload of serviceReminderShown must be a String or null. It is passed to
+                // dtShowSuccessToastListener.
+                String consume = (String) toastError.consume();
+                String script = "javascript:try { ";
+                script = script.concat(StringUtil.wrap("dtShowSuccessToastListener('", escapeJs(consume), "')"));
+                script = script.concat(" } catch(e) { console.log(e) }");
+                webView.evaluateJavascript(script, null);
+            }
+        }
+
+        if ((l & 0x18040L) != 0L) {
+            WebView webView = this.webView;
+            // vpnConnected holds the value of showServerError and is consumed before the script
+            // runs.
+            if (vpnConnected != null && !vpnConnected.handled) {
+                vpnConnected.consume();
+                // callback Javascript function dtVpnStartedSuccessListener
+                webView.evaluateJavascript("javascript:try { dtVpnStartedSuccessListener() } catch(e) { console.log(e) }", null);
+            }
+        }
+
+        // The state is a plain String, not a one-shot event, so it is sent on every change.
+        // StringBuilder appends a null tag as the text null, which gives
+        // dtVpnStateListener('null').
+        if ((l & 0x18001L) != 0L) {
+            WebView webView = this.webView;
+
+            StringBuilder builder = new StringBuilder();
+            builder.append("javascript:try { ");
+            String append = builder.append("dtVpnStateListener('").append(escapeJs(tag)).append("')").toString();
+
+            builder = new StringBuilder();
+            builder.append(append);
+            append = builder.append(" } catch(e) { console.log(e) }").toString();
+
+            webView.evaluateJavascript(append, null);
+        }
+
+        if ((l & 0x18004L) != 0L) {
+            WebView webView = this.webView;
+
+            // vpnError holds the value of notificationShown. Only an unhandled value triggers
+            // dtVpnStoppedSuccessListener.
+            if (vpnError != null && !vpnError.handled) {
+                vpnError.consume();
+                webView.evaluateJavascript("javascript:try { dtVpnStoppedSuccessListener() } catch(e) { console.log(e) }", null);
+            }
+        }
+
+        // This uses the same mask as the layout lookup, so bind gets a fresh value, possibly null,
+        // whenever any model or the config list changes.
+        if ((l & 0x1f880L) != 0L) {
+            CasAccessor.bind(this.webView, variable, vpnModel, statusModel, configModel, logModel, reportModel);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        boolean z = false;
+        // Only fieldId 0 marks a registration dirty. Any other fieldId, or an unknown
+        // localFieldId, returns false and does not start a rebind.
+        switch (localFieldId) {
+            case 0: {
+                LiveData<String> liveData = (LiveData<String>)object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x1L;
+                        z = true;
+                    }
+                }
+                return z;
+            }
+            case 1: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit1(fieldId);
+            }
+            case 2: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit2(fieldId);
+            }
+            case 3: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit3(fieldId);
+            }
+            case 4: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit4(fieldId);
+            }
+
+            case 5: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit5(fieldId);
+            }
+
+            case 6: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit6(fieldId);
+            }
+
+            case 7: {
+                LiveData<ValueStore> liveData = (LiveData<ValueStore>)object;
+                return this.markDirtyBit7(fieldId);
+            }
+
+            case 8: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit8(fieldId);
+            }
+
+            case 9: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit9(fieldId);
+            }
+
+            case 10: {
+                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                return this.markDirtyBit10(fieldId);
+            }
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setConfigModel(AppConfigViewModel appConfigViewModel) {
+        this.configModel = appConfigViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x800L;
+        }
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setLogModel(AppTextViewModel appTextViewModel) {
+        this.logModel = appTextViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2000L;
+        }
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setReportModel(UserViewModel userViewModel) {
+        this.reportModel = userViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4000L;
+        }
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setStatusModel(ConfigViewModel configViewModel) {
+        this.statusModel = configViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1000L;
+        }
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setVpnModel(ConnectionViewModel connectionViewModel) {
+        this.vpnModel = connectionViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8000L;
+        }
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
+    }
+
+    public final boolean markDirtyBit9(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit6(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit2(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit7(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit10(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit8(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit1(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit4(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit5(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markDirtyBit3(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}
