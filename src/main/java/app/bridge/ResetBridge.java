@@ -12,6 +12,8 @@ import dispatch.CoroutineDispatchers;
 
 import job.JobHolder;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import scheduling.Scheduler;
 
 public final class ResetBridge {
@@ -25,6 +27,6 @@ public final class ResetBridge {
    @JavascriptInterface
    public final void execute() {
       Scheduler dispatcher = CoroutineDispatchers.MAIN;
-      CoroutineLauncher.launchIn(JobHolder.GLOBAL, new ResetAction(this, null));
+      CoroutineLauncher.launchIn(CoroutineScopeKt.plus(JobHolder.GLOBAL, dispatcher), new ResetAction(this, null));
    }
 }

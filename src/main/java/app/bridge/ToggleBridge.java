@@ -12,6 +12,8 @@ import dispatch.CoroutineDispatchers;
 
 import job.JobHolder;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import scheduling.Scheduler;
 
 public final class ToggleBridge {
@@ -25,12 +27,12 @@ public final class ToggleBridge {
    @JavascriptInterface
    public final void execute() {
       Scheduler dispatcher = CoroutineDispatchers.MAIN;
-      CoroutineLauncher.launchIn(JobHolder.GLOBAL, new ToggleAction(this, null));
+      CoroutineLauncher.launchIn(CoroutineScopeKt.plus(JobHolder.GLOBAL, dispatcher), new ToggleAction(this, null));
    }
 
    @JavascriptInterface
    public final void execute(String name) {
       Scheduler dispatcher = CoroutineDispatchers.MAIN;
-      CoroutineLauncher.launchIn(JobHolder.GLOBAL, new ToggleNamedAction(this, name, null));
+      CoroutineLauncher.launchIn(CoroutineScopeKt.plus(JobHolder.GLOBAL, dispatcher), new ToggleNamedAction(this, name, null));
    }
 }

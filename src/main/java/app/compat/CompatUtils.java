@@ -43,8 +43,8 @@ import g7.ComponentImpl;
 
 import gb.BufferedSink;
 import gb.BufferedSource;
-import gb.FlowSource;
-import gb.FlowWrapper;
+import okio.Source;
+import okio.RealBufferedSource;
 import gb.LoggerHolder;
 
 import ha.CollectionSizer;
@@ -75,17 +75,17 @@ import java.util.logging.Logger;
 
 import l0.ConfigOptions;
 
-import l7.JsonArray;
-import l7.JsonElement;
-import l7.JsonObject;
-import l7.JsonParser;
+import l7.o_2;
+import l7.p_2;
+import l7.s_2;
+import l7.n_2;
 
 import n7.CoroutineScopeProvider;
 
 import o7.Encoder;
 
 import oa.CoroutineScopeWrapper;
-import oa.Segment;
+import kotlinx.coroutines.internal.Segment;
 
 import app.concurrent.base.CasAccessor;
 
@@ -95,9 +95,9 @@ import pa.CoroutineDispatcher;
 
 import t6.ComponentRegistrar;
 
-import t7.JsonBinding;
+import com.google.gson.stream.JsonWriter;
 
-import tb.ConfigBuilder;
+import org.koin.core.module.Module;
 
 import u6.ComponentFactory;
 
@@ -170,13 +170,13 @@ public abstract class CompatUtils implements ComponentRegistrar {
     }
 
 
-    public static void bindEncoder(JsonElement element, JsonBinding jsonBinding) {
+    public static void bindEncoder(p_2 element, JsonWriter jsonBinding) {
         Encoder.z.c(jsonBinding, element);
     }
 
-    public static final FlowWrapper toSequence(FlowSource flowSource) {
+    public static final RealBufferedSource toSequence(Source flowSource) {
         Intrinsics.h("<this>", flowSource);
-        return new FlowWrapper(flowSource);
+        return new RealBufferedSource(flowSource);
     }
 
 
@@ -287,13 +287,13 @@ public abstract class CompatUtils implements ComponentRegistrar {
      * every mode before the branch. z is passed unchanged into each profile.
      */
     public static OpenVpnProfile parseOpenVpnProfile(String str, boolean z) {
-        JsonParser gson = new JsonParser();
-        JsonObject root = (JsonObject) gson.b(JsonObject.class, str);
+        n_2 gson = new n_2();
+        s_2 root = (s_2) gson.b(s_2.class, str);
         String configData = root.t("openvpn").k();
         String type = root.t("mode").k();
-        JsonObject proxy = root.t("proxy").g();
-        JsonObject auth = root.t("auth").g();
-        JsonObject dns = root.t("dns_server").g();
+        s_2 proxy = root.t("proxy").g();
+        s_2 auth = root.t("auth").g();
+        s_2 dns = root.t("dns_server").g();
         // If "cdns" is absent, this empty list is what the profile receives.
         List cdnList = EmptyList.s;
         if (Intrinsics.a(type, "OVPN_PROXY")) {
@@ -306,16 +306,16 @@ public abstract class CompatUtils implements ComponentRegistrar {
             Intrinsics.e(configData);
             String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
             String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
-            JsonElement cdns = root.t("cdns");
+            p_2 cdns = root.t("cdns");
             if (cdns != null) {
-                JsonArray array = cdns.f();
+                o_2 array = cdns.f();
                 int i = CollectionSizer.s(array);
                 // The list is presized from the array, and each entry is read as a string in array
                 // order.
                 cdnList = new ArrayList(i);
                 Iterator iter = array.iterator();
                 while (iter.hasNext()) {
-                    JsonElement cdnElement = (JsonElement) iter.next();
+                    p_2 cdnElement = (p_2) iter.next();
                     String cdnUrl = cdnElement.k();
                     ((ArrayList) cdnList).add(cdnUrl);
                 }
@@ -359,14 +359,14 @@ public abstract class CompatUtils implements ComponentRegistrar {
         Intrinsics.e(configData);
         String sxy_dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
         String sxy_dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
-        JsonElement cdns = root.t("cdns");
+        p_2 cdns = root.t("cdns");
         if (cdns != null) {
-            JsonArray array = cdns.f();
+            o_2 array = cdns.f();
             int i = CollectionSizer.s(array);
             cdnList = new ArrayList(i);
             Iterator iter = array.iterator();
             while (iter.hasNext()) {
-                JsonElement cdnElement = (JsonElement) iter.next();
+                p_2 cdnElement = (p_2) iter.next();
                 String cdnUrl = cdnElement.k();
                 ((ArrayList) cdnList).add(cdnUrl);
             }
@@ -568,10 +568,10 @@ public abstract class CompatUtils implements ComponentRegistrar {
         }
     }
 
-    public static ConfigBuilder applyConfig(ConfigCallback configCallback) {
+    public static Module applyConfig(ConfigCallback configCallback) {
         // The builder starts from false, the callback changes it in place, and the same instance
         // is returned.
-        ConfigBuilder configCallbackObject = new ConfigBuilder(false);
+        Module configCallbackObject = new Module(false);
         configCallback.l(configCallbackObject);
         return configCallbackObject;
     }

@@ -8,9 +8,9 @@ public class ProxyConfig extends ConfigState {
     public final proxy.ProxyHolder holder;
 
     public ProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String remark) {
+        super(id, name, tlsVersion, mode, version, trustLevel, username, flags);
         Intrinsics.checkParameter("name", name);
         Intrinsics.checkParameter("mode", mode);
-        super(id, name, tlsVersion, mode, version, trustLevel, username, flags);
         this.alias = alias;
         this.remark = remark;
         // Holder created with argument 1; subclasses may return their own holder from details().

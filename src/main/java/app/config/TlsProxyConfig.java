@@ -7,10 +7,10 @@ public final class TlsProxyConfig extends ProxyConfig {
     public final proxy.ProxyHolder holder2;
 
     public TlsProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String details, String tlsVer) {
+        super(id, name, tlsVersion, mode, version, trustLevel, username, flags, alias, details);
         Intrinsics.checkParameter("name", name);
         Intrinsics.checkParameter("mode", mode);
         Intrinsics.checkParameter("tlsVersion", tlsVer);
-        super(id, name, tlsVersion, mode, version, trustLevel, username, flags, alias, details);
         // Label text is built once from mode and tlsVer; tlsVersion is passed to the parent
         // unchanged.
         this.summary = ConfigState.create(mode, tlsVer);

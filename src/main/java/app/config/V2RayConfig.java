@@ -10,7 +10,7 @@ import core.Intrinsics;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import json.JsonObject;
+import l7.s_2;
 import json.JsonParser;
 
 import text.Charsets;
@@ -24,10 +24,10 @@ public final class V2RayConfig extends ConfigState {
 
 
     public V2RayConfig(int id, String name, String tlsVersion, String mode, String username, int trustLevel, String flags, String alias, String remark, String v2ray) {
+        super(id, name, tlsVersion, mode, username, trustLevel, flags, alias);
         Intrinsics.checkParameter("name", name);
         Intrinsics.checkParameter("mode", mode);
         Intrinsics.checkParameter("v2ray", v2ray);
-        super(id, name, tlsVersion, mode, username, trustLevel, flags, alias);
         this.remarkText = remark;
         this.v2rayUrl = v2ray;
 
@@ -46,7 +46,7 @@ public final class V2RayConfig extends ConfigState {
     public static String outboundTags(String json) {
         // Throws if json is not an object with an outbounds array; extractName relies on that to
         // move on to the next format.
-        JsonObject outbound = (JsonObject) new JsonParser().parse(JsonObject.class, json);
+        s_2 outbound = (s_2) new JsonParser().parse(s_2.class, json);
         return CollectionUtils.joinToString(outbound.get("outbounds").asArray(), " - ", null, null, MultiLambda.preferencesModule, 30);
     }
 

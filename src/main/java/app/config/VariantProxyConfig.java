@@ -8,20 +8,20 @@ public final class VariantProxyConfig extends ProxyConfig {
     public final Object data;
 
     public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark) {
+        super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
         kind = 0;
         Intrinsics.checkParameter("name", name);
         Intrinsics.checkParameter("mode", mode);
-        super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
         // This constructor keeps a holder with argument 0, which details() returns for kind 0.
         this.data = new proxy.ProxyHolder(0);
     }
 
     public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark, String extra) {
+        super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
         kind = 1;
         Intrinsics.checkParameter("name", name);
         Intrinsics.checkParameter("mode", mode);
         Intrinsics.checkParameter("tlsVersion", extra);
-        super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
         // Label text derived from mode and extra; both are required to be non-null.
         this.data = ConfigState.create(mode, extra);
     }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import mapper.SessionStore;
+import status.SessionStore;
 
 /**
  * Returns a new live data that already holds every locally stored text, converted by
@@ -30,7 +30,7 @@ public final class ActiveConfigQuery extends u9.h_2 implements aa.p_2 {
       t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
       c5.f_2.x(result);
       androidx.lifecycle.e0_2 liveData = new androidx.lifecycle.e0_2();
-      liveData.i(SessionStore.toTextList(this.viewModel.localTextRepository.getAll()));
+      liveData.i(SessionStore.wrap(this.viewModel.localTextRepository.getAll()));
       return liveData;
    }
 }

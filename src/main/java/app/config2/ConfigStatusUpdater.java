@@ -1,7 +1,7 @@
 package app.config2;
 
 import app.profile2.ServerProfile;
-import mapper.SessionStore;
+import status.SessionStore;
 
 /**
  * Publishes the currently selected profile as a ConfigState. When nothing is selected it publishes

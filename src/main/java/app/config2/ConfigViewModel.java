@@ -11,14 +11,14 @@ import app.profile2.ProfileFactory;
 import app.profile2.ServerProfile;
 import app.ui.BooleanState;
 import app.ui.clipboard.FunctionComparator;
-import auth.Auth;
+import connection.Auth;
 import common.SortBuilder;
 import filter.FilterStep;
 import filter.SortStep;
-import mapper.SessionStore;
-import repository.ConfigFilterProvider;
-import repository.ConfigRepository;
-import repository.RemoteConfigRepository;
+import status.SessionStore;
+import config.ConfigFilterProvider;
+import config.ConfigRepository;
+import config.RemoteConfigRepository;
 import user.UserRepository;
 
 import java.util.ArrayList;
@@ -45,11 +45,18 @@ public final class ConfigViewModel extends v0_2 {
    public final androidx.lifecycle.e0_2 pendingLiveData;
    public String pendingTitle;
    public String pendingContent;
-   public final androidx.lifecycle.e0_2 saveResultLiveData;
-   public final androidx.lifecycle.e0_2 selectedConfigLiveData;
+   public final androidx.lifecycle.e0_2<BooleanState> saveResultLiveData;
+   public final androidx.lifecycle.e0_2<ConfigState> selectedConfigLiveData;
    public final RemoteConfigRepository remoteRepository;
    public final ConfigRepository localRepository;
    public final androidx.lifecycle.e0_2 errorLiveData;
+   public final androidx.lifecycle.e0_2 messageLiveData;
+   public final androidx.lifecycle.e0_2 configList;
+   public final androidx.lifecycle.e0_2 selectedConfig;
+   public final androidx.lifecycle.e0_2 categoryList;
+   public final androidx.lifecycle.e0_2 importResult;
+   public final androidx.lifecycle.e0_2 updateResult;
+   public final androidx.lifecycle.e0_2<BooleanState> reloadConfigClicked;
 
    public ConfigViewModel(ConfigRepository localConfigRepository, RemoteConfigRepository remoteConfigRepository, UserRepository userRepository, ConfigFilterProvider configFilterProvider) {
       super();
@@ -72,6 +79,45 @@ public final class ConfigViewModel extends v0_2 {
       this.pendingLiveData = new androidx.lifecycle.e0_2();
       this.errorLiveData = new androidx.lifecycle.e0_2();
       this.statusLiveData = new androidx.lifecycle.e0_2();
+      this.messageLiveData = this.configList = this.statusLiveData;
+      this.selectedConfig = this.errorLiveData;
+      this.reloadConfigClicked = this.categoryList = this.saveResultLiveData;
+      this.importResult = this.configJsonLiveData;
+      this.updateResult = this.deleteResultLiveData;
+   }
+
+   public final void loadConfigs() {
+      this.publishSelectedConfig();
+   }
+
+   public final void reset() {
+      this.publishSelectedConfig();
+   }
+
+   public final void refreshConnections() {
+      this.loadCategories();
+   }
+
+   public final void syncConfigs() {
+      this.fetchConfigs(com.google.android.gms.internal.measurement.m4_2.i == null ? "" : com.google.android.gms.internal.measurement.m4_2.i);
+   }
+
+   /**
+    * Replaces the stored configs with the user's configs from the server and shows them; a failure
+    * with a message is posted to errorLiveData.
+    */
+   public final void fetchConfigs(String userId) {
+      try {
+         common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) c5.f_2.u(new UserByIdQuery(this, userId, null));
+         this.localRepository.saveAll(bundle.configs);
+         this.loadCategories();
+         this.messageLiveData.i(new BooleanState("LBL_CONFIG_UPDATED"));
+      } catch (Exception exception) {
+         String message = exception.getMessage();
+         if (message != null) {
+            this.errorLiveData.i(new BooleanState(message));
+         }
+      }
    }
 
    /**
@@ -116,7 +162,7 @@ public final class ConfigViewModel extends v0_2 {
          credentialsValid = true;
          // Checks run in the order username, password, uuid. The first missing value posts its
          // label and stops the rest, so at most one credential error is posted per call.
-         if (configState.requiresUsername()) {
+         if (configState.isAliasEmpty()) {
             String accountUsername = account.getUsername();
             // A null value and an empty string are both treated as missing.
             if (accountUsername == null || accountUsername.length() == 0) {
@@ -125,7 +171,7 @@ public final class ConfigViewModel extends v0_2 {
             }
          }
 
-         if (credentialsValid && configState.requiresPassword()) {
+         if (credentialsValid && configState.isFlagged()) {
             String accountPassword = account.getPassword();
             if (accountPassword == null || accountPassword.length() == 0) {
                errors.i(new BooleanState("LBL_PASSWORD_INVALID"));
@@ -133,7 +179,7 @@ public final class ConfigViewModel extends v0_2 {
             }
          }
 
-         if (credentialsValid && configState.requiresUuid()) {
+         if (credentialsValid && configState.isAliasRequired()) {
             String accountUuid = account.getUuid();
             if (accountUuid == null || accountUuid.length() == 0) {
                errors.i(new BooleanState("LBL_UUID_INVALID"));

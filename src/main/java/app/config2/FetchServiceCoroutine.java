@@ -1,6 +1,5 @@
 package app.config2;
 
-import c2.o_2;
 import c5.f_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchServiceCoroutine extends SuspendLambda implements Function2 {
+public final class FetchServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionViewModel viewModel;
 
     public FetchServiceCoroutine(ConnectionViewModel viewModel, Continuation completion) {
@@ -31,6 +30,6 @@ public final class FetchServiceCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.x(value);
-        return o_2.e(this.viewModel.localTextRepository.load());
+        return status.SessionStore.wrap(this.viewModel.localTextRepository.getAll());
     }
 }

@@ -1,11 +1,11 @@
 package app.config2;
 
 import app.proto.RetryExecutor;
-import remote.RemoteUserQuery;
-import remote.RemoteUserSource;
+import appconfig.AppConfigRetry;
+import appconfig.ProviderStore;
 
 /**
- * Fetches a string for the given code from the remote user source. It uses RemoteUserQuery mode 1,
+ * Fetches a string for the given code from the remote user source. It uses AppConfigRetry mode 1,
  * run through RetryExecutor.
  */
 public final class IdFetcher extends u9.h_2 implements aa.p_2 {
@@ -32,11 +32,11 @@ public final class IdFetcher extends u9.h_2 implements aa.p_2 {
    public final Object p(Object result) {
       t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
       c5.f_2.x(result);
-      RemoteUserSource source = (RemoteUserSource) this.viewModel.remoteAppConfigRepository;
+      ProviderStore source = this.viewModel.remoteAppConfigRepository;
       source.getClass();
       String id = this.code;
       d9.a0_2.h("id", id);
-      Object fetched = RetryExecutor.run(new RemoteUserQuery(id, source, 1));
+      Object fetched = RetryExecutor.run(new AppConfigRetry(id, source, 1));
       d9.a0_2.g("runRetryWithBackoff(...)", fetched);
       // The cast fails with ClassCastException if the fetched value is not a String.
       return (String) fetched;

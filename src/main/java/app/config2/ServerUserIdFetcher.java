@@ -2,7 +2,7 @@ package app.config2;
 
 import app.proto.RetryExecutor;
 import repository.RemoteConfigQuery;
-import repository.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 
 /**
  * Fetches a string from the remote config repository using RemoteConfigQuery mode 1. The domain

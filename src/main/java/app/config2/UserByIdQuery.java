@@ -3,7 +3,7 @@ package app.config2;
 import app.proto.RetryExecutor;
 import common.RemoteConfigBundle;
 import repository.RemoteConfigQuery;
-import repository.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 
 /**
  * Fetches a RemoteConfigBundle for the given user id from the remote config repository. It uses

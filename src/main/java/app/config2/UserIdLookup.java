@@ -1,8 +1,8 @@
 package app.config2;
 
 import app.proto.RetryExecutor;
-import remote.RemoteUserQuery;
-import remote.RemoteUserSource;
+import appconfig.AppConfigRetry;
+import appconfig.ProviderStore;
 
 /**
  * Asks the remote user source for a count tied to the given name. The call goes through
@@ -32,13 +32,13 @@ public final class UserIdLookup extends u9.h_2 implements aa.p_2 {
    public final Object p(Object result) {
       t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
       c5.f_2.x(result);
-      RemoteUserSource source = (RemoteUserSource) this.viewModel.remoteAppConfigRepository;
+      ProviderStore source = this.viewModel.remoteAppConfigRepository;
       source.getClass();
       String userId = this.name;
       d9.a0_2.h("userId", userId);
-      // RemoteUserQuery mode 0 yields a Number here. IdFetcher uses mode 1 of the same query for a
+      // AppConfigRetry mode 0 yields a Number here. IdFetcher uses mode 1 of the same query for a
       // String.
-      int count = ((Number) RetryExecutor.run(new RemoteUserQuery(userId, source, 0))).intValue();
+      int count = ((Number) RetryExecutor.run(new AppConfigRetry(userId, source, 0))).intValue();
       return Integer.valueOf(count);
    }
 }

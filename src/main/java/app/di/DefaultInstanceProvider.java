@@ -3,13 +3,13 @@ package app.di;
 import d9.f0_2;
 import app.di.b_2;
 
-public final class DefaultInstanceProvider extends b_2 {
+public class DefaultInstanceProvider extends b_2 {
     @Override // rb.b_2
     public final Object b(f0_2 context) {
         return a(context);
     }
 
-    protected DefaultInstanceProvider() {
-        super(null);
+    protected DefaultInstanceProvider(Object beanDefinition) {
+        super(beanDefinition);
     }
 }

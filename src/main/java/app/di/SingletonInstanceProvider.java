@@ -5,7 +5,7 @@ import d9.a0_2;
 import d9.f0_2;
 import app.di.b_2;
 
-public final class SingletonInstanceProvider extends b_2 {
+public class SingletonInstanceProvider extends b_2 {
     public Object instance;
 
     @Override // rb.b_2
@@ -33,7 +33,12 @@ public final class SingletonInstanceProvider extends b_2 {
         return currentInstance;
     }
 
-    protected SingletonInstanceProvider() {
-        super(null);
+    @Override // rb.b_2
+    public final void drop(org.koin.core.scope.Scope scope) {
+        this.instance = null;
+    }
+
+    protected SingletonInstanceProvider(Object beanDefinition) {
+        super(beanDefinition);
     }
 }

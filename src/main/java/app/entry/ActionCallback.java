@@ -9,7 +9,7 @@ import com.quatanix.DtApplication;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.velrifen.service.DtVpnService;
 
-import controller.TunnelController;
+import tunnel.TunnelController;
 import di.ModuleList;
 import app.ui.BooleanState;
 import event.DialogClickAction;
@@ -19,7 +19,7 @@ import app.vpn.ImportFragment;
 import app.vpn.LoggerFragment;
 import app.vpn.MenuFragment;
 import app.vpn.StatusDialog;
-import message.MessageType;
+import messages.MessageType;
 import app.config.LabelValue;
 import app.config.LabelValueList;
 import app.config.ValueStore;
@@ -70,7 +70,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
             // Start-up block. The application context is declared before the module list is taken
             // up, so definitions that ask for Context can be served.
             case 1: {
-                final mb.a_2 koinApplication = (mb.a_2) obj;
+                final mb.a_2 koinApplication = new mb.a_2((org.koin.core.KoinApplication) obj);
                 d9.a0_2.h("$this$startKoin", koinApplication);
                 final DtApplication dtApplication = (DtApplication) obj2;
                 d9.a0_2.h("androidContext", dtApplication);
@@ -228,7 +228,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
         final Object obj = target;
         switch (i) {
             case 6:
-                if (!booleanState.flag) {
+                if (!booleanState.handled) {
                     booleanState.markHandled();
                     Dialog dialog = ((LoggerFragment) obj).dialog;
                     if (dialog != null) {
@@ -237,7 +237,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                 }
                 return;
             case 7:
-                if (booleanState != null && !booleanState.flag) {
+                if (booleanState != null && !booleanState.handled) {
                     booleanState.markHandled();
                     Dialog dialog2 = ((MenuFragment) obj).dialog;
                     if (dialog2 != null) {
@@ -250,7 +250,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
             default:
                 if (booleanState != null) {
                     final ConfigFragment configFragment = (ConfigFragment) obj;
-                    if (!booleanState.flag) {
+                    if (!booleanState.handled) {
                         int requestCode = ConfigFragment.requestCode;
                         // A missing "config_version" falls back to "0". A non-numeric value makes
                         // parseInt throw NumberFormatException.
@@ -341,7 +341,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                 if (statusDialog2 != null) {
                     Spanned str = null;
                     if (labelValueList != null) {
-                        String string = checkUserFragment.M().getResources().getString(R.string.check_user_title);
+                        String string = checkUserFragment.requireContext().getResources().getString(R.string.check_user_title);
                         d9.a0_2.g("getString(...)", string);
                         // This fallback comes from app resources, while the import dialog below
                         // uses fixed strings.

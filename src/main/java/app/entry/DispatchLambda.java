@@ -15,10 +15,10 @@ import app.config2.FetchServiceCoroutine;
 import app.factory.ItemFactory;
 import app.proto.SessionFactory;
 import app.session.ConnectionSession;
-import app.telemetry.LazyProviderA;
-import app.telemetry.LazyProviderB;
-import app.telemetry.LazyProviderC;
-import app.telemetry.LazyProviderD;
+import remote.ProviderDataSource;
+import remote.SessionDataSource;
+import remote.RemoteConfigDataSource;
+import remote.ConnectionDataSource;
 import app.tiles.TileStateLoader;
 import app.vpn.ConfigFragment;
 import app.vpn.StatusDialog;
@@ -30,10 +30,10 @@ import com.quatanix.presenter.services.QSTileService;
 import runtime.Checks;
 import runtime.Releasable;
 import runtime.RequestBuilder;
-import runtime.RequestConfig;
+import core.RequestConfig;
 import runtime.RequestSpec;
 
-import text.EmptyMarker;
+import app.text.EmptyMarker;
 
 import dispatch.CoroutineDispatchers;
 
@@ -52,9 +52,9 @@ import provider.Provider;
 
 import source.Source;
 
-import tunnel.TunnelHandle;
+import appconfig.ProviderStore;
 
-import remote.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 
 import transport.ResponseHandler;
 import transport.Wrapper;
@@ -92,7 +92,7 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
       Object payload = this.payload;
       switch (tag) {
          case 3: {
-            MutableLiveData liveData = new MutableLiveData();
+            androidx.lifecycle.e0_2 liveData = new androidx.lifecycle.e0_2();
             AppConfigViewModel viewModel = (AppConfigViewModel) payload;
             CoroutineLauncher.launch(new ConfigLoader(viewModel, liveData, null));
             return liveData;
@@ -107,28 +107,28 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
       Object payload = this.payload;
       switch (tag) {
          case 9: {
-            ((LazyProviderA) payload).getClass();
+            ((ProviderDataSource) payload).getClass();
             String value = EmptyMarker.resolve(2, "");
             RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(2, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
             Checks.checkResult("build(...)", spec);
             return spec;
          }
          case 10: {
-            ((LazyProviderB) payload).getClass();
+            ((SessionDataSource) payload).getClass();
             String value = EmptyMarker.resolve(3, "");
             RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(3, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
             Checks.checkResult("build(...)", spec);
             return spec;
          }
          case 11: {
-            ((LazyProviderC) payload).getClass();
+            ((RemoteConfigDataSource) payload).getClass();
             String value = EmptyMarker.resolve(4, "");
             RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(4, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
             Checks.checkResult("build(...)", spec);
             return spec;
          }
          default: {
-            ((LazyProviderD) payload).getClass();
+            ((ConnectionDataSource) payload).getClass();
             String value = EmptyMarker.resolve(5, "");
             RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(5, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
             Checks.checkResult("build(...)", spec);
@@ -224,7 +224,7 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
          case 5:
             return createTileState();
          case 6: {
-            RequestSpec spec = ((TunnelHandle) this.payload).connection.get();
+            RequestSpec spec = ((ProviderStore) this.payload).connection.get();
             RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
             return new RequestHandler(spec, config);
          }

@@ -15,7 +15,6 @@ import config.ConfigFilterProvider;
 import config.ConfigRepository;
 import config.RemoteConfigRepository;
 import app.session.ConnectionSession;
-import datasource.ConfigSource;
 import app.config.Category;
 import app.config.ConfigState;
 import remote.ConnectionDataSource;
@@ -60,8 +59,8 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
     public static final ModuleFactory CONNECTION_VIEW_MODEL = new ModuleFactory(15);
     public static final ModuleFactory CONNECTION_SESSION = new ModuleFactory(16);
     public static final ModuleFactory USER_VIEW_MODEL = new ModuleFactory(17);
-    public static final ModuleFactory CATEGORY_ORDER = new ModuleFactory(18);
-    public static final ModuleFactory CONFIG_STATE_ORDER = new ModuleFactory(19);
+    public static final ModuleFactory ByPriority = new ModuleFactory(18);
+    public static final ModuleFactory ByOrder = new ModuleFactory(19);
     public static final ModuleFactory CONTEXT_TO_STRING = new ModuleFactory(20);
     public static final ModuleFactory CONTEXT_MERGE = new ModuleFactory(21);
     public static final ModuleFactory CONTEXT_PLUS = new ModuleFactory(22);
@@ -127,7 +126,7 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
                 ub.a_2 definitionParams3 = (ub.a_2) obj2;
                 d9.a0_2.h("$this$viewModel", koinScope3);
                 d9.a0_2.h("it", definitionParams3);
-                return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.a(null, ba.r_2.a(LocalAppConfigRepository.class), null), (ConfigSource) koinScope3.a(null, ba.r_2.a(ConfigSource.class), null));
+                return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.a(null, ba.r_2.a(LocalAppConfigRepository.class), null), (ProviderStore) koinScope3.a(null, ba.r_2.a(ProviderStore.class), null));
             }
             case 4: {
                 xb.b_2 koinScope4 = (xb.b_2) obj;

@@ -1,6 +1,6 @@
 package app.factory;
 
-import base.FactoryBase;
+import factory.FactoryBase;
 
 import core.FragmentState;
 import core.RequestConfig;

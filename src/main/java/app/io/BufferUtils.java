@@ -4,9 +4,9 @@ import d9.Intrinsics;
 
 import ha.Charsets;
 
-import gb.Buffer;
-import gb.Options;
-import gb.Segment;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 /**
  * Helpers for reading lines and matching option prefixes directly over a Buffer's segment ring.
@@ -22,7 +22,7 @@ public abstract class BufferUtils {
     }
 
     // Reads the text before the newline at newlineIndex, also dropping a '\r' right before it
-    public static final String readLine(Buffer buffer, long newlineIndex) {
+    public static final String readLine(Buffer buffer, long newlineIndex) throws java.io.EOFException {
         Intrinsics.h("<this>", buffer);
         String line;
         // The newlineIndex <= 0 check keeps getByte off index -1 when the newline is the first
@@ -57,7 +57,7 @@ public abstract class BufferUtils {
         outer:
         while (true) {
             int next = triePos + 1;
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             // Each node starts with two ints: a negative scan length or a positive select count,
             // then an option index or -1.
             int scanOrSelect = trie[triePos];

@@ -12,17 +12,17 @@ import app.config2.AppTextViewModel;
 import app.config2.ConfigViewModel;
 import app.config2.ConnectionViewModel;
 import app.config2.UserViewModel;
-import app.core.AppConfigRepository;
-import app.data.ConfigFilterProvider;
-import app.data.ConfigRepository;
-import app.data.RemoteConfigRepository;
-import app.data.ServerRepository;
+import appconfig.ProviderStore;
+import config.ConfigDataSource;
+import config.ConfigFilterProvider;
+import config.ConfigRepository;
+import config.RemoteConfigRepository;
 import app.entry.ModuleFactory;
-import app.local.LocalAppConfigRepository;
+import appconfig.LocalAppConfigRepository;
 import app.profile2.ServerProfile;
 import app.session.ConnectionSession;
 import app.tiles.AppServiceHolder;
-import app.user.UserRepository;
+import user.UserRepository;
 
 import ba.i_2;
 import ba.r_2;
@@ -44,7 +44,7 @@ import n7.p_2;
 import app.readonly.m_2;
 
 import store.HostStore;
-import store.RemoteConfigStore;
+import store.TunnelSession;
 
 /** Single-argument lambdas merged into one class; {@code index} selects the behaviour. */
 public final class MultiLambda extends i_2 implements l_2 {
@@ -52,7 +52,7 @@ public final class MultiLambda extends i_2 implements l_2 {
      * Each constant's index selects one branch of l. Indices 2 to 8 are module bodies, and 11 and
      * 12 are corruption handlers.
      */
-    public static final MultiLambda EMPTY_LIST_PRODUCER = new MultiLambda(0);
+    public static final MultiLambda contextMapper = new MultiLambda(0);
     public static final MultiLambda PREFERENCE_ENTRY_FORMAT = new MultiLambda(1);
     public static final MultiLambda CONFIG_MODULE = new MultiLambda(2);
     public static final MultiLambda STORE_MODULE = new MultiLambda(3);
@@ -61,7 +61,7 @@ public final class MultiLambda extends i_2 implements l_2 {
     public static final MultiLambda CONNECTION_MODULE = new MultiLambda(6);
     public static final MultiLambda SESSION_MODULE = new MultiLambda(7);
     public static final MultiLambda USER_MODULE = new MultiLambda(8);
-    public static final MultiLambda PROTOCOL_NAME = new MultiLambda(9);
+    public static final MultiLambda preferencesModule = new MultiLambda(9);
     public static final MultiLambda INACTIVE_PROFILE = new MultiLambda(10);
     public static final MultiLambda SESSIONS_CORRUPTION_HANDLER = new MultiLambda(11);
     public static final MultiLambda SETTINGS_CORRUPTION_HANDLER = new MultiLambda(12);
@@ -152,13 +152,13 @@ public final class MultiLambda extends i_2 implements l_2 {
      * and never join it.
      */
     public final void registerModules(tb.a_2 module) {
-        vb.a_2 rootScope = wb.a_2.c;
+        org.koin.core.qualifier.Qualifier rootScope = wb.a_2.c;
         pb.b_2 singleton = pb.b_2.Singleton;
         pb.b_2 factory = pb.b_2.Factory;
         switch (this.index) {
             case 2: {
                 a0_2.h("$this$module", module);
-                pb.a_2 localConfig = new pb.a_2(rootScope, r_2.a(LocalAppConfigRepository.class), ModuleFactory.PreferenceStore, singleton);
+                pb.a_2 localConfig = new pb.a_2(rootScope, r_2.a(LocalAppConfigRepository.class), ModuleFactory.LOCAL_APP_CONFIG_REPOSITORY, singleton);
                 String localConfigKey = p_2.l(localConfig.b, null, rootScope);
                 rb.c_2 localConfigInstance = new rb.c_2(localConfig);
                 module.a(localConfigKey, localConfigInstance, false);
@@ -169,20 +169,20 @@ public final class MultiLambda extends i_2 implements l_2 {
                 if (eager) {
                     eagerInstances.add(localConfigInstance);
                 }
-                pb.a_2 appConfig = new pb.a_2(rootScope, r_2.a(AppConfigRepository.class), ModuleFactory.ConfigRepository, singleton);
+                pb.a_2 appConfig = new pb.a_2(rootScope, r_2.a(ProviderStore.class), ModuleFactory.PROVIDER_STORE, singleton);
                 String appConfigKey = p_2.l(appConfig.b, null, rootScope);
                 rb.c_2 appConfigInstance = new rb.c_2(appConfig);
                 module.a(appConfigKey, appConfigInstance, false);
                 if (eager) {
                     eagerInstances.add(appConfigInstance);
                 }
-                pb.a_2 appConfigViewModel = new pb.a_2(rootScope, r_2.a(AppConfigViewModel.class), ModuleFactory.ConfigViewModel, factory);
+                pb.a_2 appConfigViewModel = new pb.a_2(rootScope, r_2.a(AppConfigViewModel.class), ModuleFactory.APP_CONFIG_VIEW_MODEL, factory);
                 module.a(p_2.l(appConfigViewModel.b, null, rootScope), new rb.a_2(appConfigViewModel), false);
                 return;
             }
             case 3: {
                 a0_2.h("$this$module", module);
-                pb.a_2 remoteStore = new pb.a_2(rootScope, r_2.a(RemoteConfigStore.class), ModuleFactory.RemoteConfigStore, singleton);
+                pb.a_2 remoteStore = new pb.a_2(rootScope, r_2.a(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
                 String remoteStoreKey = p_2.l(remoteStore.b, null, rootScope);
                 rb.c_2 remoteStoreInstance = new rb.c_2(remoteStore);
                 module.a(remoteStoreKey, remoteStoreInstance, false);
@@ -191,20 +191,20 @@ public final class MultiLambda extends i_2 implements l_2 {
                 if (eager) {
                     eagerInstances.add(remoteStoreInstance);
                 }
-                pb.a_2 hostStore = new pb.a_2(rootScope, r_2.a(HostStore.class), ModuleFactory.LocalConfigStore, singleton);
+                pb.a_2 hostStore = new pb.a_2(rootScope, r_2.a(HostStore.class), ModuleFactory.HOST_STORE, singleton);
                 String hostStoreKey = p_2.l(hostStore.b, null, rootScope);
                 rb.c_2 hostStoreInstance = new rb.c_2(hostStore);
                 module.a(hostStoreKey, hostStoreInstance, false);
                 if (eager) {
                     eagerInstances.add(hostStoreInstance);
                 }
-                pb.a_2 textViewModel = new pb.a_2(rootScope, r_2.a(AppTextViewModel.class), ModuleFactory.LicenseViewModel, factory);
+                pb.a_2 textViewModel = new pb.a_2(rootScope, r_2.a(AppTextViewModel.class), ModuleFactory.APP_TEXT_VIEW_MODEL, factory);
                 module.a(p_2.l(textViewModel.b, null, rootScope), new rb.a_2(textViewModel), false);
                 return;
             }
             case 4: {
                 a0_2.h("$this$module", module);
-                pb.a_2 mmkv = new pb.a_2(rootScope, r_2.a(MMKV.class), ModuleFactory.MmkvDefault, singleton);
+                pb.a_2 mmkv = new pb.a_2(rootScope, r_2.a(MMKV.class), ModuleFactory.MMKV_INSTANCE, singleton);
                 String mmkvKey = p_2.l(mmkv.b, null, rootScope);
                 rb.c_2 mmkvInstance = new rb.c_2(mmkv);
                 module.a(mmkvKey, mmkvInstance, false);
@@ -213,7 +213,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 if (eager) {
                     eagerInstances.add(mmkvInstance);
                 }
-                pb.a_2 serviceHolder = new pb.a_2(rootScope, r_2.a(AppServiceHolder.class), ModuleFactory.NetworkModule, singleton);
+                pb.a_2 serviceHolder = new pb.a_2(rootScope, r_2.a(AppServiceHolder.class), ModuleFactory.APP_SERVICE_HOLDER, singleton);
                 String serviceHolderKey = p_2.l(serviceHolder.b, null, rootScope);
                 rb.c_2 serviceHolderInstance = new rb.c_2(serviceHolder);
                 module.a(serviceHolderKey, serviceHolderInstance, false);
@@ -224,7 +224,7 @@ public final class MultiLambda extends i_2 implements l_2 {
             }
             case 5: {
                 a0_2.h("$this$module", module);
-                pb.a_2 filterProvider = new pb.a_2(rootScope, r_2.a(ConfigFilterProvider.class), ModuleFactory.ServerList, singleton);
+                pb.a_2 filterProvider = new pb.a_2(rootScope, r_2.a(ConfigDataSource.class), ModuleFactory.CONFIG_DATA_SOURCE, singleton);
                 String filterProviderKey = p_2.l(filterProvider.b, null, rootScope);
                 rb.c_2 filterProviderInstance = new rb.c_2(filterProvider);
                 module.a(filterProviderKey, filterProviderInstance, false);
@@ -233,42 +233,42 @@ public final class MultiLambda extends i_2 implements l_2 {
                 if (eager) {
                     eagerInstances.add(filterProviderInstance);
                 }
-                pb.a_2 serverRepository = new pb.a_2(rootScope, r_2.a(ServerRepository.class), ModuleFactory.ServerRepository, singleton);
+                pb.a_2 serverRepository = new pb.a_2(rootScope, r_2.a(ConfigFilterProvider.class), ModuleFactory.CONFIG_FILTER_PROVIDER, singleton);
                 String serverRepositoryKey = p_2.l(serverRepository.b, null, rootScope);
                 rb.c_2 serverRepositoryInstance = new rb.c_2(serverRepository);
                 module.a(serverRepositoryKey, serverRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(serverRepositoryInstance);
                 }
-                pb.a_2 configRepository = new pb.a_2(rootScope, r_2.a(ConfigRepository.class), ModuleFactory.ProfileStore, singleton);
+                pb.a_2 configRepository = new pb.a_2(rootScope, r_2.a(ConfigRepository.class), ModuleFactory.CONFIG_REPOSITORY, singleton);
                 String configRepositoryKey = p_2.l(configRepository.b, null, rootScope);
                 rb.c_2 configRepositoryInstance = new rb.c_2(configRepository);
                 module.a(configRepositoryKey, configRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(configRepositoryInstance);
                 }
-                pb.a_2 remoteRepository = new pb.a_2(rootScope, r_2.a(RemoteConfigRepository.class), ModuleFactory.ProfileRepository, singleton);
+                pb.a_2 remoteRepository = new pb.a_2(rootScope, r_2.a(RemoteConfigRepository.class), ModuleFactory.REMOTE_CONFIG_REPOSITORY, singleton);
                 String remoteRepositoryKey = p_2.l(remoteRepository.b, null, rootScope);
                 rb.c_2 remoteRepositoryInstance = new rb.c_2(remoteRepository);
                 module.a(remoteRepositoryKey, remoteRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(remoteRepositoryInstance);
                 }
-                pb.a_2 userRepository = new pb.a_2(rootScope, r_2.a(UserRepository.class), ModuleFactory.AccountStore, singleton);
+                pb.a_2 userRepository = new pb.a_2(rootScope, r_2.a(UserRepository.class), ModuleFactory.USER_REPOSITORY, singleton);
                 String userRepositoryKey = p_2.l(userRepository.b, null, rootScope);
                 rb.c_2 userRepositoryInstance = new rb.c_2(userRepository);
                 module.a(userRepositoryKey, userRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(userRepositoryInstance);
                 }
-                pb.a_2 configViewModel = new pb.a_2(rootScope, r_2.a(ConfigViewModel.class), ModuleFactory.ServerViewModel, factory);
+                pb.a_2 configViewModel = new pb.a_2(rootScope, r_2.a(ConfigViewModel.class), ModuleFactory.CONFIG_VIEW_MODEL, factory);
                 module.a(p_2.l(configViewModel.b, null, rootScope), new rb.a_2(configViewModel), false);
                 return;
             }
             case 6: {
                 a0_2.h("$this$module", module);
                 // Only a factory definition is added here, so module.b is left untouched.
-                pb.a_2 connectionViewModel = new pb.a_2(rootScope, r_2.a(ConnectionViewModel.class), ModuleFactory.MainViewModel, factory);
+                pb.a_2 connectionViewModel = new pb.a_2(rootScope, r_2.a(ConnectionViewModel.class), ModuleFactory.CONNECTION_VIEW_MODEL, factory);
                 module.a(p_2.l(connectionViewModel.b, null, rootScope), new rb.a_2(connectionViewModel), false);
                 return;
             }
@@ -276,7 +276,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 a0_2.h("$this$module", module);
                 // ConnectionSession is the only definition in this case and follows the same eager
                 // rule as other singletons.
-                pb.a_2 session = new pb.a_2(rootScope, r_2.a(ConnectionSession.class), ModuleFactory.ConnectionRepository, singleton);
+                pb.a_2 session = new pb.a_2(rootScope, r_2.a(ConnectionSession.class), ModuleFactory.CONNECTION_SESSION, singleton);
                 String sessionKey = p_2.l(session.b, null, rootScope);
                 rb.c_2 sessionInstance = new rb.c_2(session);
                 module.a(sessionKey, sessionInstance, false);
@@ -288,7 +288,7 @@ public final class MultiLambda extends i_2 implements l_2 {
             // l routes only index 8 here, and it registers UserViewModel as a factory definition.
             default: {
                 a0_2.h("$this$module", module);
-                pb.a_2 userViewModel = new pb.a_2(rootScope, r_2.a(UserViewModel.class), ModuleFactory.SettingsViewModel, factory);
+                pb.a_2 userViewModel = new pb.a_2(rootScope, r_2.a(UserViewModel.class), ModuleFactory.USER_VIEW_MODEL, factory);
                 module.a(p_2.l(userViewModel.b, null, rootScope), new rb.a_2(userViewModel), false);
                 return;
             }

@@ -9,11 +9,11 @@ import v4.IpAddressProvider;
 public final class FormattedLogMessage extends LogMessage {
     public final IpAddressProvider formatter;
     public FormattedLogMessage(IpAddressProvider formatter1, long timestamp, String message, Object... args) {
+        // Passes a copy of args, so the stored array is independent of the caller's.
+        super(timestamp, message, Arrays.copyOf(args, args.length));
         Intrinsics.checkParameter("formatter", formatter1);
         Intrinsics.checkParameter("message", message);
         Intrinsics.checkParameter("args", args);
-        // Passes a copy of args, so the stored array is independent of the caller's.
-        super(timestamp, message, Arrays.copyOf(args, args.length));
         this.formatter = formatter1;
     }
 }

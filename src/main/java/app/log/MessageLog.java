@@ -10,7 +10,7 @@ import core.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import store.SessionStore;
+import status.SessionStore;
 
 // класс логирования сообщений
 public final class MessageLog {

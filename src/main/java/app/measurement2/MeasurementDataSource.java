@@ -32,12 +32,11 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
     public final MeasurementManager measurementManager;
 
     public MeasurementDataSource(Context context) {
-        // The service is looked up and cast before super() runs. Every call below reuses this one
-        // manager.
+        super();
+        // The service is looked up and cast once. Every call below reuses this one manager.
         Object systemService = context.getSystemService(MeasurementManager.class);
         a0_2.g("context.getSystemService\u2026:class.java\n            )", systemService);
         MeasurementManager manager = (MeasurementManager) systemService;
-        super();
         measurementManager = manager;
     }
 

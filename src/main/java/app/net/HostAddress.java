@@ -27,7 +27,7 @@ public final class HostAddress {
         Intrinsics.checkNotNullParameter("url", url);
         this.url = url;
         this.method = method;
-        Pattern pattern = Pattern.compile("^(?:(https?)://)?([^/?#]+)(?::(\\d+))?([^?#]*)(?:\\?([^#]*))?(?:#(.*))?$");
+        Pattern pattern = Pattern.compile("^(?:(https?)://)?([^/?#:]+)(?::(\\d+))?([^?#]*)(?:\\?([^#]*))?(?:#(.*))?$");
         Intrinsics.checkNotNullExpressionValue("compile(pattern)", pattern);
         Matcher matcher = pattern.matcher(url);
         Intrinsics.checkNotNullExpressionValue("nativePattern.matcher(input)", matcher);

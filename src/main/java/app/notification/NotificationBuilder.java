@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -16,17 +15,16 @@ import com.android.br.tconnect.R;
 import java.util.ArrayList;
 
 import app.notification.g0_2;
-import app.notification.l_2;
 import app.notification.u_2;
 import app.notification.v_2;
 import app.notification.x_2;
 
 public final class NotificationBuilder {
-    public final ArrayList actions;
+    public final ArrayList mActions;
     public final ArrayList extraItems = new ArrayList<>();
     public final ArrayList otherItems = new ArrayList<>();
     public PendingIntent contentIntent;
-    public CharSequence contentText;
+    public CharSequence mContentText;
     public CharSequence contentTitle;
     public final Context context;
     public Bundle extras;
@@ -39,15 +37,16 @@ public final class NotificationBuilder {
     public final ArrayList mPersonList;
     public int number;
     public int priority;
-    public final boolean showWhen;
+    public boolean showWhen;
+    public int visibility;
     public boolean silent;
     public String channelId;
-    public final Notification notification = new Notification();
+    public final Notification mNotification = new Notification();
     public int color = 0;
 
     public NotificationBuilder(Context context, String channelId) {
         ArrayList arrayList = new ArrayList<Object>();
-        this.actions = arrayList;
+        this.mActions = arrayList;
         this.silent = false;
         this.isLocalOnly = true;
         this.color = 0;
@@ -55,22 +54,22 @@ public final class NotificationBuilder {
 
         this.context = context;
         this.channelId = channelId;
-        this.notification.when = System.currentTimeMillis();
-        this.notification.audioStreamType = -1;
+        this.mNotification.when = System.currentTimeMillis();
+        this.mNotification.audioStreamType = -1;
         this.number = 0;
         this.mPersonList = new ArrayList<Object>();
         this.showWhen = true;
     }
 
-    public static CharSequence truncate(CharSequence charSequence) {
+    public static CharSequence limitCharSequenceLength(CharSequence charSequence) {
         return (charSequence == null || charSequence.length() <= 5120) ? charSequence : charSequence.subSequence(0, 5120);
     }
 
     public final void addAction(int icon, String title, PendingIntent intent) {
-        ArrayList arrayList = this.actions;
+        ArrayList arrayList = this.mActions;
         Bundle bundle = new Bundle();
-        IconCompat actionIcon = icon == 0 ? null : IconCompat.b(icon);
-        l_2 action = new l_2(actionIcon, title, intent, bundle, null, null, true, 0, true, false, false);
+        IconCompat actionIcon = icon == 0 ? null : IconCompat.createWithResource(null, "", icon);
+        NotificationAction action = new NotificationAction(actionIcon, title, intent, bundle, null, null, true, 0, true, false, false);
         arrayList.add(action);
     }
 
@@ -95,15 +94,23 @@ public final class NotificationBuilder {
         return notification;
     }
 
+    public final int getMVisibility() { return this.visibility; }
+    public final void setMVisibility(int visibility) { this.visibility = visibility; }
+    public final PendingIntent getMContentIntent() { return this.contentIntent; }
+    public final void setMContentIntent(PendingIntent intent) { this.contentIntent = intent; }
+    public final boolean getMShowWhen() { return this.showWhen; }
+    public final void setMShowWhen(boolean showWhen) { this.showWhen = showWhen; }
+    public final Notification getBaseNotification() { return this.mNotification; }
+
     public final void setContentTitle(CharSequence title) {
-        this.contentTitle = truncate(title);
+        this.contentTitle = limitCharSequenceLength(title);
     }
 
     public final void setFlag(int mask, boolean value) {
         if (value) {
-            this.notification.flags = mask | this.notification.flags;
+            this.mNotification.flags = mask | this.mNotification.flags;
         } else {
-            this.notification.flags = (~mask) & this.notification.flags;
+            this.mNotification.flags = (~mask) & this.mNotification.flags;
         }
     }
 
@@ -121,10 +128,8 @@ public final class NotificationBuilder {
                     bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * min), (int) Math.ceil(bitmap.getHeight() * min), true);
                 }
             }
-            PorterDuff.Mode defaultTintMode = IconCompat.k;
             bitmap.getClass();
-            iconCompat = new IconCompat(1);
-            iconCompat.b = bitmap;
+            iconCompat = IconCompat.createWithBitmap(bitmap);
         }
         this.largeIcon = iconCompat;
     }

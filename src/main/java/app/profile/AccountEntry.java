@@ -4,16 +4,16 @@ import ba.KotlinDefaultsMarker;
 
 import d9.Intrinsics;
 
-import l7.JsonObject;
+import l7.s_2;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
 
 /**
- * All accessors are native. Only the constructors touch the fields in Java.
+ * The category of a server profile.
  */
 public final class AccountEntry {
-    public static final AccountEntryCompanion Companion = null;
+    public static final AccountEntryCompanion Companion = new AccountEntryCompanion();
     private int id;
     private String userId;
     private String name;
@@ -49,31 +49,66 @@ public final class AccountEntry {
         this(id, userId, name, (mask & 8) != 0 ? "ACTIVE" : status, (mask & 16) != 0 ? 1 : sorter, (mask & 32) != 0 ? "#08041C6D" : color);
     }
 
-    public final native String getColor();
+    public final String getColor() {
+        return this.color;
+    }
 
-    public final native int getId();
+    public final int getId() {
+        return this.id;
+    }
 
-    public final native String getName();
+    public final String getName() {
+        return this.name;
+    }
 
-    public final native int getSorter();
+    public final int getSorter() {
+        return this.sorter;
+    }
 
-    public final native String getStatus();
+    public final String getStatus() {
+        return this.status;
+    }
 
-    public final native String getUserId();
+    public final String getUserId() {
+        return this.userId;
+    }
 
-    public final native boolean isActive();
+    public final boolean isActive() {
+        return d9.a0_2.a(this.status, "ACTIVE");
+    }
 
-    public final native void setColor(String value);
+    public final void setColor(String value) {
+        this.color = value;
+    }
 
-    public final native void setId(int value);
+    public final void setId(int value) {
+        this.id = value;
+    }
 
-    public final native void setName(String value);
+    public final void setName(String value) {
+        this.name = value;
+    }
 
-    public final native void setSorter(int value);
+    public final void setSorter(int value) {
+        this.sorter = value;
+    }
 
-    public final native void setStatus(String value);
+    public final void setStatus(String value) {
+        this.status = value;
+    }
 
-    public final native void setUserId(String value);
+    public final void setUserId(String value) {
+        this.userId = value;
+    }
 
-    public final native JsonObject toJson();
+    public final s_2 toJson() {
+        s_2 json = new s_2();
+        json.r("id", this.id);
+        json.s("user_id", this.userId);
+        json.s("name", this.name);
+        json.s("status", this.status);
+        json.r("sorter", this.sorter);
+        json.s("color", this.color);
+        return json;
+    }
 }

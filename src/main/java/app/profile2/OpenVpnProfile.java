@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -28,6 +30,7 @@ public class OpenVpnProfile extends ServerProfile {
     }
 
     public OpenVpnProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -40,14 +43,19 @@ public class OpenVpnProfile extends ServerProfile {
         a0_2.h("dnsServer", dnsServer);
         // Arguments reach the parent in the same order; the three OpenVPN fields stay in this
         // class.
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         this.openvpn = openvpn;
         this.proxy = proxy;
         this.dnsServer = dnsServer;
     }
 
     @Override // app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(null);
+        json.addProperty("openvpn", this.openvpn);
+        json.add("proxy", this.proxy == null ? null : endpointJson(this.proxy));
+        json.add("dns_server", this.dnsServer == null ? null : dnsJson(this.dnsServer));
+        return wrap(json);
+    }
 
     /**
      * Kotlin default-argument constructor. Bit 1 of defaults replaces id with 0 and bit 4 replaces

@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -30,6 +32,7 @@ public final class OpenVpnProxyProfile extends OpenVpnProfile {
      * after category. payload is the only field this class stores.
      */
     public OpenVpnProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, String openvpn, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -41,12 +44,15 @@ public final class OpenVpnProxyProfile extends OpenVpnProfile {
         a0_2.h("proxy", proxy);
         a0_2.h("dnsServer", dnsServer);
         a0_2.h("payload", payload);
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
         this.payload = payload;
     }
 
     @Override // app.profile2.OpenVpnProfile, app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(super.createJson());
+        json.addProperty("payload", this.payload);
+        return wrap(json);
+    }
 
     /**
      * mode is the eleventh argument, so its default bit is 1024, not 512 as in the SSH and SSL

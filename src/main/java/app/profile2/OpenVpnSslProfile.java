@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -31,6 +33,7 @@ public class OpenVpnSslProfile extends OpenVpnProfile {
     }
 
     public OpenVpnSslProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer, String sni, String tlsVersion) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -45,17 +48,25 @@ public class OpenVpnSslProfile extends OpenVpnProfile {
         a0_2.h("tlsVersion", tlsVersion);
         // The parent receives the first sixteen arguments in order. sni and tlsVersion are stored
         // here, not passed up.
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
         this.sni = sni;
         this.tlsVersion = tlsVersion;
     }
 
     @Override // app.profile2.OpenVpnProfile, app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(super.createJson());
+        json.addProperty("sni", this.sni);
+        json.addProperty("tls_version", this.tlsVersion);
+        return wrap(json);
+    }
 
-    public final native String getTlsVersion();
+    public final String getTlsVersion() {
+        return this.tlsVersion;
+    }
 
-    public final native void setTlsVersion(String tlsVersion);
+    public final void setTlsVersion(String tlsVersion) {
+        this.tlsVersion = tlsVersion;
+    }
 
     /**
      * Bits 1, 4 and 512 default id, categoryId and mode. Example: defaults = 516 gives categoryId

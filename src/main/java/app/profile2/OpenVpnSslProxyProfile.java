@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -31,6 +33,7 @@ public final class OpenVpnSslProxyProfile extends OpenVpnSslProfile {
      * adding a field.
      */
     public OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer, sni, tlsVersion);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -45,12 +48,15 @@ public final class OpenVpnSslProxyProfile extends OpenVpnSslProfile {
         a0_2.h("sni", sni);
         a0_2.h("tlsVersion", tlsVersion);
         // payload is the only field this class stores itself.
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer, sni, tlsVersion);
         this.payload = payload;
     }
 
     @Override // app.profile2.OpenVpnSslProfile, app.profile2.OpenVpnProfile, app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(super.createJson());
+        json.addProperty("payload", this.payload);
+        return wrap(json);
+    }
 
     /**
      * Bit 512 sets mode to "OVPN_SSL_PROXY". The parent's defaulting constructor is not called, so

@@ -2,12 +2,19 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import connection.Auth;
+import connection.DnsServer;
+import connection.Endpoint;
 
 import d9.a0_2;
 
 import java.util.List;
 
+import l7.n_2;
 import l7.s_2;
 
 import protect0.Protect;
@@ -34,7 +41,6 @@ public abstract class ServerProfile {
 
     // Registers this class's native methods.
     static {
-        // Runs at class load, so every native method below is bound before any instance exists.
         Protect.registerNativesForClass(12, ServerProfile.class);
         Hidden0.special_clinit_12_220(ServerProfile.class);
     }
@@ -64,50 +70,148 @@ public abstract class ServerProfile {
     }
 
     /**
-     * Each concrete subclass supplies its own native override.
+     * Each concrete subclass supplies its own override.
      */
     public abstract s_2 createJson();
 
-    public final native boolean isActive();
+    public final boolean isActive() {
+        return a0_2.a(this.status, "ACTIVE");
+    }
 
-    public final native AccountEntry getCategory();
+    public final AccountEntry getCategory() {
+        return this.category;
+    }
 
-    public final native List<String> getCdns();
+    public final List<String> getCdns() {
+        return this.cdns;
+    }
 
-    public final native int getCategoryId();
+    public final int getCategoryId() {
+        return this.categoryId;
+    }
 
-    public final native String getDescription();
+    public final String getDescription() {
+        return this.description;
+    }
 
-    public final native Auth getAuth();
+    public final Auth getAuth() {
+        return this.auth;
+    }
 
-    public final native String getIcon();
+    public final String getIcon() {
+        return this.icon;
+    }
 
-    public final native int getId();
+    public final int getId() {
+        return this.id;
+    }
 
-    public final native String getMode();
+    public final String getMode() {
+        return this.mode;
+    }
 
-    public final native String getName();
+    public final String getName() {
+        return this.name;
+    }
 
-    public final native int getSorter();
+    public final int getSorter() {
+        return this.sorter;
+    }
 
-    public final native String getStatus();
+    public final String getStatus() {
+        return this.status;
+    }
 
-    public final native String getUrlCheckUser();
+    public final String getUrlCheckUser() {
+        return this.urlCheckUser;
+    }
 
-    public final native String getUserId();
+    public final String getUserId() {
+        return this.userId;
+    }
 
-    public final native void setCategory(AccountEntry category);
+    public final void setCategory(AccountEntry category) {
+        this.category = category;
+    }
 
-    public final native void setAuth(Auth auth);
+    public final void setAuth(Auth auth) {
+        this.auth = auth;
+    }
 
-    public final native void setIcon(String icon);
+    public final void setIcon(String icon) {
+        this.icon = icon;
+    }
 
-    public final native void setMode(String mode);
+    public final void setMode(String mode) {
+        this.mode = mode;
+    }
 
-    public final native void setUrlCheckUser(String urlCheckUser);
+    public final void setUrlCheckUser(String urlCheckUser) {
+        this.urlCheckUser = urlCheckUser;
+    }
 
     /**
      * Subclasses cannot override toJson; only createJson differs per class.
      */
-    public final native String toJson();
+    public final String toJson() {
+        return createJson().toString();
+    }
+
+    /**
+     * The JSON tree of a profile: the shared fields, or those the parent class's createJson wrote.
+     */
+    protected final JsonObject jsonOf(s_2 parent) {
+        if (parent != null) {
+            return JsonParser.parseString(parent.toString()).getAsJsonObject();
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("id", this.id);
+        json.addProperty("user_id", this.userId);
+        json.addProperty("category_id", this.categoryId);
+        json.addProperty("name", this.name);
+        json.addProperty("description", this.description);
+        JsonArray cdns = new JsonArray();
+        for (String cdn : this.cdns) {
+            cdns.add(cdn);
+        }
+        json.add("cdns", cdns);
+        json.addProperty("status", this.status);
+        json.addProperty("sorter", this.sorter);
+        JsonObject auth = new JsonObject();
+        auth.addProperty("username", this.auth.getUsername());
+        auth.addProperty("password", this.auth.getPassword());
+        auth.addProperty("v2ray_uuid", this.auth.getV2rayUUID());
+        json.add("auth", auth);
+        json.addProperty("mode", this.mode);
+        json.addProperty("url_check_user", this.urlCheckUser);
+        json.addProperty("icon", this.icon);
+        json.add("category", JsonParser.parseString(this.category.toJson().toString()));
+        return json;
+    }
+
+    protected static JsonObject endpointJson(Endpoint endpoint) {
+        JsonObject json = new JsonObject();
+        json.addProperty("host", endpoint.getHost());
+        json.addProperty("port", endpoint.getPort());
+        return json;
+    }
+
+    protected static JsonObject dnsJson(DnsServer dnsServer) {
+        JsonObject json = new JsonObject();
+        json.addProperty("dns1", dnsServer.getDns1());
+        json.addProperty("dns2", dnsServer.getDns2());
+        return json;
+    }
+
+    protected static JsonArray portsJson(List<Integer> ports) {
+        JsonArray json = new JsonArray();
+        for (Integer port : ports) {
+            json.add(port);
+        }
+        return json;
+    }
+
+    protected static s_2 wrap(JsonObject json) {
+        return (s_2) new n_2().b(s_2.class, json.toString());
+    }
 }

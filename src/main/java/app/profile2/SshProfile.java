@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -33,6 +35,7 @@ public class SshProfile extends ServerProfile {
     }
 
     public SshProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -46,7 +49,6 @@ public class SshProfile extends ServerProfile {
         a0_2.h("udpPorts", udpPorts);
         // Arguments up to category go to the parent unchanged; the four SSH fields stay in this
         // class.
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         this.payload = payload;
         this.server = server;
         this.dnsServer = dnsServer;
@@ -54,23 +56,46 @@ public class SshProfile extends ServerProfile {
     }
 
     @Override // app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(null);
+        json.addProperty("payload", this.payload);
+        json.add("server", endpointJson(this.server));
+        json.add("dns_server", dnsJson(this.dnsServer));
+        json.add("udp_ports", portsJson(this.udpPorts));
+        return wrap(json);
+    }
 
-    public final native DnsServer getDnsServer();
+    public final DnsServer getDnsServer() {
+        return this.dnsServer;
+    }
 
-    public final native String getPayload();
+    public final String getPayload() {
+        return this.payload;
+    }
 
-    public final native Endpoint getServer();
+    public final Endpoint getServer() {
+        return this.server;
+    }
 
-    public final native List<Integer> getUdpPorts();
+    public final List<Integer> getUdpPorts() {
+        return this.udpPorts;
+    }
 
-    public final native void setDnsServer(DnsServer dnsServer);
+    public final void setDnsServer(DnsServer dnsServer) {
+        this.dnsServer = dnsServer;
+    }
 
-    public final native void setPayload(String payload);
+    public final void setPayload(String payload) {
+        this.payload = payload;
+    }
 
-    public final native void setServer(Endpoint server);
+    public final void setServer(Endpoint server) {
+        this.server = server;
+    }
 
-    public final native void setUdpPorts(List<Integer> udpPorts);
+    public final void setUdpPorts(List<Integer> udpPorts) {
+        this.udpPorts = udpPorts;
+    }
 
     /**
      * Each bit matches an argument position: 1 is id, 4 is categoryId, and 512 is mode, the tenth

@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -30,6 +32,7 @@ public final class SshProxyProfile extends SshProfile {
      * parent gets server, dnsServer and udpPorts with proxy left out.
      */
     public SshProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List<Integer> udpPorts) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, payload, server, dnsServer, udpPorts);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -42,16 +45,23 @@ public final class SshProxyProfile extends SshProfile {
         a0_2.h("proxy", proxy);
         a0_2.h("dnsServer", dnsServer);
         a0_2.h("udpPorts", udpPorts);
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, payload, server, dnsServer, udpPorts);
         this.proxy = proxy;
     }
 
     @Override // app.profile2.SshProfile, app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(super.createJson());
+        json.add("proxy", endpointJson(this.proxy));
+        return wrap(json);
+    }
 
-    public final native Endpoint getProxy();
+    public final Endpoint getProxy() {
+        return this.proxy;
+    }
 
-    public final native void setProxy(Endpoint proxy);
+    public final void setProxy(Endpoint proxy) {
+        this.proxy = proxy;
+    }
 
     /**
      * Same bit layout as SshProfile, with mode defaulting to "SSH_PROXY". Example: defaults = 517

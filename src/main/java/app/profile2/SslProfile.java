@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -34,6 +36,7 @@ public class SslProfile extends ServerProfile {
     }
 
     public SslProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -48,7 +51,6 @@ public class SslProfile extends ServerProfile {
         a0_2.h("udpPorts", udpPorts);
         // Only the shared fields go to the parent; the five SSL fields are assigned after it
         // returns.
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         this.sni = sni;
         this.tlsVersion = tlsVersion;
         this.server = server;
@@ -57,11 +59,23 @@ public class SslProfile extends ServerProfile {
     }
 
     @Override // app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(null);
+        json.addProperty("sni", this.sni);
+        json.addProperty("tls_version", this.tlsVersion);
+        json.add("server", endpointJson(this.server));
+        json.add("dns_server", dnsJson(this.dnsServer));
+        json.add("udp_ports", portsJson(this.udpPorts));
+        return wrap(json);
+    }
 
-    public final native String getTlsVersion();
+    public final String getTlsVersion() {
+        return this.tlsVersion;
+    }
 
-    public final native void setTlsVersion(String tlsVersion);
+    public final void setTlsVersion(String tlsVersion) {
+        this.tlsVersion = tlsVersion;
+    }
 
     /**
      * Bits 1, 4 and 512 set id, categoryId and mode to 0, 0 and "SSL_DIRECT". Example: defaults =

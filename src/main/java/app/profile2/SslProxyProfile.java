@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -32,6 +34,7 @@ public final class SslProxyProfile extends SslProfile {
      * udpPorts in that order.
      */
     public SslProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List<Integer> udpPorts) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, sni, tlsVersion, server, dnsServer, udpPorts);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -46,21 +49,33 @@ public final class SslProxyProfile extends SslProfile {
         a0_2.h("proxy", proxy);
         a0_2.h("dnsServer", dnsServer);
         a0_2.h("udpPorts", udpPorts);
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, sni, tlsVersion, server, dnsServer, udpPorts);
         this.payload = payload;
         this.proxy = proxy;
     }
 
     @Override // app.profile2.SslProfile, app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(super.createJson());
+        json.addProperty("payload", this.payload);
+        json.add("proxy", endpointJson(this.proxy));
+        return wrap(json);
+    }
 
-    public final native String getPayload();
+    public final String getPayload() {
+        return this.payload;
+    }
 
-    public final native Endpoint getProxy();
+    public final Endpoint getProxy() {
+        return this.proxy;
+    }
 
-    public final native void setPayload(String payload);
+    public final void setPayload(String payload) {
+        this.payload = payload;
+    }
 
-    public final native void setProxy(Endpoint proxy);
+    public final void setProxy(Endpoint proxy) {
+        this.proxy = proxy;
+    }
 
     /**
      * mode defaults to "SSL_PROXY" on bit 512. This calls the primary constructor of this class,

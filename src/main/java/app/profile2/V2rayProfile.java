@@ -2,6 +2,8 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
+import com.google.gson.JsonObject;
+
 import connection.Auth;
 
 import d9.a0_2;
@@ -30,6 +32,7 @@ public final class V2rayProfile extends ServerProfile {
      * v2ray comes before auth in this list but is not passed to the parent.
      */
     public V2rayProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category) {
+        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         a0_2.h("userId", userId);
         a0_2.h("name", name);
         a0_2.h("cdns", cdns);
@@ -38,16 +41,23 @@ public final class V2rayProfile extends ServerProfile {
         a0_2.h("auth", auth);
         a0_2.h("mode", mode);
         a0_2.h("category", category);
-        super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         this.v2ray = v2ray;
     }
 
     @Override // app.profile2.ServerProfile
-    public native s_2 createJson();
+    public s_2 createJson() {
+        JsonObject json = jsonOf(null);
+        json.addProperty("v2ray", this.v2ray);
+        return wrap(json);
+    }
 
-    public final native String getV2ray();
+    public final String getV2ray() {
+        return this.v2ray;
+    }
 
-    public final native void setV2ray(String v2ray);
+    public final void setV2ray(String v2ray) {
+        this.v2ray = v2ray;
+    }
 
     /**
      * Only mode has a default here: bit 1024, for the eleventh argument, gives "V2RAY". id and

@@ -2,9 +2,9 @@ package app.proto;
 
 import factory.FactoryBase;
 
-import request.FragmentState;
-import request.RequestConfig;
-import request.RequestData;
+import core.FragmentState;
+import core.RequestConfig;
+import core.RequestData;
 
 import session.SessionHandle;
 

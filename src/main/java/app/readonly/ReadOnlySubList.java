@@ -14,8 +14,8 @@ public final class ReadOnlySubList extends AbstractReadOnlyList implements Rando
     public final int size;
 
     public ReadOnlySubList(AbstractReadOnlyList source, int start, int end) {
-        Intrinsics.checkParameter("list", source);
         super();
+        Intrinsics.checkParameter("list", source);
         this.source = source;
         this.offset = start;
         // Bounds are checked against the source size at creation. E.g. start 2, end 5 gives size

@@ -37,5 +37,7 @@ public final class ConnectionSession extends SessionBase {
         this.scope = new LazyValue2(new DispatchLambda(13, this));
     }
 
-    public static final native SessionFactory getSessionState(ConnectionSession connectionSession);
+    public static final SessionFactory getSessionState(ConnectionSession connectionSession) {
+        return (SessionFactory) connectionSession.scope.getValue();
+    }
 }

@@ -29,16 +29,29 @@ public final class DeviceAuth {
         this.device = device;
     }
 
-    /**
-     * equals, hashCode and toString are native and are registered by the static block before any
-     * instance exists.
-     */
     @Override
-    public final native boolean equals(Object other);
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeviceAuth)) {
+            return false;
+        }
+        DeviceAuth that = (DeviceAuth) other;
+        return d9.a0_2.a(this.accountId, that.accountId) && d9.a0_2.a(this.accountName, that.accountName) && d9.a0_2.a(this.token, that.token) && d9.a0_2.a(this.platform, that.platform) && d9.a0_2.a(this.device, that.device);
+    }
 
     @Override
-    public final native int hashCode();
+    public final int hashCode() {
+        int result = this.accountId == null ? 0 : this.accountId.hashCode();
+        result = result * 31 + (this.accountName == null ? 0 : this.accountName.hashCode());
+        result = result * 31 + this.token.hashCode();
+        result = result * 31 + this.platform.hashCode();
+        return result * 31 + this.device.hashCode();
+    }
 
     @Override
-    public final native String toString();
+    public final String toString() {
+        return "DeviceAuth(accountId=" + this.accountId + ", accountName=" + this.accountName + ", token=" + this.token + ", platform=" + this.platform + ", device=" + this.device + ")";
+    }
 }

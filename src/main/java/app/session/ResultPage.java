@@ -4,6 +4,13 @@ import aa.ResultSupplier;
 
 import ba.Lambda;
 
+import app.proto.SessionFactory;
+import app.proto.UserInfo;
+
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+
 import java.util.List;
 
 import protect0.Protect;
@@ -33,8 +40,20 @@ public final class ResultPage extends Lambda implements ResultSupplier {
         this.extra = extra;
     }
 
-    public final native List getItems();
+    public final List getItems() {
+        return (List) this.items;
+    }
 
+    /**
+     * Sends the user id and username to the user service through the session's blocking stub.
+     */
     @Override
-    public final native Object invoke();
+    public final Object invoke() {
+        SessionFactory stub = ConnectionSession.getSessionState((ConnectionSession) this.extra);
+        UserInfo request = UserInfo.newBuilder().build();
+        UserInfo.assignId(request, (String) this.items);
+        UserInfo.assignUsername(request, (String) this.value);
+        MethodDescriptor<UserInfo, UserInfo> method = MethodDescriptor.<UserInfo, UserInfo>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("app.proto.SessionFactory", "UserInfo")).setRequestMarshaller(ProtoLiteUtils.marshaller(UserInfo.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(UserInfo.getDefaultInstance())).build();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
+    }
 }

@@ -13,8 +13,8 @@ import core.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import launching.CoroutineLauncher;
-import retry.RetryWithBackoff;
-import appconfig.AppConfigHandler;
+import app.proto.RetryExecutor;
+import appconfig.ProviderStore;
 import appconfig.AppConfigRetry;
 import appconfig.LocalAppConfigRepository;
 import store.HostStore;
@@ -64,14 +64,14 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Comp
                 case -1054502179:
                     if (upperCase.equals("APP_TEXT_UPDATE")) {
                         // Selector 0 reads the version and selector 1 reads the texts, each
-                        // retried by RetryWithBackoff. The version is stored only after saveTexts
+                        // retried by RetryExecutor. The version is stored only after saveTexts
                         // returns, so a failed save leaves the old version in place.
-                        int version = ((Number) RetryWithBackoff.run(new TunnelEntry(payload, (TunnelSession) this.service.tunnelSession.getValue(), 0))).intValue();
-                        List hostInfo = (List) RetryWithBackoff.run(new TunnelEntry(payload, (TunnelSession) this.service.tunnelSession.getValue(), 1));
+                        int version = ((Number) RetryExecutor.run(new TunnelEntry(payload, (TunnelSession) this.service.tunnelSession.getValue(), 0))).intValue();
+                        List hostInfo = (List) RetryExecutor.run(new TunnelEntry(payload, (TunnelSession) this.service.tunnelSession.getValue(), 1));
                         ((HostStore) this.service.hostStore.getValue()).saveTexts(hostInfo);
                         ((HostStore) this.service.hostStore.getValue()).storage.put("app_text_version", String.valueOf(version));
                         // Listeners are notified only after both writes have succeeded.
-                        MessageType.dispatch(MessageType.MSG_APP_TEXT_UPDATE, this.service);
+                        MessageType.broadcast(MessageType.MSG_APP_TEXT_UPDATE, this.service);
                         return Unit.INSTANCE;
                     }
                     System.out.println((Object) ("Unknown action received: " + action));
@@ -80,11 +80,11 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Comp
                     if (upperCase.equals("APP_CONFIG_UPDATE")) {
                         // Same two reads as the text update, but the config result is cast to
                         // String before it is stored.
-                        int version = ((Number) RetryWithBackoff.run(new AppConfigRetry(payload, (AppConfigHandler) this.service.appConfigSource.getValue(), 0))).intValue();
-                        Object config = RetryWithBackoff.run(new AppConfigRetry(payload, (AppConfigHandler) this.service.appConfigSource.getValue(), 1));
+                        int version = ((Number) RetryExecutor.run(new AppConfigRetry(payload, (ProviderStore) this.service.appConfigSource.getValue(), 0))).intValue();
+                        Object config = RetryExecutor.run(new AppConfigRetry(payload, (ProviderStore) this.service.appConfigSource.getValue(), 1));
                         ((LocalAppConfigRepository) this.service.localAppConfigRepository.getValue()).storage.put("app_config", (String) config);
                         ((LocalAppConfigRepository) this.service.localAppConfigRepository.getValue()).storage.put("app_config_version", String.valueOf(version));
-                        MessageType.dispatch(MessageType.MSG_APP_CONFIG_UPDATE, this.service);
+                        MessageType.broadcast(MessageType.MSG_APP_CONFIG_UPDATE, this.service);
                         return Unit.INSTANCE;
                     }
                     System.out.println((Object) ("Unknown action received: " + action));

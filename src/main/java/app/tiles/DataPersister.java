@@ -11,11 +11,11 @@ import core.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import launching.CoroutineLauncher;
-import retry.RetryWithBackoff;
+import app.proto.RetryExecutor;
 
 /**
  * Coroutine body that runs one MultiTask for the held DeviceAuth against the current connection
- * session, retried by RetryWithBackoff.
+ * session, retried by RetryExecutor.
  */
 public final class DataPersister extends SuspendLambdaBase implements ComparisonFunction {
     public final DtFirebaseMessagingService service;
@@ -46,7 +46,7 @@ public final class DataPersister extends SuspendLambdaBase implements Comparison
         CoroutineLauncher.throwOnFailure(obj);
         try {
             ConnectionSession value = (ConnectionSession) this.service.connectionSession.getValue();
-            RetryWithBackoff.run(new MultiTask(this.data, 1, value));
+            RetryExecutor.run(new MultiTask(this.data, 1, value));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,6 +37,6 @@ public final class LimiterStatusLoader extends SuspendLambdaBase implements Comp
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before any store access.
         CoroutineLauncher.throwOnFailure(obj);
-        return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).readLimiterEntries());
+        return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).getAll());
     }
 }

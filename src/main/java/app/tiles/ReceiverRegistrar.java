@@ -6,11 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import androidx.core.content.ContextCompat;
-
 import com.quatanix.presenter.services.QSTileService;
-
-import contexts.ContextHelper;
 
 import core.Unit;
 import continuations.Continuation;
@@ -60,9 +56,9 @@ public final class ReceiverRegistrar extends SuspendLambdaBase implements Compar
             // flag keeps it private to the app.
             if (Build.VERSION.SDK_INT >= 34) {
                 // 4: RECEIVER_NOT_EXPORTED
-                ContextCompat.registerReceiver(this.service, this.service.receiver, actionFilter1, 4);
+                this.service.registerReceiver(this.service.receiver, actionFilter1, 4);
             } else {
-                ContextHelper.registerReceiver(this.service, this.service.receiver, actionFilter1);
+                this.service.registerReceiver(this.service.receiver, actionFilter1);
             }
         } catch (Throwable th) {
             // A registration failure does not stop the client registration below.
@@ -70,7 +66,7 @@ public final class ReceiverRegistrar extends SuspendLambdaBase implements Compar
         }
         // Sent after the receiver is registered, so broadcasts sent in response can reach it.
         MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
-        Context context = ContextHelper.applicationContext(this.service);
+        Context context = this.service.getApplicationContext();
         messageType.send(context);
         return Unit.INSTANCE;
     }

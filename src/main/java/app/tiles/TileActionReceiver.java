@@ -20,10 +20,10 @@ import java.util.Timer;
 import app.profile.Account;
 import app.profile.ConfigItem;
 import app.profile2.ServerProfile;
-import credentials.Auth;
+import connection.Auth;
 import app.ui.BooleanState;
 import status.SessionStore;
-import viewmodels.AppConfigEntry;
+import app.config2.UsernameSaver;
 import app.config2.ConnectionViewModel;
 import net.NetworkUtils;
 import launching.CoroutineLauncher;
@@ -149,7 +149,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             // an empty auth username still wins over the stored user.
                             String username = "";
                             String string = mMKV.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "");
-                            ConfigItem user = connectionViewModel.userRepository.getUser();
+                            Account user = connectionViewModel.userRepository.getAccount();
                             ServerProfile profile = connectionViewModel.configRepository.getSelected();
                             Auth auth = profile != null ? profile.getAuth() : null;
                             // Username falls back to the stored user, then to the V2Ray UUID.
@@ -176,16 +176,16 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             // The config entry is sent only when the resolved username differs
                             // from the stored one. If both are "", nothing is launched.
                             if (!Checks.areEqual(string, username)) {
-                                CoroutineLauncher.launch(com.bumptech.glide.e_2.o(connectionViewModel), CoroutineDispatchers.io, new AppConfigEntry(connectionViewModel, appId, username, null), 2);
+                                CoroutineLauncher.launch(com.bumptech.glide.e_2.o(connectionViewModel), CoroutineDispatchers.io, new UsernameSaver(connectionViewModel, appId, username, null), 2);
                             }
-                            Account bool = connectionViewModel.appSettings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
+                            ConfigItem bool = connectionViewModel.appSettings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
                             // Starting only when lastSeenJob is null keeps at most one updater
                             // across repeated connect broadcasts.
                             if (bool != null && ((Boolean) bool.getValue()).booleanValue() && lastSeenService.lastSeenJob == null) {
                                 LastSeenUpdater updater = new LastSeenUpdater(lastSeenService, null);
                                 lastSeenService.lastSeenJob = CoroutineLauncher.launch(lastSeenService.coroutineScope, null, updater, 3);
                             }
-                            Account bool2 = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
+                            ConfigItem bool2 = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
                             if (bool2 != null && ((Boolean) bool2.getValue()).booleanValue()) {
                                 sound = R.raw.connected;
                                 // break leaves the switch so the sound below is played.
@@ -200,7 +200,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             connectionViewModel.setConnectionState("AUTH_FAILED");
                             BooleanState event = new BooleanState(null);
                             connectionViewModel.lastError.emit(event);
-                            Account bool = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
+                            ConfigItem bool = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
                             if (bool != null && ((Boolean) bool.getValue()).booleanValue()) {
                                 sound = R.raw.auth_error;
                                 break;
@@ -221,11 +221,11 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             connectionViewModel.pinCode.post(stringExtra);
                             return;
                         case 16: {
-                            Account bool2 = connectionViewModel.appSettings().getBool("APP_AIRPLANE_MODE");
+                            ConfigItem bool2 = connectionViewModel.appSettings().getBool("APP_AIRPLANE_MODE");
                             if (bool2 == null || !((Boolean) bool2.getValue()).booleanValue()) {
                                 return;
                             }
-                            connectionViewModel.toaster.show("LBL_FORCE_AIRPLANE_MODE_TOGGLE", new Object[0]);
+                            connectionViewModel.toaster.log("LBL_FORCE_AIRPLANE_MODE_TOGGLE", new Object[0]);
                             // If the view model is enabled it reconnects at once. Otherwise it
                             // shows progress and runs ViewModelTimerTask after the configured
                             // delay.
@@ -235,7 +235,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             }
                             BooleanState event = new BooleanState(Boolean.TRUE);
                             connectionViewModel.progressEvent.post(event);
-                            Account timeout = connectionViewModel.appSettings().getInt("APP_AIRPLANE_MODE_TIMEOUT");
+                            ConfigItem timeout = connectionViewModel.appSettings().getInt("APP_AIRPLANE_MODE_TIMEOUT");
                             // The setting is in seconds and defaults to 1 when unset, so 5 gives
                             // 5000 ms. Multiplying by 1000L makes the product a long, so it cannot
                             // overflow int.

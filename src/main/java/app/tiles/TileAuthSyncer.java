@@ -8,17 +8,15 @@ import reflect.Reflection;
 
 import com.quatanix.presenter.services.QSTileService;
 
-import contexts.ContextHelper;
-
-import app.profile.ConfigItem;
+import app.profile.Account;
 import app.profile2.ServerProfile;
-import credentials.Auth;
+import connection.Auth;
 import toasts.Toaster;
 import messages.MessageType;
 import app.config.LabelValueList;
 import appconfig.LocalAppConfigRepository;
-import configs.ConfigRepository;
-import users.UserRepository;
+import config.ConfigRepository;
+import user.UserRepository;
 import tunnel.IpCore;
 import core.Unit;
 import continuations.Continuation;
@@ -59,7 +57,7 @@ public final class TileAuthSyncer extends SuspendLambdaBase implements Compariso
             if (profile == null) {
                 return unit;
             }
-            ConfigItem user = ((UserRepository) service.userRepository.getValue()).getUser();
+            Account user = ((UserRepository) service.userRepository.getValue()).getAccount();
             Auth auth = profile.getAuth();
             // Missing credentials are taken from the stored user.
             String username = auth.getUsername();
@@ -81,11 +79,11 @@ public final class TileAuthSyncer extends SuspendLambdaBase implements Compariso
             // Any other state, such as unavailable (0), neither starts nor stops the tunnel.
             if (state != 1) {
                 if (state == 2) {
-                    Context context = ContextHelper.applicationContext(service);
+                    Context context = service.getApplicationContext();
                     MessageType.MSG_STATE_STOP.send(context);
                 }
             } else {
-                Context context = ContextHelper.applicationContext(service);
+                Context context = service.getApplicationContext();
                 // toJson runs after the credential fill, so the started tunnel receives the filled
                 // values.
                 IpCore.start(context, SessionStore.typeOf(profile).code(), profile.toJson(),

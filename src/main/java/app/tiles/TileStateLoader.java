@@ -32,6 +32,6 @@ public final class TileStateLoader extends SuspendLambdaBase implements Comparis
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineLauncher.throwOnFailure(obj);
-        return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).readTileEntries());
+        return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).getAll());
     }
 }

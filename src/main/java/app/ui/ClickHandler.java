@@ -28,7 +28,7 @@ import app.profile2.ServerProfile;
  * One listener class for several buttons. type picks the action and also fixes what owner and
  * payload must be; a mismatch throws ClassCastException on click.
  */
-public final class ClickHandler implements View.OnClickListener {
+public class ClickHandler implements View.OnClickListener {
     public final int type;
     public final Object owner;
     public final Object payload;

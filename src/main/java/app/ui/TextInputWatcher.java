@@ -79,8 +79,8 @@ public final class TextInputWatcher implements TextWatcher {
             // Puts the cursor at the end of the rewritten text.
             editText.setSelection(text.length());
         }
-        // Taken from charSequence as it was passed in, not from the joined text.
-        String value = charSequence.toString();
+        // Taken from the field, so a rewritten text reaches the view model without its spaces.
+        String value = this.editText.getText().toString();
         TargetKind targetKind = this.targetKind;
         c_2 target = (c_2) targetKind.target;
         int kind = targetKind.kind;

@@ -25,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int i = HostFragment.DEFAULT_INDEX;
+                int i = VpnPermissionFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter("$this_apply", dialog);
                 dialog.dismiss();
                 return;

@@ -90,7 +90,7 @@ public final class VpnPermissionFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Only a showing dialog is cancelled; a dialog never created, because onViewCreated did
         // not run, is skipped.
         StatusDialog statusDialog = this.dialog;

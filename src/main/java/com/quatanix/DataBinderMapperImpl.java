@@ -3,33 +3,71 @@ package com.quatanix;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.android.br.tconnect.R;
+
 import j0.c_2;
 import j0.n_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
 
+import ui.webview.binding.DialogBinding;
+import ui.webview.binding.ItemCategoryBindingImpl;
+import ui.webview.binding.ItemConfigBindingImpl;
+import ui.webview.binding.ItemLoggerBindingImpl;
+import ui.webview.binding.MainBinding;
+import ui.webview.binding.UserBindingImpl;
+import ui.webview.binding.WebViewBindingImpl;
+
 /**
- * Data-binding mapper whose method bodies are native and bound in the static block, so neither
- * method can be called before this class initializes.
+ * Data-binding mapper: a maps each of the app's binding layouts to its index, b builds the
+ * layout's binding over its inflated view.
  */
 public class DataBinderMapperImpl extends c_2 {
 
-    // Filled and read by the native code, which looks the field up by name
-    public static final SparseIntArray a = null;
+    public static final SparseIntArray a = new SparseIntArray(7);
 
     static {
-        // Binds the native method bodies and runs the native static initializer
         Protect.registerNativesForClass(31, DataBinderMapperImpl.class);
         Hidden0.special_clinit_31_00(DataBinderMapperImpl.class);
+        a.put(R.layout.layout_webview, 1);
+        a.put(R.layout.main, 2);
+        a.put(R.layout.dialog, 3);
+        a.put(R.layout.item_category, 4);
+        a.put(R.layout.item_config, 5);
+        a.put(R.layout.item_logger, 6);
+        a.put(R.layout.user, 7);
+    }
+
+    // No library brings layouts of its own
+    @Override
+    public final List a() {
+        return new ArrayList(0);
     }
 
     @Override
-    public final native List a();
-
-    @Override
-    public final native n_2 b(View view, int layoutId);
+    public final n_2 b(View view, int layoutId) {
+        switch (a.get(layoutId)) {
+            case 1:
+                return new WebViewBindingImpl(view);
+            case 2:
+                return new MainBinding(view);
+            case 3:
+                return new DialogBinding(view);
+            case 4:
+                return new ItemCategoryBindingImpl(view);
+            case 5:
+                return new ItemConfigBindingImpl(view);
+            case 6:
+                return new ItemLoggerBindingImpl(view);
+            case 7:
+                return new UserBindingImpl(view);
+            default:
+                return null;
+        }
+    }
 
 }

@@ -4,7 +4,7 @@ import api.RequestSender
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import wa.m_2
+import okhttp3.WebSocket as m_2
 import java.util.concurrent.TimeUnit
 
 class RetryingClient: RequestSender {

@@ -5,12 +5,36 @@ import android.view.View
 import com.android.br.tconnect.R
 import com.bumptech.glide.d_2
 
-import app.concurrent.base.CasAccessor
 import events.CheckUserSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.config.LabelValueList
-import utils.NetworkUtils
+import net.NetworkUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import user.UserLimits
+import java.io.IOException
+
+/** The config's check-user URL, the username and this device's id. */
+class CheckUserRequest(val url: String, val username: String, val deviceId: String)
+
+internal fun fetchUserLimits(fragment: CheckUserFragment): UserLimits? =
+    fragment.durationSeconds?.let { requestUserLimits(it) }
+
+// Posts the username and device id to the check-user URL and reads the account's limits from the answer.
+fun requestUserLimits(request: CheckUserRequest): UserLimits {
+    val body = JSONObject().put("username", request.username).put("deviceId", request.deviceId).toString()
+    val call = OkHttpClient().newCall(
+        Request.Builder().url(request.url).post(body.toRequestBody("application/json".toMediaType())).build()
+    )
+    call.execute().use { response ->
+        if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+        return UserLimits.fromJson(response.body!!.string())
+    }
+}
 
 internal suspend fun checkUser(
     view: StatusDialog?,
@@ -29,14 +53,14 @@ internal suspend fun checkUser(
     // Any exception in this block, including a null limits result, becomes the failure label plus
     // the exception message.
     val message = try {
-        fragment.durationSeconds = CasAccessor.create(profileKey, profileName, NetworkUtils.fromContext(fragment.requireContext()))
+        fragment.durationSeconds = CheckUserRequest(profileKey, profileName, NetworkUtils.getAppId(fragment.requireContext()))
         val limits = withContext(Dispatchers.IO) {
             fetchUserLimits(fragment)
         }
         val state = fragment.uiState
         // A null result skips the success event and is reported through the failure text below.
         if (limits == null) throw RuntimeException()
-        state.checkUserEvents.i(CheckUserSuccess(limits))
+        state.firmwareDownloaded.i(CheckUserSuccess(limits))
         // The resource string is only a fallback if the label is missing.
         val parts = fragment.requireContext().resources
             .getString(R.string.check_user_message)

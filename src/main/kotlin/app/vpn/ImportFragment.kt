@@ -16,7 +16,10 @@ import androidx.lifecycle.ViewModelProvider
 import ui.webview.binding.DialogBinding
 import app.config2.AppConfigViewModel
 import app.config2.AppTextViewModel
-import viewmodels.MainViewModel
+import app.config2.ConfigViewModel
+import app.entry.ActionCallback
+import app.presenter.callbacks.ObserverWrapper
+import callbacks.ViewModelInitializer
 
 class ImportFragment : Fragment() {
     companion object {
@@ -25,14 +28,14 @@ class ImportFragment : Fragment() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var binding: DialogBinding? = null
-    private var importDialog: StatusDialog? = null
+    @JvmField var importDialog: StatusDialog? = null
 
-    private val mainViewModel by lazy(
+    @JvmField val mainViewModel = lazy(
         LazyThreadSafetyMode.NONE) {
-            ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+            ViewModelProvider(requireActivity()).get(ConfigViewModel::class.java)
     }
 
-    private lateinit var clipboardManager: ClipboardManager
+    lateinit var clipboardManager: ClipboardManager
 
     /**
      * Activity-scoped, so this state is shared with the activity and its other fragments.
@@ -45,7 +48,7 @@ class ImportFragment : Fragment() {
      * Fragment-scoped, unlike the two activity-scoped models above.
      */
     private val importViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[AppTextViewModel::class.java]
+        ViewModelProvider(this, ViewModelInitializer(this, 1))[AppTextViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,6 +67,8 @@ class ImportFragment : Fragment() {
         importViewModel.importStatus.observe(viewLifecycleOwner) { status ->
             importDialog?.setContentText(status)
         }
+        // The texts fill the dialog and wire its button
+        importViewModel.textListLiveData.e(viewLifecycleOwner, ObserverWrapper(4, ActionCallback(4, this)))
     }
 
     // Takes a vpn:// link from the clipboard, else builds one from the launching intent's path
@@ -102,9 +107,9 @@ class ImportFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Posting defers the read until onResume has returned; the returned link is discarded.
+        // Posting defers the read until onResume has returned; a link found opens the dialog.
         mainHandler.post {
-            readVpnUrl()
+            if (readVpnUrl() != null) importDialog?.show()
         }
     }
 }

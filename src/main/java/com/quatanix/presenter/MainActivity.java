@@ -12,10 +12,14 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.e0_2;
 
 import ui.webview.binding.BindingBase;
-import binding.WebBinding;
+import ui.webview.binding.MainBinding;
+import ui.webview.binding.WebViewBinding;
 
 import c.f_2;
 
@@ -45,7 +49,7 @@ import dialogs.SettingsAssistantFragment;
 import app.vpn.VpnPermissionFragment;
 
 import e7.m_2;
-import e7.x_2;
+import g6.x_2;
 
 import app.ui.BooleanState;
 
@@ -67,21 +71,19 @@ import app.config.ValueStore;
 
 import n5.n_2;
 
-import n7.p_2;
-
-import o9.c_2;
-import o9.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.tiles.TileActionReceiver;
 
-import service.MessageType;
-
-import t0.o0_2;
+import messages.MessageType;
 
 import app.config2.AppConfigViewModel;
 import app.config2.AppTextViewModel;
 import app.config2.ConfigViewModel;
 import app.config2.ConnectionViewModel;
+import app.config2.UserViewModel;
 
 /**
  * Main screen. onCreate wires view-model observers, receivers and dialog fragments. onDestroy
@@ -90,11 +92,11 @@ import app.config2.ConnectionViewModel;
 public final class MainActivity extends o_2 {
 
     public static final int DEFAULT_VALUE = 0;
-    public final c_2 mainState;
-    public final c_2 dialogState;
-    public final c_2 serviceState;
-    public final c_2 vpnState;
-    public final c_2 settingsState;
+    public final Lazy mainStateLazy;
+    public final Lazy dialogStateLazy;
+    public final Lazy serviceStateLazy;
+    public final Lazy vpnStateLazy;
+    public final Lazy settingsState;
     public SharedPreferences prefs;
     public BindingBase secondaryWebFragment;
     public Timer timer;
@@ -102,18 +104,18 @@ public final class MainActivity extends o_2 {
     public final f_2 notificationPermissionLauncher;
     public final SystemStateReceiver airplaneModeReceiver;
     public final SystemStateReceiver connectivityReceiver;
-    public WebBinding webFragment;
+    public WebViewBinding webFragment;
 
     public MainActivity() {
         // The ViewModelInitializer index picks which state is built, and each getter below casts
         // getValue to the matching type. Index 0 pairs with AppConfigViewModel, 1 with
         // AppTextViewModel, 2 with ConfigViewModel and 3 with ConnectionViewModel, so indices and
         // getters must stay paired.
-        this.mainState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 0));
-        this.dialogState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 1));
-        this.serviceState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 2));
-        this.vpnState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 3));
-        this.settingsState = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 4));
+        this.mainStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 0));
+        this.dialogStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 1));
+        this.serviceStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
+        this.vpnStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
+        this.settingsState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
 
         d.d_2 activityResultContract = new d.d_2();
         ActivityResultHandler vpnPermissionCallback = new ActivityResultHandler(this, 0);
@@ -231,7 +233,7 @@ public final class MainActivity extends o_2 {
             IntentFilter intentFilter = new IntentFilter("DT_ACTION_ACTIVITY");
             // 4 = RECEIVER_NOT_EXPORTED
             if (Build.VERSION.SDK_INT >= 34) {
-                ContextCompat.registerReceiver(viewModel.getApplication(), viewModel.appState, intentFilter, 4);
+                viewModel.getApplication().registerReceiver(viewModel.appState, intentFilter, 4);
             } else {
                 viewModel.getApplication().registerReceiver(viewModel.appState, intentFilter);
             }
@@ -246,16 +248,16 @@ public final class MainActivity extends o_2 {
         // example one restored after recreation, is removed in the same transaction, so each tag
         // holds one instance.
         for (Map.Entry entry : (Set<Map.Entry>) p9.p_2.C(dialogPairs).entrySet()) {
-            t0.u_2 dialog = (t0.u_2) entry.getKey();
+            Fragment dialog = (Fragment) entry.getKey();
             String tag = (String) entry.getValue();
-            o0_2 fragmentManager = k();
-            t0.a_2 transaction = new t0.a_2(fragmentManager);
-            t0.u_2 existing = k().A(tag);
+            FragmentManager fragmentManager = k();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Fragment existing = k().findFragmentByTag(tag);
             if (existing != null) {
-                transaction.j(existing);
+                transaction.remove(existing);
             }
-            transaction.f(0, dialog, tag, 1);
-            transaction.d(false);
+            transaction.add(dialog, tag);
+            transaction.commit();
         }
         // From API 33, notifications need a runtime grant. The request is made only when the check
         // does not return PERMISSION_GRANTED (0).
@@ -312,7 +314,7 @@ public final class MainActivity extends o_2 {
             // in onDestroy throws, and that exception is caught there.
             IntentFilter intentFilter2 = new IntentFilter("android.intent.action.AIRPLANE_MODE");
             if (Build.VERSION.SDK_INT >= 34) {
-                ContextCompat.registerReceiver(this, this.airplaneModeReceiver, intentFilter2, 4);
+                registerReceiver(this.airplaneModeReceiver, intentFilter2, 4);
             } else {
                 registerReceiver(this.airplaneModeReceiver, intentFilter2);
             }
@@ -322,7 +324,7 @@ public final class MainActivity extends o_2 {
         try {
             IntentFilter intentFilter3 = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             if (Build.VERSION.SDK_INT >= 34) {
-                ContextCompat.registerReceiver(this, this.connectivityReceiver, intentFilter3, 4);
+                registerReceiver(this.connectivityReceiver, intentFilter3, 4);
             } else {
                 registerReceiver(this.connectivityReceiver, intentFilter3);
             }
@@ -334,7 +336,7 @@ public final class MainActivity extends o_2 {
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        WebBinding webBinding = this.webFragment;
+        WebViewBinding webBinding = this.webFragment;
         if (webBinding != null) {
             WebView webView = webBinding.webView;
             if (webView != null) {
@@ -375,7 +377,7 @@ public final class MainActivity extends o_2 {
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
-        WebBinding webBinding = this.webFragment;
+        WebViewBinding webBinding = this.webFragment;
         if (webBinding != null) {
             WebView webView = webBinding.webView;
             if (webView != null) {
@@ -402,19 +404,37 @@ public final class MainActivity extends o_2 {
     }
 
     public final AppConfigViewModel getMainState() {
-        return (AppConfigViewModel) this.mainState.getValue();
+        return (AppConfigViewModel) this.mainStateLazy.getValue();
     }
 
     public final AppTextViewModel getDialogState() {
-        return (AppTextViewModel) this.dialogState.getValue();
+        return (AppTextViewModel) this.dialogStateLazy.getValue();
     }
 
     public final ConfigViewModel getServiceState() {
-        return (ConfigViewModel) this.serviceState.getValue();
+        return (ConfigViewModel) this.serviceStateLazy.getValue();
     }
 
     public final ConnectionViewModel getVpnState() {
-        return (ConnectionViewModel) this.vpnState.getValue();
+        return (ConnectionViewModel) this.vpnStateLazy.getValue();
+    }
+
+    public final UserViewModel getAppState() {
+        return (UserViewModel) this.settingsState.getValue();
+    }
+
+    // The native layout's binding is the secondary binding
+    public final MainBinding getMainBinding() {
+        return (MainBinding) this.secondaryWebFragment;
+    }
+
+    public final void setMainBinding(MainBinding mainBinding) {
+        this.secondaryWebFragment = mainBinding;
+    }
+
+    // After the VPN consent: the selected config is checked and its JSON posted for the connector
+    public final void startVpn() {
+        getServiceState().buildConfigJson();
     }
 
     /**
@@ -431,7 +451,7 @@ public final class MainActivity extends o_2 {
         error.printStackTrace(printWriter);
         printWriter.flush();
         String stackTrace = stringWriter.toString();
-        vpnState.reporter.c(stackTrace, new Object[0]);
+        vpnState.reporter.log(stackTrace, new Object[0]);
         c6.c_2 crashlytics = (c6.c_2) u5.g_2.c().b(c6.c_2.class);
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
@@ -473,12 +493,12 @@ public final class MainActivity extends o_2 {
             if (labelValueList != null) {
                 // A null message is looked up as an empty string and also used as its own
                 // fallback.
-                String text = labelValueList.find(message == null ? "" : message, message == null ? "" : message).text;
+                String text = labelValueList.findOrDefault(message == null ? "" : message, message == null ? "" : message).value;
                 if (text != null) {
                     ValueStore valueStore = (ValueStore) getMainState().getAppConfig().d();
                     // Only an explicit false routes the text to statusNote. Any other value, or no
                     // config, shows a toast.
-                    boolean toastDisabled = valueStore != null && a0_2.a(valueStore.get("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
+                    boolean toastDisabled = valueStore != null && a0_2.a(valueStore.findOrNull("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
                         vpnState.statusNote.i(new BooleanState(text));
@@ -504,12 +524,12 @@ public final class MainActivity extends o_2 {
                 }
                 // Used when the message has no entry in the text list.
                 String fallback = getString(R.string.config_updated);
-                String text = labelValueList.find(message, fallback).text;
+                String text = labelValueList.findOrDefault(message, fallback).value;
                 if (text != null) {
                     ValueStore valueStore = (ValueStore) getMainState().getAppConfig().d();
                     // Only an explicit false routes the text to signal; otherwise a success-styled
                     // toast is shown.
-                    boolean toastDisabled = valueStore != null && a0_2.a(valueStore.get("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
+                    boolean toastDisabled = valueStore != null && a0_2.a(valueStore.findOrNull("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
                         vpnState.signal.i(new BooleanState(text));
@@ -573,7 +593,7 @@ public final class MainActivity extends o_2 {
     @Override // android.app.Activity
     public final void onPause() {
         super.onPause();
-        WebBinding webBinding = this.webFragment;
+        WebViewBinding webBinding = this.webFragment;
         if (webBinding != null) {
             WebView webView = webBinding.webView;
             if (webView != null) {

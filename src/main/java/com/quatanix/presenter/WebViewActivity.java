@@ -2,10 +2,19 @@ package com.quatanix.presenter;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
+import app.config.NamedValue;
+import app.config.ValueStore;
+import app.config2.AppConfigViewModel;
+import app.presenter.callbacks.VideoChromeClient;
+import app.ui.AssetWebViewClient;
+
 import callbacks.ViewModelInitializer;
 
-import f.c_2;
 import f.o_2;
+
+import java.lang.ref.SoftReference;
 
 import n7.p_2;
 
@@ -13,6 +22,8 @@ import o9.d_2;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
+
+import ui.webview.binding.WebActivityBinding;
 
 /**
  * Activity whose lifecycle callbacks are all native. Only the state holder O is built in Java,
@@ -23,7 +34,8 @@ public final class WebViewActivity extends o_2 {
     // Field names are looked up by the native method bodies
     public static final int P;
     public final o9.c_2 O;
-    public c_2 N;
+    public ActionBar N;
+    public WebActivityBinding webFragment;
 
     static {
         // P is assigned before the native bodies are registered and the native initializer runs.
@@ -38,18 +50,66 @@ public final class WebViewActivity extends o_2 {
     }
 
     @Override
-    public final native void onCreate(Bundle bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.webFragment = WebActivityBinding.inflate(getLayoutInflater());
+        setContentView(this.webFragment.root);
+        setSupportActionBar(this.webFragment.toolbar);
+        this.N = getSupportActionBar();
+        if (this.N != null) {
+            this.N.setDisplayHomeAsUpEnabled(true);
+        }
+        this.webFragment.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        this.webFragment.webView.getSettings().setJavaScriptEnabled(true);
+        this.webFragment.webView.getSettings().setDomStorageEnabled(true);
+        this.webFragment.webView.setWebViewClient(new AssetWebViewClient(new SoftReference<>(this)));
+        this.webFragment.webView.setWebChromeClient(new VideoChromeClient(this));
+        // A recreated activity gets its pages back in onRestoreInstanceState
+        if (bundle != null) {
+            return;
+        }
+        String url = getIntent().getStringExtra("URL");
+        if (url == null) {
+            ValueStore values = ((AppConfigViewModel) this.O.getValue()).getConfigValues().getValue();
+            NamedValue namedValue = values == null ? null : values.findOrNull("APP_WEB_VIEW");
+            url = namedValue == null ? null : (String) namedValue.value;
+        }
+        if (url != null) {
+            this.webFragment.webView.loadUrl(url);
+        }
+    }
 
     @Override
-    public final native void onRestoreInstanceState(Bundle bundle);
+    public final void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+        if (this.webFragment != null && this.webFragment.webView.copyBackForwardList().getSize() == 0) {
+            this.webFragment.webView.restoreState(bundle);
+        }
+    }
 
     @Override
-    public final native void onSaveInstanceState(Bundle bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        if (this.webFragment != null) {
+            this.webFragment.webView.saveState(bundle);
+        }
+    }
 
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        if (this.webFragment != null) {
+            this.webFragment.webView.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        if (this.webFragment != null && this.webFragment.webView.canGoBack()) {
+            this.webFragment.webView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
 
 }

@@ -18,11 +18,12 @@ import com.google.android.gms.internal.measurement.m4_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import org.koin.android.ext.android.get
+import app.config.ConfigState
 import app.config.ValueStore
 import app.config2.Notice
 import app.ui.BooleanState
 import messages.MessageType
-import session.SessionStore
+import status.SessionStore
 import ui.webview.binding.MainBinding
 import ui.webview.binding.WebViewBinding
 import util.ToastHelper
@@ -70,14 +71,14 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     if (idUsuario != null) {
                         params.putString("USER_ID", idUsuario)
                         val configState =
-                            activity.serviceState.selectedConfigLiveData.value
+                            activity.serviceState.selectedConfigLiveData.value as ConfigState?
                         if (configState != null) {
                             params.putLong(
                                 "CONFIG_ID",
                                 configState.id)
 
                             // A null mode is logged as "UNKNOWN".
-                            val modo = activity.serviceState.selectedConfigLiveData.value?.mode ?: "UNKNOWN"
+                            val modo = (activity.serviceState.selectedConfigLiveData.value as ConfigState?)?.mode ?: "UNKNOWN"
                             params.putString(
                                 "CONFIG_MODE",
                                 modo)
@@ -108,7 +109,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     // LimiterAndroidService still starts. If connect throws, the limiter is not
                     // started and the error is reported. The keyboard is hidden in every case.
                     try {
-                        activity.serviceState.selectedConfigLiveData.value?.connector?.connect(
+                        (activity.serviceState.selectedConfigLiveData.value as ConfigState?)?.connector?.connect(
                             activity,
                             conn,
                             host
@@ -207,7 +208,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             9 -> {
-                activity.mainState.publishSelectedConfig()
+                activity.serviceState.publishSelectedConfig()
             }
 
             10 -> {
@@ -218,7 +219,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 activity.apply {
                     dialogState.let { state ->
                         val list = state.categoryStore.getAll()
-                        state.categories.value = SessionStore.fromList(list)
+                        state.categories.value = SessionStore.wrap(list)
                     }
                 }
             }

@@ -3,8 +3,9 @@ package app.vpn.connect
 import app.entry.ActionCallback
 import com.velrifen.service.DtVpnService
 import com.velrifen.service.VpnServiceManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import message.MessageType
+import messages.MessageType
 
 suspend fun vpnConnectRoutine(service: ServiceHolder) {
     // Set first: the retry loop below runs only while this stays true.
@@ -17,7 +18,7 @@ suspend fun vpnConnectRoutine(service: ServiceHolder) {
         // AUTH_ERROR is reported only while autoRestart is still set.
         if (VpnServiceManager.autoRestart) {
             VpnServiceManager.state = "AUTH_ERROR"
-            VpnServiceManager.notifyStateChanged()
+            VpnServiceManager.updateNotification()
         }
         return
     }
@@ -25,7 +26,7 @@ suspend fun vpnConnectRoutine(service: ServiceHolder) {
     // Retry every two seconds until the interface is up or the service stops.
     while (VpnServiceManager.autoRestart) {
         try {
-            (service as DtVpnService).establish(VpnServiceManager.currentConfig!!)
+            (service as DtVpnService).startTun(VpnServiceManager.currentConfig!!)
             break
         } catch (e: Throwable) {
             // Any failure, including a null currentConfig, is retried after two seconds.
@@ -46,5 +47,9 @@ suspend fun vpnConnectRoutine(service: ServiceHolder) {
     MessageType.broadcast(MessageType.MSG_STATE_START_SUCCESS, service as DtVpnService)
     VpnServiceManager.sessionHolder.log("LBL_VPN_ESTABLISHED")
     VpnServiceManager.state = "CONNECTED"
-    VpnServiceManager.notifyStateChanged()
+    VpnServiceManager.updateNotification()
+}
+
+class VpnConnectRoutine(val service: ServiceHolder) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vpnConnectRoutine(service)
 }

@@ -2,7 +2,7 @@ package app.vpn.connect
 
 import android.app.Service
 import com.velrifen.service.VpnServiceManager
-import message.MessageType
+import messages.MessageType
 
 suspend fun vpnDisconnectRoutine(service: Service) {
     // Wait for any pending connect job before marking the state DISCONNECTED.

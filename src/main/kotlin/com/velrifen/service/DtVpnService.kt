@@ -17,9 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.MessageLog
-import message.MessageType
-import profile.SshConfig
-import state.TunnelStatus
+import app.vpn.connect.vpnDisconnectRoutine
+import messages.MessageType
+import tunnelconfig.SshConfig
+import tunnel.TunnelStatus
 import tunnel.DnsProxy
 import tunnel.NameVersion
 import tunnel.RouteNetwork
@@ -87,6 +88,29 @@ class DtVpnService : VpnService(), ServiceHolder {
         builder.addAddress("172.16.0.1", 12)
 
         val host = config!!.hostInfo().host
+
+        val dns1 = config?.dns1?.let { if (it == "0.0.0.0") null else it }
+        var dnsServerFound: Boolean = false
+
+        if (dns1 != null) {
+            builder.addDnsServer(dns1)
+
+            if (InetAddress.getByName(dns1) !is Inet6Address) {
+                dnsServers.add(dns1)
+                dnsServerFound = true
+                routeTable.add(NameVersion(dns1, 32), true)
+            }
+        }
+
+        val dns2 = config?.dns2?.let { if (it == "0.0.0.0") null else it }
+        if (dns2 != null) {
+            builder.addDnsServer(dns2)
+            if (InetAddress.getByName(dns2) !is Inet6Address) {
+                dnsServers.add(dns2)
+                routeTable.add(NameVersion(dns2, 32), true)
+                dnsServerFound = true
+            }
+        }
 
         with(routeTable) {
             //initial
@@ -170,29 +194,6 @@ class DtVpnService : VpnService(), ServiceHolder {
         }
 
 
-        val dns1 = config?.dns1?.let { if (it == "0.0.0.0") null else it }
-        var dnsServerFound: Boolean = false
-
-        if (dns1 != null) {
-            builder.addDnsServer(dns1)
-
-            if (InetAddress.getByName(dns1) !is Inet6Address) {
-                dnsServers.add(dns1)
-                dnsServerFound = true
-                routeTable.add(NameVersion(dns1, 32), true)
-            }
-        }
-
-        val dns2 = config?.dns2?.let { if (it == "0.0.0.0") null else it }
-        if (dns2 != null) {
-            builder.addDnsServer(dns2)
-            if (InetAddress.getByName(dns2) !is Inet6Address) {
-                dnsServers.add(dns2)
-                routeTable.add(NameVersion(dns2, 32), true)
-                dnsServerFound = true
-            }
-        }
-
         msgLog.log(
             if (dnsServerFound) "LBL_DNS_FORWARDING_ENABLED"
             else "LBL_DNS_FORWARDING_DISABLED"
@@ -222,7 +223,7 @@ class DtVpnService : VpnService(), ServiceHolder {
             closeTun()
             return
         }
-        val proxyHost = "127.0.0.1:${config!!.proxyPort.value}"
+        val proxyHost = "127.0.0.1:${config!!.socksPort}"
         // A random candidate port is chosen on every build.
         val udpGw = "127.0.0.1:${config!!.candidatePorts.random()}"
         var dnsForwarder: String? = null
@@ -235,14 +236,14 @@ class DtVpnService : VpnService(), ServiceHolder {
         } else null
 
         tunnel = Tun2SocksTunnel(
-            vpnService = this,
-            vpnFd = tunInterface!!,
-            socksServerAddress = proxyHost,
-            udpgwServerAddress = udpGw,
-            dnsForwarderAddress = dnsForwarder,
-            isDnsForwarding = dnsServerFound
+            this,
+            tunInterface!!,
+            proxyHost,
+            udpGw,
+            dnsForwarder,
+            dnsServerFound
         )
-        tunnel!!.also { it.start2() }
+        tunnel!!.also { it.start() }
     }
 
     @Throws(IOException::class)
@@ -286,27 +287,27 @@ class DtVpnService : VpnService(), ServiceHolder {
         // Manager cleanup runs only while the soft reference still yields the service.
         if (holder != null) {
             val service = holder as DtVpnService
-            VpnServiceManager.msgLog.log("LBL_STATE_STOPPING")
-            MessageType.send(MessageType.MSG_STATE_STOPPING, service)
-            if (VpnServiceManager.config?.pingEnabled == true) {
-                VpnServiceManager.msgLog.log("LBL_PING_STOPPED")
-                VpnServiceManager.pinger.stop()
+            VpnServiceManager.sessionHolder.log("LBL_STATE_STOPPING")
+            MessageType.broadcast(MessageType.MSG_STATE_STOPPING, service)
+            if (VpnServiceManager.currentConfig?.pingEnabled == true) {
+                VpnServiceManager.sessionHolder.log("LBL_PING_STOPPED")
+                VpnServiceManager.trafficStats.stop()
             }
-            VpnServiceManager.config = null
-            VpnServiceManager.isRunning = false
-            val monitor = VpnServiceManager.monitor
-            monitor?.listener = null
-            monitor?.callback = null
+            VpnServiceManager.currentConfig = null
+            VpnServiceManager.autoRestart = false
+            val monitor = VpnServiceManager.tunnel
+            monitor?.primaryHandler = null
+            monitor?.secondaryHandler = null
             if (monitor != null) {
                 monitor.status = TunnelStatus.STOPPED
                 CoroutineScope(Dispatchers.Default).launch { monitor.publishStatus() }
             }
-            VpnServiceManager.monitor = null
-            VpnServiceManager.job?.cancel()
-            CoroutineScope(Dispatchers.Default).launch { VpnServiceManager.onStopped(service) }
-            VpnServiceManager.receiver?.let {
+            VpnServiceManager.tunnel = null
+            VpnServiceManager.connectJob?.cancel()
+            CoroutineScope(Dispatchers.Default).launch { vpnDisconnectRoutine(service) }
+            VpnServiceManager.actionReceiver?.let {
                 service.unregisterReceiver(it)
-                VpnServiceManager.receiver = null
+                VpnServiceManager.actionReceiver = null
             }
         }
         stopSelf()

@@ -31,7 +31,7 @@ import tunnelconfig.TunnelDefaults
 import jsonutil.EmptyMarker
 import coroutines.CoroutineDispatchers
 import coroutines.Job
-import json.JsonObject
+import com.google.gson.JsonObject
 import json.JsonParser
 import scope.CoroutineScopeProvider
 import stats.TrafficStats
@@ -102,7 +102,7 @@ object VpnServiceManager {
             val pi = android.app.PendingIntent.getService(ctx, 0, android.content.Intent(ctx, DtVpnService::class.java), flags)
             val title = ctx?.getString(R.string.reconnect)
             val action = NotificationAction(
-                IconCompat.b(R.drawable.ic_autorenew),
+                IconCompat.createWithResource(svc, R.drawable.ic_autorenew),
                 NotificationBuilder.limitCharSequenceLength(title),
                 pi,
                 Bundle(),
@@ -162,8 +162,8 @@ object VpnServiceManager {
                 if (Build.VERSION.SDK_INT >= 34) {
                     // API 34 requires an explicit export flag when registering a receiver;
                     // ContextCompat passes it through.
-                    ContextCompat.registerReceiver(
-                        holder as DtVpnService, recv, filter, 4
+                    (holder as DtVpnService).registerReceiver(
+                        recv, filter, 4
                     )
                 } else {
                     (holder as DtVpnService).registerReceiver(recv, filter)
@@ -183,7 +183,7 @@ object VpnServiceManager {
                 it.secondaryHandler = TunnelDefaults.secondaryHandler
             }
         }
-        (serviceRef?.get() as DtVpnService?)?.prepareTunnel()
+        (serviceRef?.get() as DtVpnService?)?.closeTun()
         tunnel?.let { t ->
             t.status = TunnelStatus.STOPPED
             CoroutineLauncher.launch(

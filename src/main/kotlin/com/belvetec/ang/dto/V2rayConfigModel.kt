@@ -2,9 +2,10 @@ package com.belvetec.ang.dto
 
 import android.content.Context
 import android.util.Base64
-import json.JsonNull
-import json.JsonObject
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import json.JsonParser
+import v2ray.ServerConfig
 import v2ray.ServerConfigParser
 import v2ray.V2rayConnectionResult
 import v2ray.V2rayOutboundBuilder
@@ -57,7 +58,7 @@ data class V2rayConfigModel(
             val obj = JsonParser().fromJson<JsonObject>(JsonObject::class.java, json)
             val auth = obj.get("auth").getAsJsonObject()
             // Only checks the UUID format, throwing on a malformed value and aborting the import.
-            if (auth.get("v2ray_uuid")?.getAsString() != null)
+            if (auth.get("v2ray_uuid") !is JsonNull && auth.get("v2ray_uuid")?.getAsString() != null)
                 UUID.fromString(auth.get("v2ray_uuid")?.getAsString())
             return V2rayConfigModel(
                 name = obj.get("name").getAsString(),

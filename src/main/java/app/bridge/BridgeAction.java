@@ -1,0 +1,27 @@
+package app.bridge;
+
+import app.config2.AppConfigViewModel;
+import app.ui.BooleanState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The body of a page command: posts the command to the view model's bridgeEvent, which the web
+ * layout answers. Runs on the main dispatcher.
+ */
+public class BridgeAction implements Function2 {
+   public final AppConfigViewModel app;
+   public final String command;
+
+   public BridgeAction(AppConfigViewModel app, String command) {
+      this.app = app;
+      this.command = command;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      this.app.bridgeEvent.i(new BooleanState(this.command));
+      return Unit.INSTANCE;
+   }
+}

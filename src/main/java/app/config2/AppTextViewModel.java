@@ -1,0 +1,56 @@
+package app.config2;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.v0_2;
+
+import app.config.LabelValueList;
+import app.entry.DispatchLambda;
+import app.ui.BooleanState;
+
+import java.util.List;
+
+import status.SessionStore;
+import store.HostStore;
+import store.TunnelSession;
+
+/**
+ * The app texts that every LBL_* lookup reads.
+ */
+public final class AppTextViewModel extends v0_2 {
+   public final TunnelSession remoteTextRepository;
+   public final HostStore localTextRepository;
+   public final HostStore categoryStore;
+   public final e0_2<LabelValueList> textListLiveData;
+   public final e0_2<LabelValueList> labels;
+   public final e0_2<LabelValueList> categories;
+   public final e0_2<BooleanState> loadError = new e0_2<>();
+   public final e0_2<BooleanState> loadingState = new e0_2<>();
+   public final e0_2<String> importStatus = new e0_2<>();
+
+   public AppTextViewModel(TunnelSession remoteTextRepository, HostStore localTextRepository) {
+      d9.a0_2.h("remoteTextRepository", remoteTextRepository);
+      d9.a0_2.h("localTextRepository", localTextRepository);
+      this.remoteTextRepository = remoteTextRepository;
+      this.localTextRepository = this.categoryStore = localTextRepository;
+      this.textListLiveData = this.labels = this.categories = (e0_2<LabelValueList>) new DispatchLambda(4, this).invoke();
+   }
+
+   /**
+    * Stores the user's texts from the server and shows them; a failure with a message is posted to
+    * loadError.
+    */
+   public final void loadLabels(String userId) {
+      try {
+         int version = (Integer) c5.f_2.u(new UserIdCountLoader(this, userId, null));
+         List texts = (List) c5.f_2.u(new ConfigListQuery(this, userId, null));
+         this.localTextRepository.saveTexts(texts);
+         this.localTextRepository.storage.put("app_text_version", String.valueOf(version));
+         this.textListLiveData.i(SessionStore.wrap(this.localTextRepository.getAll()));
+      } catch (Exception exception) {
+         String message = exception.getMessage();
+         if (message != null) {
+            this.loadError.i(new BooleanState(message));
+         }
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.config2;
+
+import androidx.lifecycle.v0_2;
+
+import user.UserRepository;
+
+/**
+ * The user form: the username, password and UUID typed are kept in the user repository.
+ */
+public final class UserViewModel extends v0_2 {
+   public final UserRepository repository;
+
+   public UserViewModel(UserRepository repository) {
+      d9.a0_2.h("repository", repository);
+      this.repository = repository;
+   }
+
+   public final void setPrimaryInput(String username) {
+      this.repository.setUsername(username);
+   }
+
+   public final void setSecondaryInput(String password) {
+      this.repository.setPassword(password);
+   }
+
+   public final void setTertiaryInput(String uuid) {
+      this.repository.setUuid(uuid);
+   }
+}

@@ -1,0 +1,84 @@
+package app.presenter.callbacks;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.config2.AppConfigViewModel;
+import app.config2.ConnectionViewModel;
+import app.ui.BooleanState;
+import app.vpn.DialogHostFragment;
+import app.vpn.VpnPermissionFragment;
+
+import events.Event;
+
+/**
+ * The dialog buttons. kind 3 opens the VPN settings (VpnPermissionFragment), 4 the assistant
+ * settings, 5 clears the app's data; 10 to 17 are the menu's entries, each passed on as the
+ * event that the screen answers.
+ */
+public final class DialogActionHandler implements View.OnClickListener {
+    public final Fragment owner;
+    public final int kind;
+
+    public DialogActionHandler(Fragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 3: {
+                VpnPermissionFragment fragment = (VpnPermissionFragment) this.owner;
+                ((AppConfigViewModel) fragment.sharedViewModel.getValue()).settingsEvent.i(new Event(null));
+                fragment.dialog.dismiss();
+                return;
+            }
+            case 4:
+                this.owner.startActivity(new Intent("android.settings.VOICE_INPUT_SETTINGS"));
+                ((DialogHostFragment) this.owner).dialog.dismiss();
+                return;
+            case 5:
+                ((DialogHostFragment) this.owner).dialog.dismiss();
+                ((ActivityManager) this.owner.requireContext().getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
+                return;
+            default: {
+                DialogHostFragment fragment = (DialogHostFragment) this.owner;
+                AppConfigViewModel appConfigViewModel = (AppConfigViewModel) fragment.viewModel(0);
+                ConnectionViewModel connectionViewModel = (ConnectionViewModel) fragment.viewModel(3);
+                fragment.dialog.dismiss();
+                switch (this.kind) {
+                    case 10:
+                        appConfigViewModel.layoutConfig.i(new BooleanState(null));
+                        return;
+                    case 11:
+                        appConfigViewModel.colorConfig.i(new BooleanState(null));
+                        return;
+                    case 12:
+                        appConfigViewModel.iconConfig.i(new BooleanState(null));
+                        return;
+                    case 13:
+                        appConfigViewModel.textConfig.i(new BooleanState(null));
+                        return;
+                    case 14:
+                        // Asks for the airplane mode opposite to the current one
+                        connectionViewModel.openDialog.i(new BooleanState(!Boolean.TRUE.equals(connectionViewModel.isEnabled.d())));
+                        return;
+                    case 15:
+                        fragment.dialogState().cleanAppEvent.i(new BooleanState(null));
+                        return;
+                    case 16:
+                        connectionViewModel.routeInfo.i(new BooleanState(null));
+                        return;
+                    default:
+                        fragment.dialogState().loggerEvent.i(new BooleanState(null));
+                        return;
+                }
+            }
+        }
+    }
+}

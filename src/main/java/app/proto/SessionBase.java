@@ -1,0 +1,7 @@
+package app.proto;
+
+/**
+ * Base of the app's gRPC data sources.
+ */
+public abstract class SessionBase {
+}

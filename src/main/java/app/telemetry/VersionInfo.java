@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * The client version data of the user service's session; no member is read here.
+ */
+public final class VersionInfo {
+}

@@ -1,0 +1,55 @@
+package app.vpn;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.config2.ConfigViewModel;
+import app.entry.ActionCallback;
+import app.presenter.callbacks.ObserverWrapper;
+
+import callbacks.ViewModelInitializer;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import viewmodels.DialogState;
+
+/**
+ * The config update confirmation: when a newer config version is announced, its notes are shown
+ * with an "ATUALIZAR" button, or the update is applied at once (see ActionCallback).
+ */
+public final class ConfigFragment extends DialogHostFragment {
+    public static final int requestCode = 0;
+    public final Lazy textViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7));
+    public final Lazy appConfigViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 6));
+    public final Lazy dialogLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new StatusDialog(requireContext(), this.binding));
+
+    @Override
+    public final StatusDialog createDialog() {
+        return (StatusDialog) this.dialogLazy.getValue();
+    }
+
+    public final DialogState getState() {
+        return dialogState();
+    }
+
+    // The update is taken: the new version becomes the installed one and the configs are loaded
+    public static void applyConfig(ConfigFragment configFragment) {
+        DialogState state = configFragment.getState();
+        state.labelsHolder.items.put("config_version", String.valueOf(state.newVersion));
+        ConfigViewModel configViewModel = (ConfigViewModel) configFragment.viewModel(2);
+        configViewModel.syncConfigs();
+    }
+
+    public static void onDialogConfirmed(ConfigFragment configFragment) {
+        applyConfig(configFragment);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.dialog.showContentText();
+        getState().updateEvent.e(getViewLifecycleOwner(), new ObserverWrapper(8, new ActionCallback(8, this)));
+    }
+}

@@ -1,0 +1,30 @@
+package app.vpn;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.config2.ConnectionViewModel;
+import app.config2.Notice;
+import app.ui.BooleanState;
+
+/**
+ * Shows each Notice that the connection posts (authentication failed, limiter) in a dialog.
+ */
+public final class MessageFragment extends DialogHostFragment {
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.dialog.showContentText();
+        ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel(3);
+        connectionViewModel.dialogMessage.observe(getViewLifecycleOwner(), value -> {
+            BooleanState event = (BooleanState) value;
+            if (event != null && !event.handled) {
+                Notice notice = (Notice) event.consume();
+                this.dialog.setTitle(notice.title);
+                this.dialog.setContentText(notice.content);
+                this.dialog.show();
+            }
+        });
+    }
+}

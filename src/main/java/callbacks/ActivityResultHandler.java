@@ -1,0 +1,39 @@
+package callbacks;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.quatanix.presenter.MainActivity;
+
+import events.Event;
+
+/**
+ * kind 0 takes the VPN consent: granted starts the VPN, refused opens the "permission denied"
+ * dialog. kind 1 takes the notification permission, which needs nothing further.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityResultHandler(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        switch (this.kind) {
+            case 0:
+                if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
+                    this.activity.startVpn();
+                } else {
+                    this.activity.getMainState().dialogEvent.i(new Event(null));
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

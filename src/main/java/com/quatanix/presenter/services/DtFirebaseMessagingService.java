@@ -1,0 +1,62 @@
+package com.quatanix.presenter.services;
+
+import com.google.android.gms.internal.measurement.m4_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.koin.java.KoinJavaComponent;
+
+import app.session.ConnectionSession;
+import app.session.DeviceAuth;
+import app.tiles.ConfigUpdateHandler;
+import app.tiles.DataPersister;
+import app.proto.RetryExecutor;
+import appconfig.LocalAppConfigRepository;
+import appconfig.ProviderStore;
+import common.RemoteConfigBundle;
+import config.ConfigRepository;
+import config.RemoteConfigRepository;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import launching.CoroutineLauncher;
+import net.NetworkUtils;
+import repository.RemoteConfigQuery;
+import store.HostStore;
+import store.TunnelSession;
+
+/**
+ * Receives the pushed update actions (APP_TEXT_UPDATE, APP_CONFIG_UPDATE, CONFIG_UPDATE) in the
+ * message's "action" data, and registers the device token.
+ */
+public final class DtFirebaseMessagingService extends FirebaseMessagingService {
+    public final Lazy tunnelSession = KoinJavaComponent.inject(TunnelSession.class);
+    public final Lazy hostStore = KoinJavaComponent.inject(HostStore.class);
+    public final Lazy appConfigSource = KoinJavaComponent.inject(ProviderStore.class);
+    public final Lazy localAppConfigRepository = KoinJavaComponent.inject(LocalAppConfigRepository.class);
+    public final Lazy connectionSession = KoinJavaComponent.inject(ConnectionSession.class);
+    public final Lazy remoteConfigRepository = KoinJavaComponent.inject(RemoteConfigRepository.class);
+    public final Lazy configRepository = KoinJavaComponent.inject(ConfigRepository.class);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        String action = (String) remoteMessage.getData().get("action");
+        if (action != null) {
+            CoroutineLauncher.launch(this.scope, null, new ConfigUpdateHandler(action, this, null), 3);
+        }
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        DeviceAuth deviceAuth = new DeviceAuth(m4_2.i, null, token, NetworkUtils.getAppId(this));
+        CoroutineLauncher.launch(this.scope, null, new DataPersister(this, deviceAuth, null), 3);
+    }
+
+    // Replaces the stored configs with the user's configs on the server.
+    public static void processConfigUpdate(DtFirebaseMessagingService service, String userId) {
+        RemoteConfigBundle bundle = (RemoteConfigBundle) RetryExecutor.run(new RemoteConfigQuery(userId, (RemoteConfigRepository) service.remoteConfigRepository.getValue(), 0));
+        ((ConfigRepository) service.configRepository.getValue()).saveAll(bundle.configs);
+    }
+}

@@ -1,0 +1,62 @@
+package com.quatanix.presenter.services;
+
+import android.content.BroadcastReceiver;
+import android.service.quicksettings.Tile;
+import android.service.quicksettings.TileService;
+
+import org.koin.java.KoinJavaComponent;
+
+import app.entry.DispatchLambda;
+import app.tiles.ReceiverRegistrar;
+import app.tiles.TileAuthSyncer;
+import config.ConfigRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import launching.CoroutineLauncher;
+import store.HostStore;
+import user.UserRepository;
+
+/**
+ * Quick settings tile: active (2) while connected or connecting, inactive (1) otherwise; a click
+ * connects the selected config or stops the tunnel.
+ */
+public final class QSTileService extends TileService {
+    public BroadcastReceiver receiver;
+    public String connectionState = "DISCONNECTED";
+    public final Lazy hostStore = KoinJavaComponent.inject(HostStore.class);
+    public final Lazy configRepository = KoinJavaComponent.inject(ConfigRepository.class);
+    public final Lazy userRepository = KoinJavaComponent.inject(UserRepository.class);
+    public final Lazy labelValueList = LazyKt.lazy(new DispatchLambda(2, this)::invoke);
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
+    public static void updateTile(QSTileService service, int state) {
+        Tile tile = service.getQsTile();
+        if (tile != null) {
+            tile.setState(state);
+            tile.updateTile();
+        }
+    }
+
+    @Override
+    public final void onStartListening() {
+        super.onStartListening();
+        CoroutineLauncher.launch(this.scope, null, new ReceiverRegistrar(this, null), 3);
+    }
+
+    @Override
+    public final void onStopListening() {
+        super.onStopListening();
+        if (this.receiver != null) {
+            unregisterReceiver(this.receiver);
+            this.receiver = null;
+        }
+    }
+
+    @Override
+    public final void onClick() {
+        super.onClick();
+        CoroutineLauncher.launch(this.scope, null, new TileAuthSyncer(this, null), 3);
+    }
+}

@@ -1,0 +1,12 @@
+package info;
+
+import android.content.Context;
+
+/**
+ * The connector of a config: it starts the engine of its kind with the config JSON.
+ */
+public interface ProxyDetails {
+   int code();
+
+   void connect(Context context, String json, boolean ping);
+}

@@ -1,0 +1,30 @@
+package proxy;
+
+import android.content.Context;
+
+import com.velrifen.service.VpnServiceManager;
+
+/**
+ * The connector of one engine family: 0 the SSH and SSL tunnels, 1 OpenVPN, 2 V2Ray.
+ */
+public final class ProxyHolder implements info.ProxyDetails {
+   public final int kind;
+
+   public ProxyHolder(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final int code() {
+      return this.kind;
+   }
+
+   @Override
+   public final void connect(Context context, String json, boolean ping) {
+      if (this.kind == 0) {
+         VpnServiceManager.INSTANCE.startSsh(context, json, ping);
+      } else {
+         tunnel.IpCore.start(context, this.kind, json, null, null);
+      }
+   }
+}

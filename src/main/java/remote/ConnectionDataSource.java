@@ -1,0 +1,10 @@
+package remote;
+
+/**
+ * The channel of the user service.
+ */
+public final class ConnectionDataSource extends app.telemetry.DefaultTransportModule {
+   public ConnectionDataSource() {
+      super(12);
+   }
+}

@@ -1,0 +1,10 @@
+package remote;
+
+/**
+ * The channel of the app config service.
+ */
+public final class ProviderDataSource extends app.telemetry.DefaultTransportModule {
+   public ProviderDataSource() {
+      super(9);
+   }
+}

@@ -1,0 +1,10 @@
+package remote;
+
+/**
+ * The channel of the server config service.
+ */
+public final class RemoteConfigDataSource extends app.telemetry.DefaultTransportModule {
+   public RemoteConfigDataSource() {
+      super(11);
+   }
+}

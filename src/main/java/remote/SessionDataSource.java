@@ -1,0 +1,10 @@
+package remote;
+
+/**
+ * The channel of the app text service.
+ */
+public final class SessionDataSource extends app.telemetry.DefaultTransportModule {
+   public SessionDataSource() {
+      super(10);
+   }
+}

@@ -1,0 +1,24 @@
+package timers;
+
+import app.config2.ConnectionViewModel;
+import app.ui.BooleanState;
+
+import java.util.TimerTask;
+
+/**
+ * Runs once the airplane-mode wait is over: the second event asks for airplane mode off again.
+ */
+public final class ViewModelTimerTask extends TimerTask {
+    public final int kind;
+    public final ConnectionViewModel viewModel;
+
+    public ViewModelTimerTask(int kind, ConnectionViewModel viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        this.viewModel.progressEvent.post(new BooleanState(Boolean.FALSE));
+    }
+}

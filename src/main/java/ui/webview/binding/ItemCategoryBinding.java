@@ -1,0 +1,33 @@
+package ui.webview.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.br.tconnect.R;
+
+import app.config2.AppConfigViewModel;
+import app.config2.ConfigViewModel;
+
+import j0.n_2;
+
+/**
+ * Binding of R.layout.item_category: a category's name over the list of its configs.
+ */
+public abstract class ItemCategoryBinding extends n_2 {
+    public final TextView categoryName;
+    public final RecyclerView configs;
+    public AppConfigViewModel appConfigViewModel;
+    public ConfigViewModel configViewModel;
+
+    public ItemCategoryBinding(View root, int localFieldCount) {
+        super(null, root, localFieldCount);
+        this.categoryName = root.findViewById(R.id.category_name);
+        this.configs = root.findViewById(R.id.configs);
+    }
+
+    public abstract void setAppConfigViewModel(AppConfigViewModel appConfigViewModel);
+
+    public abstract void setConfigViewModel(ConfigViewModel configViewModel);
+}

@@ -1,0 +1,76 @@
+package ui.webview.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.config.Category;
+import app.config2.AppConfigViewModel;
+import app.config2.ConfigViewModel;
+import app.ui.ConfigAdapter;
+
+public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
+    public Category item;
+    public long dirtyFlags = 16;
+    public ConfigAdapter adapter;
+
+    public ItemCategoryBindingImpl(View root) {
+        super(root, 0);
+        this.configs.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        requestRebind();
+    }
+
+    @Override
+    public final void setAppConfigViewModel(AppConfigViewModel appConfigViewModel) {
+        this.appConfigViewModel = appConfigViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(1);
+        j();
+    }
+
+    @Override
+    public final void setConfigViewModel(ConfigViewModel configViewModel) {
+        this.configViewModel = configViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b(3);
+        j();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        Category category = this.item;
+        if (category == null || this.configViewModel == null) {
+            return;
+        }
+        this.categoryName.setText(category.name);
+        if (this.adapter == null || this.adapter.host != this.configViewModel) {
+            this.adapter = new ConfigAdapter(this.appConfigViewModel, this.configViewModel);
+            this.configs.setAdapter(this.adapter);
+        }
+        this.adapter.selected = category;
+        this.adapter.items.clear();
+        if (category.items != null) {
+            this.adapter.items.addAll(category.items);
+        }
+        this.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,38 @@
+package ui.webview.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.br.tconnect.R;
+
+import app.config.Category;
+import app.config2.AppConfigViewModel;
+import app.config2.ConfigViewModel;
+
+import j0.n_2;
+
+/**
+ * Binding of R.layout.item_config: a config's name and mode; a click picks it.
+ */
+public abstract class ItemConfigBinding extends n_2 {
+    public static final int initialFlag = 0;
+    public final View container;
+    public final TextView configName;
+    public final TextView configMode;
+    public Category category;
+    public ConfigViewModel configViewModel;
+    public AppConfigViewModel appConfigViewModel;
+
+    public ItemConfigBinding(View root, int localFieldCount) {
+        super(null, root, localFieldCount);
+        this.container = root;
+        this.configName = root.findViewById(R.id.config_name);
+        this.configMode = root.findViewById(R.id.config_mode);
+    }
+
+    public abstract void setCategory(Category category);
+
+    public abstract void setConfigViewModel(ConfigViewModel configViewModel);
+
+    public abstract void setAppConfigViewModel(AppConfigViewModel appConfigViewModel);
+}

@@ -1,0 +1,90 @@
+package ui.webview.binding;
+
+import android.view.View;
+
+import app.config.Category;
+import app.config.ConfigState;
+import app.config2.AppConfigViewModel;
+import app.config2.ConfigViewModel;
+
+public final class ItemConfigBindingImpl extends ItemConfigBinding implements View.OnClickListener {
+    public ConfigState item;
+    public long dirtyFlags = 16;
+
+    public ItemConfigBindingImpl(View root) {
+        super(root, 1);
+        this.container.setOnClickListener(this);
+        requestRebind();
+    }
+
+    @Override
+    public final void setCategory(Category category) {
+        this.category = category;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(2);
+        j();
+    }
+
+    @Override
+    public final void setConfigViewModel(ConfigViewModel configViewModel) {
+        this.configViewModel = configViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        updateRegistration(0, configViewModel != null ? configViewModel.selectedConfigLiveData : null);
+        b(3);
+        j();
+    }
+
+    @Override
+    public final void setAppConfigViewModel(AppConfigViewModel appConfigViewModel) {
+        this.appConfigViewModel = appConfigViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        b(1);
+        j();
+    }
+
+    // A click picks the row's config, which ConfigViewModel saves as the selected one
+    @Override
+    public final void onClick(View view) {
+        ConfigState configState = this.item;
+        ConfigViewModel configViewModel = this.configViewModel;
+        if (configState != null && configViewModel != null) {
+            configViewModel.deleteConfig((int) configState.id);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        ConfigState configState = this.item;
+        if (configState == null) {
+            return;
+        }
+        this.configName.setText(configState.name);
+        this.configMode.setText(configState.label());
+        ConfigState selected = this.configViewModel != null ? (ConfigState) this.configViewModel.selectedConfigLiveData.getValue() : null;
+        this.container.setSelected(selected != null && selected.id == configState.id);
+    }
+}

@@ -1,0 +1,30 @@
+package ui.webview.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.br.tconnect.R;
+
+import app.config2.AppConfigViewModel;
+
+import j0.n_2;
+
+/**
+ * Binding of R.layout.item_logger: a log line with its time.
+ */
+public abstract class ItemLoggerBinding extends n_2 {
+    public static final int initialFlag = 0;
+    public final View container;
+    public final TextView logTime;
+    public final TextView logText;
+    public AppConfigViewModel appConfigViewModel;
+
+    public ItemLoggerBinding(View root, int localFieldCount) {
+        super(null, root, localFieldCount);
+        this.container = root;
+        this.logTime = root.findViewById(R.id.log_time);
+        this.logText = root.findViewById(R.id.log_text);
+    }
+
+    public abstract void setAppConfigViewModel(AppConfigViewModel appConfigViewModel);
+}

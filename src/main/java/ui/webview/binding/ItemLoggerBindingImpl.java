@@ -1,0 +1,55 @@
+package ui.webview.binding;
+
+import android.view.View;
+
+import app.config2.AppConfigViewModel;
+import app.log.FormattedLogMessage;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class ItemLoggerBindingImpl extends ItemLoggerBinding {
+    public FormattedLogMessage item;
+    public long dirtyFlags = 4;
+
+    public ItemLoggerBindingImpl(View root) {
+        super(root, 0);
+        requestRebind();
+    }
+
+    @Override
+    public final void setAppConfigViewModel(AppConfigViewModel appConfigViewModel) {
+        this.appConfigViewModel = appConfigViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(1);
+        j();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        FormattedLogMessage message = this.item;
+        if (message == null) {
+            return;
+        }
+        this.logTime.setText(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date(message.timestamp)));
+        this.logText.setText(com.bumptech.glide.d_2.h(message.formatter.format(message.message, message.args)));
+    }
+}

@@ -1,0 +1,130 @@
+package ui.webview.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.android.br.tconnect.R;
+
+import app.config2.AppConfigViewModel;
+import app.config2.AppTextViewModel;
+import app.config2.ConfigViewModel;
+import app.config2.ConnectionViewModel;
+import app.config2.UserViewModel;
+import app.ui.BooleanState;
+
+
+/**
+ * Binding of R.layout.main, the native screen: the connection state, the status note (an error
+ * or success text that is not shown as a toast) and R.id.container for the config list.
+ */
+public class MainBinding extends BindingBase {
+    public final TextView statusText;
+    public final TextView statusNote;
+    public final View container;
+    protected AppTextViewModel mViewModel;
+    protected AppConfigViewModel mMainViewModel;
+    protected ConnectionViewModel mConnectionViewModel;
+    protected ConfigViewModel mServiceViewModel;
+    protected UserViewModel mUserState;
+    public int noteField = -1;
+    public long dirtyFlags = 1;
+
+    public MainBinding(View root) {
+        super(null, root, 3);
+        this.statusText = root.findViewById(R.id.status_text);
+        this.statusNote = root.findViewById(R.id.status_note);
+        this.container = root.findViewById(R.id.container);
+    }
+
+    public static MainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.main, parent, attachToParent);
+    }
+
+    public final AppTextViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    public final void setViewModel(AppTextViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public final AppConfigViewModel getMainViewModel() {
+        return this.mMainViewModel;
+    }
+
+    public final void setMainViewModel(AppConfigViewModel mainViewModel) {
+        this.mMainViewModel = mainViewModel;
+    }
+
+    public final ConnectionViewModel getConnectionViewModel() {
+        return this.mConnectionViewModel;
+    }
+
+    public final void setConnectionViewModel(ConnectionViewModel connectionViewModel) {
+        this.mConnectionViewModel = connectionViewModel;
+        updateRegistration(0, connectionViewModel.statusNote);
+        updateRegistration(1, connectionViewModel.signal);
+        updateRegistration(2, connectionViewModel.connectionStatus);
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        requestRebind();
+    }
+
+    public final void setServiceViewModel(ConfigViewModel serviceViewModel) {
+        this.mServiceViewModel = serviceViewModel;
+    }
+
+    public final UserViewModel getUserState() {
+        return this.mUserState;
+    }
+
+    public final void setUserState(UserViewModel userState) {
+        this.mUserState = userState;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        if (localFieldId < 2) {
+            this.noteField = localFieldId;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        ConnectionViewModel connectionViewModel = this.mConnectionViewModel;
+        if (connectionViewModel == null) {
+            return;
+        }
+        this.statusText.setText((CharSequence) connectionViewModel.connectionStatus.getValue());
+        BooleanState note = null;
+        if (this.noteField == 0) {
+            note = (BooleanState) connectionViewModel.statusNote.getValue();
+        } else if (this.noteField == 1) {
+            note = (BooleanState) connectionViewModel.signal.getValue();
+        }
+        if (note != null && note.content != null) {
+            this.statusNote.setText(com.bumptech.glide.d_2.h((String) note.content));
+            this.statusNote.setTextColor(this.statusNote.getContext().getColor(this.noteField == 0 ? R.color.errorColor : R.color.successColor));
+            this.statusNote.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ui.webview.binding;
+
+import android.view.View;
+
+import app.config2.UserViewModel;
+import app.ui.TextInputWatcher;
+
+import f.TargetKind;
+
+public final class UserBindingImpl extends UserBinding implements f3.c_2 {
+    public long dirtyFlags = 2;
+
+    public UserBindingImpl(View root) {
+        super(root, 0);
+        // Source ids 2, 3 and 4: username, password, UUID
+        this.username.addTextChangedListener(new TextInputWatcher(this.username, new TargetKind(this, 2)));
+        this.password.addTextChangedListener(new TextInputWatcher(this.password, new TargetKind(this, 3)));
+        this.uuid.addTextChangedListener(new TextInputWatcher(this.uuid, new TargetKind(this, 4)));
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(UserViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(2);
+        j();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

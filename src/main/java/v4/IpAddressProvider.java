@@ -1,0 +1,31 @@
+package v4;
+
+import app.config.LabelValueList;
+
+import java.util.IllegalFormatException;
+
+/**
+ * Turns a log line's label key and arguments into its text, in the current texts when they are
+ * loaded.
+ */
+public final class IpAddressProvider {
+    /** The running Koin (Koin's GlobalContext), set when Koin starts. */
+    public static volatile containers.Container koinApplication;
+    public final LabelValueList labels;
+
+    public IpAddressProvider(LabelValueList labels) {
+        this.labels = labels;
+    }
+
+    public final String format(String message, Object[] args) {
+        String text = this.labels != null ? this.labels.findOrDefault(message, message).value : message;
+        if (args.length == 0) {
+            return text;
+        }
+        try {
+            return String.format(text, args);
+        } catch (IllegalFormatException e) {
+            return text;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package viewmodels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.e0_2;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * The screen's dialog requests (menu, log, config list, clean app, config update) and the pending
+ * config update: its notes, new version and image. The installed version is kept in MMKV under
+ * "config_version".
+ */
+public final class DialogState extends ViewModel {
+    public final e0_2 menuEvent = new e0_2();
+    public final e0_2 loggerEvent = new e0_2();
+    public final e0_2 configDialogEvent = new e0_2();
+    public final e0_2 cleanAppEvent = new e0_2();
+    public final e0_2 updateEvent = new e0_2();
+    public final LabelsHolder labelsHolder = new LabelsHolder();
+    public String notes;
+    public int newVersion;
+    public String updateText;
+
+    public static final class LabelsHolder {
+        public final Items items = new Items();
+    }
+
+    public static final class Items {
+        public final String findOrDefault(String key, String defaultValue) {
+            return MMKV.c().getString(key, defaultValue);
+        }
+
+        public final void put(String key, String value) {
+            MMKV.c().putString(key, value);
+        }
+    }
+}

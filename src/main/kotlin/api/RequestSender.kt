@@ -1,0 +1,5 @@
+package api
+
+interface RequestSender {
+    suspend fun <T> sendWithBackoff(request: suspend () -> T): T
+}

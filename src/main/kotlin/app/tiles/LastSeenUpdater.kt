@@ -1,0 +1,32 @@
+package app.tiles
+
+import app.proto.RemoteCall
+import app.proto.RetryExecutor
+import app.session.ConnectionSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
+
+/**
+ * While connected, tells the user service every timeoutMs that this app id was last seen now.
+ * TileActionReceiver cancels the job on disconnect.
+ */
+class LastSeenUpdater(private val holder: AppServiceHolder, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val body: suspend CoroutineScope.() -> Unit = {
+        while (isActive) {
+            try {
+                RetryExecutor.run {
+                    RemoteCall.call(ConnectionSession.getSessionState(holder.lazySettings.value as ConnectionSession), "app.proto.SessionFactory", "LastSeen", holder.appId)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            delay(holder.timeoutMs.toLong())
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (body as (CoroutineScope, Continuation<Unit>) -> Any?)(scope, completion)
+}

@@ -1,0 +1,33 @@
+package tunnel
+
+import android.content.Context
+import app.compat.CompatUtils
+import app.config.LabelValueList
+import appconfig.LocalAppConfigRepository
+import com.belvetec.ang.dto.V2rayConfigModel
+import com.velrifen.service.VpnServiceManager
+import engines.OpenVpnEngine
+import engines.V2rayEngine
+
+/**
+ * Starts a config's engine by its kind: 0 the SSH and SSL tunnels, 1 OpenVPN, 2 V2Ray. The ping
+ * service runs when the app config enables it. The engines' states go to the manager's state and
+ * notification.
+ */
+object IpCore {
+    @JvmStatic
+    fun start(context: Context, kind: Int, json: String, labels: LabelValueList?, repository: LocalAppConfigRepository?) {
+        val ping = repository?.getBool("APP_PING_SERVICE_ENABLED")?.value == true
+        when (kind) {
+            0 -> VpnServiceManager.startSsh(context, json, ping)
+            1 -> OpenVpnEngine.start(context, CompatUtils.parseOpenVpnProfile(json, ping), ::onState)
+            else -> V2rayEngine.start(context, V2rayConfigModel.fromExternalJson(json).getConfigV2ray(context).config, ::onState)
+        }
+    }
+
+    @JvmStatic
+    fun onState(state: String) {
+        VpnServiceManager.state = state
+        VpnServiceManager.updateNotification()
+    }
+}

@@ -1,0 +1,28 @@
+package tunnel2
+
+import app.entry.ActionCallback
+import app.koin.MultiLambda
+
+/**
+ * The payload sent ahead of the tunnel: its placeholders filled with the server and line ends,
+ * [random=a;b] with any one alternative and [rotate=a;b] with the next one in turn.
+ * rotationIndexes keeps, per [rotate=…] position, the last alternative used.
+ */
+object ConnectRequest {
+    @JvmField val rotationIndexes = LinkedHashMap<Int, Int>()
+
+    @JvmStatic
+    fun format(payload: String, host: String, port: Int): String {
+        val position = ba.o_2()
+        return payload
+            .replace(Regex("\\[random=(.*?)]")) { MultiLambda.RANDOM_ALTERNATIVE.l(ha.g_2(it)) as CharSequence }
+            .replace(Regex("\\[rotate=(.*?)]")) { ActionCallback(9, position).l(ha.g_2(it)) as CharSequence }
+            .replace("[host_port]", "$host:$port")
+            .replace("[host]", host)
+            .replace("[port]", port.toString())
+            .replace("[crlf]", "\r\n")
+            .replace("[lfcr]", "\n\r")
+            .replace("[cr]", "\r")
+            .replace("[lf]", "\n")
+    }
+}

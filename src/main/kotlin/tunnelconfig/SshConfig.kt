@@ -1,0 +1,67 @@
+package tunnelconfig
+
+import app.net.HostAddress
+
+/**
+ * A tunnel profile as startSsh builds it. socksPort is the local SOCKS port the tunnel offers
+ * (0 until the tunnel picks one); proxyHost/proxyPort are the remote HTTP proxy of the *_PROXY modes.
+ */
+abstract class SshConfig(
+    val name: String,
+    val host: String,
+    val port: Int,
+    val username: String,
+    val password: String,
+    val dns1: String?,
+    val dns2: String?,
+    // The third argument of connect: whether the ping service runs.
+    val resolvePtr: Boolean,
+    val cdns: List<String>,
+    val udpgwPorts: List<Int>,
+) {
+    var socksPort: Int = 0
+    open val payload: String = ""
+    open val proxyHost: String? = null
+    open val proxyPort: Int = 0
+    open val sni: String? = null
+    open val tlsVersion: String? = null
+
+    val sessionName: String get() = name
+    val pingEnabled: Boolean get() = resolvePtr
+    val candidatePorts: List<Int> get() = udpgwPorts
+
+    fun hostInfo(): HostAddress = HostAddress("$host:$port", "CONNECT")
+
+    val isSsl: Boolean get() = sni != null
+}
+
+class SshDirectConfig(
+    name: String, host: String, port: Int, username: String, password: String, dns1: String?, dns2: String?,
+    resolvePtr: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
+    override val payload: String,
+) : SshConfig(name, host, port, username, password, dns1, dns2, resolvePtr, cdns, udpgwPorts)
+
+class SshProxyConfig(
+    name: String, host: String, port: Int, username: String, password: String, dns1: String?, dns2: String?,
+    resolvePtr: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
+    override val payload: String,
+    override val proxyHost: String,
+    override val proxyPort: Int,
+) : SshConfig(name, host, port, username, password, dns1, dns2, resolvePtr, cdns, udpgwPorts)
+
+class SslDirectConfig(
+    name: String, host: String, port: Int, username: String, password: String, dns1: String?, dns2: String?,
+    resolvePtr: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
+    override val sni: String,
+    override val tlsVersion: String,
+) : SshConfig(name, host, port, username, password, dns1, dns2, resolvePtr, cdns, udpgwPorts)
+
+class SslProxyConfig(
+    name: String, host: String, port: Int, username: String, password: String, dns1: String?, dns2: String?,
+    resolvePtr: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
+    override val sni: String,
+    override val tlsVersion: String,
+    override val proxyHost: String,
+    override val proxyPort: Int,
+    override val payload: String,
+) : SshConfig(name, host, port, username, password, dns1, dns2, resolvePtr, cdns, udpgwPorts)

@@ -1,0 +1,20 @@
+package app.net;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class HostAddressTest {
+    @Test
+    public void explicitPortIsKeptAndSchemeGivesTheDefault() {
+        HostAddress connect = new HostAddress("example.com:8443", "CONNECT");
+        assertEquals("example.com", connect.host);
+        assertEquals(8443, connect.port);
+        HostAddress get = new HostAddress("http://example.com:8080/x?q=1", "GET");
+        assertEquals(8080, get.port);
+        assertEquals("/x", get.path);
+        assertEquals("q=1", get.query);
+        assertEquals(443, new HostAddress("example.com", "CONNECT").port);
+        assertEquals(80, new HostAddress("example.com/a", "GET").port);
+    }
+}

@@ -1,0 +1,294 @@
+package com.quatanix.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.ConfigState;
+import app.config.LabelValue;
+import app.config.LabelValueList;
+import app.config.NamedValue;
+import app.config.ValueStore;
+import app.log.MessageLog;
+import app.ui.BooleanState;
+import app.vpn.StatusDialog;
+
+import com.android.br.tconnect.R;
+import com.quatanix.AppStart;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
+
+import viewmodels.DialogState;
+
+/**
+ * The native main screen, its dialogs, the log, the import and the menu, through MainActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MainScreenTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        AppStart.seed();
+        this.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        this.activity = this.controller.get();
+        idle();
+        labels("LBL_ERR", "Falhou <b>X</b>", "LBL_OK", "Tudo certo", "LBL_LOCAL_IP_INFO", "IP local %s/%d");
+        // What the start itself opened (the notification permission request) is set aside
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        while (shadowOf(this.activity).getNextStartedActivityForResult() != null) {
+        }
+        ShadowToast.reset();
+    }
+
+    @After
+    public void stop() {
+        this.controller.pause().stop().destroy();
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void labels(String... pairs) {
+        ArrayList items = new ArrayList();
+        for (int i = 0; i < pairs.length; i += 2) {
+            items.add(new LabelValue(pairs[i], pairs[i + 1]));
+        }
+        this.activity.getDialogState().textListLiveData.i(new LabelValueList(items));
+        idle();
+    }
+
+    private void appConfig(Object... pairs) {
+        ValueStore store = new ValueStore();
+        for (int i = 0; i < pairs.length; i += 2) {
+            store.values.add(new NamedValue((String) pairs[i], "", pairs[i + 1]));
+        }
+        this.activity.getMainState().getAppConfig().i(store);
+        idle();
+    }
+
+    private DialogState dialogs() {
+        return new ViewModelProvider(this.activity).get(DialogState.class);
+    }
+
+    private static StatusDialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return (StatusDialog) dialog;
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static ArrayList<View> find(View view, Class type, ArrayList<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
+    }
+
+    private static View withText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        for (View view : find(root, TextView.class, new ArrayList<>())) {
+            if (text(((TextView) view)).equals(text)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    @Test
+    public void pickedConfigAndTypedCredentialsReachConfigViewModel() {
+        View screen = this.activity.findViewById(R.id.container);
+        assertTrue(text((TextView) withText(screen, "SSL Local")).length() > 0);
+        ((View) withText(screen, "SSH Local").getParent()).performClick();
+        idle();
+        assertEquals(1L, ((ConfigState) this.activity.getServiceState().selectedConfigLiveData.getValue()).id);
+        ((EditText) screen.findViewById(R.id.username)).setText("alice");
+        ((EditText) screen.findViewById(R.id.password)).setText("se cret");
+        idle();
+        assertEquals("secret", text(screen.findViewById(R.id.password)));
+        this.activity.getServiceState().buildConfigJson();
+        idle();
+        String json = (String) ((BooleanState) this.activity.getServiceState().configJsonLiveData.getValue()).content;
+        assertTrue(json, json.contains("alice") && json.contains("secret") && json.contains("SSH_DIRECT"));
+    }
+
+    @Test
+    public void connectAsksForConsentAndTheDeniedDialogOpensVpnSettings() {
+        Intent consent = new Intent("android.net.vpn.PREPARE");
+        ShadowVpnService.setPrepareResult(consent);
+        this.activity.findViewById(R.id.btn_connect).performClick();
+        idle();
+        Intent asked = shadowOf(this.activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.net.vpn.PREPARE", asked.getAction());
+        shadowOf(this.activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        idle();
+        StatusDialog dialog = shownDialog();
+        assertEquals("ERRO AO ESTABELECER CONEXÃO VPN", text(dialog.binding.titleText));
+        assertEquals("ABRIR CONFIGURAÇÕES DE VPN", text(dialog.binding.btnSuccess));
+        dialog.binding.btnSuccess.performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("android.settings.VPN_SETTINGS", shadowOf(this.activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void errorsAndSuccessesGoToToastOrStatusNote() {
+        this.activity.onErrorEvent(new BooleanState("LBL_ERR"));
+        assertEquals("Falhou X", ShadowToast.getTextOfLatestToast());
+        this.activity.onSuccessEvent(new BooleanState("LBL_OK"));
+        assertEquals("Tudo certo", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        appConfig("APP_ERROR_TOAST_ENABLED", Boolean.FALSE, "APP_SUCCESS_TOAST_ENABLED", Boolean.FALSE);
+        this.activity.onErrorEvent(new BooleanState("LBL_ERR"));
+        idle();
+        TextView note = this.activity.findViewById(R.id.status_note);
+        assertEquals("Falhou X", text(note));
+        this.activity.onSuccessEvent(new BooleanState("LBL_UNKNOWN"));
+        idle();
+        assertEquals(this.activity.getString(R.string.config_updated), text(note));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void eachDialogOpensOnItsEventWithItsTexts() {
+        this.activity.getVpnState().connectionState.i(new BooleanState(null));
+        idle();
+        assertEquals(this.activity.getString(R.string.auth_error_title), text(shownDialog().binding.titleText));
+        this.activity.getVpnState().statusText.i(new BooleanState(null));
+        idle();
+        assertEquals("LIMITER", text(shownDialog().binding.titleText));
+
+        appConfig("APP_DIALOG_ERROR_ENABLED", Boolean.TRUE, "APP_ERROR_TOAST_ENABLED", Boolean.FALSE);
+        this.activity.onErrorEvent(new BooleanState("LBL_ERR"));
+        idle();
+        assertEquals("ERRO", text(shownDialog().binding.titleText));
+        assertEquals("Falhou X", text(shownDialog().binding.contentText));
+
+        dialogs().cleanAppEvent.i(new BooleanState(null));
+        idle();
+        assertEquals("LIMPAR DADOS", text(shownDialog().binding.titleText));
+        dialogs().configDialogEvent.i(new BooleanState(null));
+        idle();
+        withText(shownDialog().binding.root, "SSL Local");
+
+        MMKV.c().putString("config_version", "4");
+        dialogs().notes = "Da {oldVersion} para a {newVersion}";
+        dialogs().newVersion = 5;
+        dialogs().updateEvent.i(new BooleanState(null));
+        idle();
+        StatusDialog update = shownDialog();
+        assertEquals("NOTAS DE ATUALIZAÇÃO", text(update.binding.titleText));
+        assertEquals("Da 4 para a 5", text(update.binding.contentText));
+        assertEquals("ATUALIZAR", text(update.binding.btnSuccess));
+        update.binding.btnSuccess.performClick();
+        idle();
+        assertEquals("5", MMKV.c().getString("config_version", null));
+    }
+
+    @Test
+    public void theLogShowsItsLinesAndALongPressCopiesOne() {
+        // The log is process-wide: earlier tests' lines would push this one out of the visible rows
+        status.SessionStore.getMessages().clear();
+        new MessageLog().log("LBL_LOCAL_IP_INFO", "10.0.0.2", 24);
+        dialogs().loggerEvent.i(new BooleanState(null));
+        idle();
+        StatusDialog log = shownDialog();
+        assertEquals("LOG", text(log.binding.titleText));
+        RecyclerView list = (RecyclerView) find(log.binding.contentContainer, RecyclerView.class, new ArrayList<>()).get(0);
+        View row = withText(list, "IP local 10.0.0.2/24");
+        ((View) row.getParent()).performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("IP local 10.0.0.2/24", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void importingALinkEndsInTheCodesOwnErrorHandling() {
+        ClipboardManager clipboard = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        // A well-formed link: header length, the Base64 header, then the cipher text; its key digest
+        // needs the hidden algorithm name
+        byte[] header = java.util.Base64.getEncoder().encode("meta".getBytes());
+        java.nio.ByteBuffer link = java.nio.ByteBuffer.allocate(4 + header.length + 8).putInt(header.length).put(header).put("QUJDREVG".getBytes());
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "vpn://" + java.util.Base64.getEncoder().encodeToString(link.array())));
+        this.controller.pause().resume();
+        idle();
+        StatusDialog dialog = shownDialog();
+        assertEquals("IMPORTAR CONFIGURAÇÃO", text(dialog.binding.titleText));
+        dialog.binding.btnSuccess.performClick();
+        idle();
+        assertEquals("Não foi possível importar a configuração", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void theMenuStartsTheSystemScreens() {
+        String[] entries = {"OTIMIZAÇÃO DE BATERIA", "ROAMING DE DADOS", "INFORMAÇÕES DO RÁDIO", "MODO AVIÃO"};
+        String[] started = new String[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            dialogs().menuEvent.i(new BooleanState(null));
+            idle();
+            StatusDialog menu = shownDialog();
+            assertEquals("MENU", text(menu.binding.titleText));
+            withText(menu.binding.contentContainer, entries[i]).performClick();
+            idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            started[i] = intent == null ? null : intent.getAction() + " " + intent.getDataString() + " " + intent.getComponent();
+        }
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS package:com.android.br.tconnect null", started[0]);
+        assertEquals("android.settings.DATA_ROAMING_SETTINGS null null", started[1]);
+        assertEquals("android.intent.action.MAIN null ComponentInfo{com.android.phone/com.android.phone.settings.RadioInfo}", started[2]);
+        // Without the app as the assistant, airplane mode leads to the assistant settings
+        assertNull(started[3]);
+        StatusDialog assistant = shownDialog();
+        assertEquals("ASSISTENTE DIGITAL", text(assistant.binding.titleText));
+        assistant.binding.btnSuccess.performClick();
+        idle();
+        assertEquals("android.settings.VOICE_INPUT_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+}

@@ -1,0 +1,148 @@
+package com.quatanix.presenter.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.m4_2;
+import com.google.firebase.messaging.RemoteMessage;
+
+import io.grpc.ManagedChannel;
+import io.grpc.MethodDescriptor;
+import io.grpc.Server;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.inprocess.InProcessChannelBuilder;
+import io.grpc.inprocess.InProcessServerBuilder;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config.LabelValue;
+import app.profile2.ServerProfile;
+import app.proto.IdInfo;
+import app.telemetry.DefaultTransportModule;
+import appconfig.LocalAppConfigRepository;
+import appconfig.ProviderStore;
+import config.ConfigRepository;
+import config.RemoteConfigRepository;
+import messages.MessageType;
+import runtime.RequestSpec;
+import store.HostStore;
+import store.TunnelSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class DtFirebaseMessagingServiceTest {
+    private Server server;
+    private ManagedChannel channel;
+    private final StringBuilder asked = new StringBuilder();
+
+    @After
+    public void tearDown() {
+        m4_2.i = null;
+        if (channel != null) channel.shutdownNow();
+        if (server != null) server.shutdownNow();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static IdInfo id(String value) {
+        IdInfo info = IdInfo.newBuilder().build();
+        IdInfo.assignId(info, value);
+        return info;
+    }
+
+    // A service whose methods answer with the given ids, noting which user asked.
+    private ServerServiceDefinition service(String name, String... answers) {
+        ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(name);
+        for (int i = 0; i < answers.length; i += 2) {
+            final String answer = answers[i + 1];
+            MethodDescriptor<IdInfo, IdInfo> method = MethodDescriptor.<IdInfo, IdInfo>newBuilder().setType(MethodDescriptor.MethodType.UNARY)
+                    .setFullMethodName(MethodDescriptor.generateFullMethodName(name, answers[i]))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(IdInfo.getDefaultInstance()))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(IdInfo.getDefaultInstance())).build();
+            builder.addMethod(method, ServerCalls.asyncUnaryCall((request, observer) -> {
+                asked.append(request.getId()).append(' ');
+                observer.onNext(id(answer));
+                observer.onCompleted();
+            }));
+        }
+        return builder.build();
+    }
+
+    private static void push(DtFirebaseMessagingService service, String action) {
+        Bundle data = new Bundle();
+        data.putString("action", action);
+        service.onMessageReceived(new RemoteMessage(data));
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not refreshed");
+            Thread.sleep(20);
+        }
+    }
+
+    private static int lastActivityMessage(Application app) {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if ("DT_ACTION_ACTIVITY".equals(sent.get(i).getAction())) return sent.get(i).getIntExtra("key", -1);
+        }
+        return -1;
+    }
+
+    @Test
+    public void eachPushedUpdateRefreshesWhatItNames() throws Exception {
+        String name = InProcessServerBuilder.generateName();
+        server = InProcessServerBuilder.forName(name).directExecutor()
+                .addService(service("app.factory.ItemFactory", "Version", "4", "Texts", "[{\"label\":\"LBL_PUSHED\",\"value\":\"pushed text\"}]"))
+                .addService(service("handler.RequestHandler", "Version", "9", "Config", "[{\"name\":\"APP_PUSHED\",\"type\":\"BOOLEAN\",\"value\":true}]"))
+                .addService(service("app.concurrent.base.ForwardingFactory", "Configs", "[" + LimiterAndroidServiceTest.config("http://127.0.0.1:9/check").replace("\"Local\"", "\"Pushed\"") + "]"))
+                .build().start();
+        channel = InProcessChannelBuilder.forName(name).directExecutor().build();
+        // The services' hosts are hidden strings: the test hands each source its own in-process channel.
+        ((DefaultTransportModule) ((TunnelSession) KoinJavaComponent.get(TunnelSession.class)).connection).channel = new RequestSpec(channel);
+        ((DefaultTransportModule) ((ProviderStore) KoinJavaComponent.get(ProviderStore.class)).connection).channel = new RequestSpec(channel);
+        ((DefaultTransportModule) ((RemoteConfigRepository) KoinJavaComponent.get(RemoteConfigRepository.class)).connection).channel = new RequestSpec(channel);
+        Application app = RuntimeEnvironment.getApplication();
+        DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
+        HostStore texts = KoinJavaComponent.get(HostStore.class);
+        LocalAppConfigRepository appConfig = KoinJavaComponent.get(LocalAppConfigRepository.class);
+        ConfigRepository configs = KoinJavaComponent.get(ConfigRepository.class);
+
+        // Without a user id a push changes nothing.
+        push(service, "APP_TEXT_UPDATE");
+        Thread.sleep(300);
+        assertEquals(null, texts.storage.get("app_text_version"));
+
+        m4_2.i = "user-1";
+        push(service, "APP_TEXT_UPDATE");
+        await(() -> "4".equals(texts.storage.get("app_text_version")));
+        assertEquals(new LabelValue("LBL_PUSHED", "pushed text"), texts.getAll().get(0));
+        assertEquals(MessageType.MSG_APP_TEXT_UPDATE.ordinal(), lastActivityMessage(app));
+
+        push(service, "app_config_update");
+        await(() -> "9".equals(appConfig.storage.get("app_config_version")));
+        assertTrue(appConfig.storage.get("app_config").contains("APP_PUSHED"));
+        assertEquals(MessageType.MSG_APP_CONFIG_UPDATE.ordinal(), lastActivityMessage(app));
+
+        push(service, "CONFIG_UPDATE");
+        await(() -> configs.getAll().size() == 1);
+        assertEquals("Pushed", ((ServerProfile) configs.getAll().get(0)).getName());
+        assertTrue(asked.toString(), asked.toString().matches("(user-1 )+"));
+    }
+}

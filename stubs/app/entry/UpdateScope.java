@@ -1,0 +1,5 @@
+// Stands for androidx.datastore's actor Message (datastore-core).
+package app.entry;
+
+public interface UpdateScope {
+}

@@ -1,0 +1,38 @@
+// The async block of privacysandbox's MeasurementManagerFutures.getMeasurementApiStatusAsync
+package app.measurement;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class DeleteRequestJob extends SuspendLambda implements Function2<Object, Object, Object>, resumption.Resumable {
+    private final MeasurementManager2 owner;
+    private int label;
+
+    public DeleteRequestJob(MeasurementManager2 owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new DeleteRequestJob(owner, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((DeleteRequestJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (label == 1) return result;
+        label = 1;
+        Object value = owner.manager.l(this);
+        return value == suspendstate.SuspendMarker.COROUTINE_SUSPENDED ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : value;
+    }
+}

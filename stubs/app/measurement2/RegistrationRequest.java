@@ -1,0 +1,5 @@
+// Stand-in for androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest (privacysandbox ads is not among the dependencies)
+package app.measurement2;
+
+public final class RegistrationRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase LibraryVersionComponent.VersionExtractor<Context>
+package b6;
+
+public interface ComponentProvider {
+}

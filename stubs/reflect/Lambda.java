@@ -1,0 +1,8 @@
+// Stands for kotlin.jvm.internal.Lambda (kotlin-stdlib).
+package reflect;
+
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.coroutines.Continuation (kotlin-stdlib).
+package resumption;
+
+public interface Resumable extends kotlin.coroutines.Continuation<Object> {
+}

@@ -1,0 +1,18 @@
+// Firebase Crashlytics' AutoValue_RolloutAssignment: the value class of RolloutJsonParser
+package rollout;
+
+public final class RolloutAssignment extends RolloutJsonParser {
+    public final String rolloutId;
+    public final String parameterKey;
+    public final String parameterValue;
+    public final String variantId;
+    public final long templateVersion;
+
+    public RolloutAssignment(String rolloutId, String parameterKey, String parameterValue, String variantId, long templateVersion) {
+        this.rolloutId = rolloutId;
+        this.parameterKey = parameterKey;
+        this.parameterValue = parameterValue;
+        this.variantId = variantId;
+        this.templateVersion = templateVersion;
+    }
+}

@@ -1,0 +1,14 @@
+// R8 outline of androidx.core.text.HtmlCompat.fromHtml(value, FROM_HTML_MODE_LEGACY) between kotlin-stdlib's
+// Intrinsics checks of the parameter and of the result.
+package text;
+
+import android.text.Spanned;
+
+public final class HtmlHelper {
+    public static Spanned toSpanned(String name, String value, String source, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        Spanned spanned = androidx.core.text.HtmlCompat.fromHtml(source, 0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spanned, expression);
+        return spanned;
+    }
+}
