@@ -15,8 +15,7 @@ command -v aapt >/dev/null && [ -f "$FRAMEWORK" ] \
   || { echo "needs: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 pkg_of() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -n1; }
 
-# kotlin-src: maven-resources-plugin (the Kotlin exclude copy, run after this) never deletes stale files
-rm -rf "$T/assets" "$T/generated-sources/r" "$T/kotlin-src"
+rm -rf "$T/assets" "$T/generated-sources/r"
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/assets"
 res=(-S src/main/res)
 pkgs=()
