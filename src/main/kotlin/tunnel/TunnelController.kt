@@ -5,7 +5,6 @@ import app.log.MessageLog
 import app.vpn.connect.ServiceHolder
 import com.jcraft.jsch.ChannelDirectTCPIP
 import com.jcraft.jsch.JSch
-import com.jcraft.jsch.JSchException
 import com.jcraft.jsch.Proxy
 import com.jcraft.jsch.Session
 import com.jcraft.jsch.SocketFactory
@@ -131,7 +130,7 @@ class TunnelController(
             s.connect(15000)
             publish(TunnelStatus.CONNECTED)
             true
-        } catch (e: JSchException) {
+        } catch (e: Exception) {
             close()
             if (e.message?.startsWith("Auth") == true) {
                 messageLog.log("LBL_AUTHENTICATION_FAILED")

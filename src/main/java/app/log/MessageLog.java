@@ -43,7 +43,7 @@ public final class MessageLog {
             // A failing sink is printed and skipped, so the remaining sinks still run.
             try {
                 viewModel.refreshConnections();
-                viewModel.batteryLevel.setValue(new BooleanState(null));
+                viewModel.batteryLevel.postValue(new BooleanState(null));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,13 +1,21 @@
 package com.quatanix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.content.Intent;
+
+import com.android.br.tconnect.R;
 import com.quatanix.presenter.MainActivity;
+import com.velrifen.service.DtVpnService;
+import com.velrifen.service.ShadowTunBuilder;
+import com.velrifen.service.VpnServiceManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -16,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
+
+import tunnel.LocalServers;
 
 /**
  * The README's start: DtApplication and MainActivity through their lifecycle, with two stored
@@ -31,8 +43,8 @@ public class AppStart {
                 + "\"cdns\":[],\"status\":\"ACTIVE\",\"sorter\":" + id + ",\"auth\":{\"username\":\"\",\"password\":\"\",\"v2ray_uuid\":null},"
                 + "\"url_check_user\":\"http://127.0.0.1:1/check\",\"icon\":null,"
                 + "\"category\":{\"id\":" + categoryId + ",\"user_id\":\"u1\",\"name\":\"" + category + "\",\"status\":\"ACTIVE\",\"sorter\":" + categoryId + ",\"color\":\"#2E7D32\"},"
-                + "\"mode\":\"" + mode + "\",\"server\":{\"host\":\"127.0.0.1\",\"port\":2222},\"dns_server\":{\"dns1\":\"127.0.0.1\",\"dns2\":\"127.0.0.1\"},"
-                + "\"udp_ports\":[7300],\"payload\":\"GET / HTTP/1.1[crlf][crlf]\"" + (mode.startsWith("SSL") ? ",\"sni\":\"localhost\",\"tls_version\":\"TLSv1.2\"" : "") + "}";
+                + "\"mode\":\"" + mode + "\",\"server\":{\"host\":\"127.0.0.1\",\"port\":2222},\"dns_server\":{\"dns1\":\"192.168.0.53\",\"dns2\":\"192.168.0.54\"},"
+                + "\"udp_ports\":[7300],\"payload\":\"" + (mode.equals("SSH_DIRECT") ? "" : "GET / HTTP/1.1[crlf][crlf]") + "\"" + (mode.startsWith("SSL") ? ",\"sni\":\"localhost\",\"tls_version\":\"TLSv1.2\"" : "") + "}";
     }
 
     // Stores the configs the way the app keeps them (MMKV "configs")
@@ -61,6 +73,64 @@ public class AppStart {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println(WebScreenPrinter.print(activity));
+    }
+
+    // Connecting from the screen: a stored SSH_DIRECT config pointing at the local SSH server
+    @Test
+    @Config(shadows = ShadowTunBuilder.class)
+    public void connect() throws Exception {
+        try (LocalServers servers = new LocalServers()) {
+            MMKV.c().encode("configs", "[" + config(1, "SSH Local", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(servers.sshPort())) + "]");
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            ((View) find(activity.getWindow().getDecorView(), "SSH Local").getParent()).performClick();
+            ((EditText) activity.findViewById(R.id.username)).setText("user");
+            ((EditText) activity.findViewById(R.id.password)).setText("secret");
+            ShadowLooper.idleMainLooper();
+            // The VPN consent was given before
+            ShadowVpnService.setPrepareResult(null);
+            activity.findViewById(R.id.btn_connect).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                    && !DtVpnService.class.getName().equals(started.getComponent().getClassName())) {
+            }
+            ServiceController<DtVpnService> service = Robolectric.buildService(DtVpnService.class, started).create().startCommand(0, 1);
+            awaitState(activity, "CONNECTED");
+            StringBuilder screen = new StringBuilder();
+            dump(activity.getWindow().getDecorView(), 0, screen);
+            System.out.println("== after CONECTAR:\n" + screen);
+            assertTrue(screen.toString(), screen.indexOf("CONNECTED") >= 0 && screen.indexOf("PARAR") >= 0);
+            // PARAR reaches the service, which stops the tunnel
+            activity.findViewById(R.id.btn_connect).performClick();
+            awaitState(activity, "DISCONNECTED");
+            service.destroy();
+        }
+    }
+
+    // Until the service's state has reached the screen
+    private static void awaitState(MainActivity activity, String state) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!state.equals(activity.getVpnState().connectionStatus.getValue()) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(state, VpnServiceManager.INSTANCE.getState());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // Each test builds a new application, which starts Koin again

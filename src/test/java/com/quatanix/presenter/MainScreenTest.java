@@ -233,7 +233,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theLogShowsItsLinesAndALongPressCopiesOne() {
+    public void theLogShowsItsLinesAndALongPressCopiesOne() throws Exception {
         // The log is process-wide: earlier tests' lines would push this one out of the visible rows
         status.SessionStore.getMessages().clear();
         new MessageLog().log("LBL_LOCAL_IP_INFO", "10.0.0.2", 24);
@@ -246,6 +246,12 @@ public class MainScreenTest {
         ((View) row.getParent()).performLongClick();
         ClipboardManager clipboard = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("IP local 10.0.0.2/24", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // A line logged on the tunnel's threads reaches the open log too
+        Thread worker = new Thread(() -> new MessageLog().log("LBL_LOCAL_IP_INFO", "10.0.0.3", 24));
+        worker.start();
+        worker.join();
+        idle();
+        withText(list, "IP local 10.0.0.3/24");
     }
 
     @Test
