@@ -1,7 +1,7 @@
 // Stands for kotlin.Lazy (kotlin-stdlib), over the real one.
 package core;
 
-public final class LazyValue implements kotlin.Lazy {
+public class LazyValue implements kotlin.Lazy {
     public final kotlin.Lazy lazy;
 
     public LazyValue(kotlin.Lazy lazy) {

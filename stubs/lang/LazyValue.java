@@ -1,20 +1,8 @@
 // Stands for kotlin.Lazy (kotlin-stdlib), over the real one.
 package lang;
 
-public final class LazyValue implements kotlin.Lazy {
-    public final kotlin.Lazy lazy;
-
+public final class LazyValue extends core.LazyValue {
     public LazyValue(kotlin.Lazy lazy) {
-        this.lazy = lazy;
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(lazy);
     }
 }

@@ -6,7 +6,8 @@ import android.content.Intent;
 
 /**
  * The broadcast messages between the screen, the tile and the VPN service. The "key" extra holds
- * the ordinal, which TileActionReceiver switches on through SessionStore.stateFromCode.
+ * the ordinal, which TileActionReceiver switches on through SessionStore.stateFromCode; its cases
+ * fix the order. The reserved ones have no sender here and keep the ordinals after them.
  */
 public enum MessageType {
    MSG_REGISTER_CLIENT,
@@ -17,14 +18,21 @@ public enum MessageType {
    MSG_STATE_START_SUCCESS,
    MSG_STATE_STOP_SUCCESS,
    MSG_STATE_AUTH,
-   MSG_APP_TEXT_UPDATE,
+   MSG_RESERVED_8,
    MSG_STATE_AUTH_FAILED,
-   MSG_APP_CONFIG_UPDATE,
+   MSG_RESERVED_10,
    MSG_STATE_STOPPING,
    MSG_STATE_START_FAILED,
    MSG_STATE_START,
    MSG_STATE_NO_NETWORK,
-   MSG_PING_RESULT;
+   MSG_PING_RESULT,
+   MSG_FORCE_AIRPLANE_MODE,
+   MSG_CHECKED,
+   // To the screen: the limiter notice, then the reloads after a pushed update
+   MSG_LIMITER,
+   MSG_CONFIG_UPDATE,
+   MSG_APP_CONFIG_UPDATE,
+   MSG_APP_TEXT_UPDATE;
 
    // From the screen or the tile to the VPN service
    public final void send(Context context) {

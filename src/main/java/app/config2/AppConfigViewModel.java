@@ -54,6 +54,11 @@ public final class AppConfigViewModel extends v0_2 {
       return this.getAppConfig();
    }
 
+   // Loads the stored app config again
+   public final void publishSelectedConfig() {
+      c5.f_2.u(new ConfigLoader(this, this.getAppConfig(), null));
+   }
+
    /**
     * Stores the user's app config from the server and loads it again; a failure is posted to
     * errorLiveData, as ConfigLoader does.
@@ -64,7 +69,7 @@ public final class AppConfigViewModel extends v0_2 {
          String config = (String) c5.f_2.u(new IdFetcher(this, userId, null));
          this.localAppConfigRepository.storage.put("app_config", config);
          this.localAppConfigRepository.storage.put("app_config_version", String.valueOf(version));
-         c5.f_2.u(new ConfigLoader(this, this.getAppConfig(), null));
+         this.publishSelectedConfig();
       } catch (Exception exception) {
          String message = exception.getMessage();
          this.errorLiveData.i(new BooleanState(message == null ? "" : message));

@@ -73,11 +73,12 @@ public final class ConnectionViewModel extends AndroidViewModel {
    public final e0_2<BooleanState> vpnStartedSuccess = new e0_2<>();
    public final e0_2<BooleanState> sessionStartEvent = new e0_2<>();
    public final e0_2<BooleanState> refreshEvent = new e0_2<>();
-   public final e0_2<BooleanState> tripCount = new e0_2<>();
-   public final e0_2<BooleanState> mileage = new e0_2<>();
-   public final e0_2<BooleanState> speed = new e0_2<>();
-   public final e0_2<BooleanState> fuelLevel = new e0_2<>();
-   public final e0_2<BooleanState> temperature = new e0_2<>();
+   // What the receiver posts under these names, the screen reads under those above
+   public final e0_2<BooleanState> tripCount = this.statusText;
+   public final e0_2<BooleanState> mileage = this.logMessages;
+   public final e0_2<BooleanState> speed = this.downloadStats;
+   public final e0_2<BooleanState> fuelLevel = this.uploadStats;
+   public final e0_2<BooleanState> temperature = this.checkUserResult;
 
    public ConnectionViewModel(Application application, MMKV mmkv, HostStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession notificationGrpc, AppServiceHolder updateLastSeenService) {
       super(application);

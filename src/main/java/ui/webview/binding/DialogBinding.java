@@ -13,12 +13,10 @@ import com.android.br.tconnect.R;
 
 import app.config2.AppConfigViewModel;
 
-import j0.n_2;
-
 /**
  * Binding of R.layout.dialog, the view of every StatusDialog.
  */
-public class DialogBinding extends n_2 {
+public class DialogBinding extends BindingBase {
     public final View root;
     public final ImageView headerBtnClose;
     public final AppCompatButton btnSuccess;
@@ -63,15 +61,5 @@ public class DialogBinding extends n_2 {
 
     @Override
     public void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return false;
     }
 }

@@ -10,12 +10,10 @@ import com.android.br.tconnect.R;
 import app.config2.AppConfigViewModel;
 import app.config2.ConfigViewModel;
 
-import j0.n_2;
-
 /**
  * Binding of R.layout.item_category: a category's name over the list of its configs.
  */
-public abstract class ItemCategoryBinding extends n_2 {
+public abstract class ItemCategoryBinding extends BindingBase {
     public final TextView categoryName;
     public final RecyclerView configs;
     public AppConfigViewModel appConfigViewModel;

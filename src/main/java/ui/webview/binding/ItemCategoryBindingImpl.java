@@ -11,45 +11,25 @@ import app.ui.ConfigAdapter;
 
 public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
     public Category item;
-    public long dirtyFlags = 16;
     public ConfigAdapter adapter;
 
     public ItemCategoryBindingImpl(View root) {
         super(root, 0);
         this.configs.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        this.dirtyFlags = 16;
         requestRebind();
     }
 
     @Override
     public final void setAppConfigViewModel(AppConfigViewModel appConfigViewModel) {
         this.appConfigViewModel = appConfigViewModel;
-        synchronized (this) {
-            this.dirtyFlags |= 1;
-        }
-        b(1);
-        j();
+        invalidate(1, 1);
     }
 
     @Override
     public final void setConfigViewModel(ConfigViewModel configViewModel) {
         this.configViewModel = configViewModel;
-        synchronized (this) {
-            this.dirtyFlags |= 2;
-        }
-        b(3);
-        j();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return false;
+        invalidate(2, 3);
     }
 
     @Override

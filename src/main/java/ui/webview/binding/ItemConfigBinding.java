@@ -9,12 +9,10 @@ import app.config.Category;
 import app.config2.AppConfigViewModel;
 import app.config2.ConfigViewModel;
 
-import j0.n_2;
-
 /**
  * Binding of R.layout.item_config: a config's name and mode; a click picks it.
  */
-public abstract class ItemConfigBinding extends n_2 {
+public abstract class ItemConfigBinding extends BindingBase {
     public static final int initialFlag = 0;
     public final View container;
     public final TextView configName;

@@ -9,43 +9,31 @@ import app.config2.ConfigViewModel;
 
 public final class ItemConfigBindingImpl extends ItemConfigBinding implements View.OnClickListener {
     public ConfigState item;
-    public long dirtyFlags = 16;
 
     public ItemConfigBindingImpl(View root) {
         super(root, 1);
         this.container.setOnClickListener(this);
+        this.dirtyFlags = 16;
         requestRebind();
     }
 
     @Override
     public final void setCategory(Category category) {
         this.category = category;
-        synchronized (this) {
-            this.dirtyFlags |= 1;
-        }
-        b(2);
-        j();
+        invalidate(1, 2);
     }
 
     @Override
     public final void setConfigViewModel(ConfigViewModel configViewModel) {
         this.configViewModel = configViewModel;
-        synchronized (this) {
-            this.dirtyFlags |= 2;
-        }
         updateRegistration(0, configViewModel != null ? configViewModel.selectedConfigLiveData : null);
-        b(3);
-        j();
+        invalidate(2, 3);
     }
 
     @Override
     public final void setAppConfigViewModel(AppConfigViewModel appConfigViewModel) {
         this.appConfigViewModel = appConfigViewModel;
-        synchronized (this) {
-            this.dirtyFlags |= 8;
-        }
-        b(1);
-        j();
+        invalidate(8, 1);
     }
 
     // A click picks the row's config, which ConfigViewModel saves as the selected one
@@ -55,13 +43,6 @@ public final class ItemConfigBindingImpl extends ItemConfigBinding implements Vi
         ConfigViewModel configViewModel = this.configViewModel;
         if (configState != null && configViewModel != null) {
             configViewModel.deleteConfig((int) configState.id);
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
         }
     }
 

@@ -7,12 +7,10 @@ import com.android.br.tconnect.R;
 
 import app.config2.AppConfigViewModel;
 
-import j0.n_2;
-
 /**
  * Binding of R.layout.item_logger: a log line with its time.
  */
-public abstract class ItemLoggerBinding extends n_2 {
+public abstract class ItemLoggerBinding extends BindingBase {
     public static final int initialFlag = 0;
     public final View container;
     public final TextView logTime;

@@ -11,33 +11,17 @@ import java.util.Locale;
 
 public final class ItemLoggerBindingImpl extends ItemLoggerBinding {
     public FormattedLogMessage item;
-    public long dirtyFlags = 4;
 
     public ItemLoggerBindingImpl(View root) {
         super(root, 0);
+        this.dirtyFlags = 4;
         requestRebind();
     }
 
     @Override
     public final void setAppConfigViewModel(AppConfigViewModel appConfigViewModel) {
         this.appConfigViewModel = appConfigViewModel;
-        synchronized (this) {
-            this.dirtyFlags |= 1;
-        }
-        b(1);
-        j();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return false;
+        invalidate(1, 1);
     }
 
     @Override

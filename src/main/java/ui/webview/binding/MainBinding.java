@@ -31,13 +31,13 @@ public class MainBinding extends BindingBase {
     protected ConfigViewModel mServiceViewModel;
     protected UserViewModel mUserState;
     public int noteField = -1;
-    public long dirtyFlags = 1;
 
     public MainBinding(View root) {
         super(null, root, 3);
         this.statusText = root.findViewById(R.id.status_text);
         this.statusNote = root.findViewById(R.id.status_note);
         this.container = root.findViewById(R.id.container);
+        this.dirtyFlags = 1;
     }
 
     public static MainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -96,13 +96,6 @@ public class MainBinding extends BindingBase {
             this.dirtyFlags |= 1L << localFieldId;
         }
         return true;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
     }
 
     @Override

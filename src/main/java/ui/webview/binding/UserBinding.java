@@ -7,12 +7,10 @@ import com.android.br.tconnect.R;
 
 import app.config2.UserViewModel;
 
-import j0.n_2;
-
 /**
  * Binding of R.layout.user: the username, password and UUID fields.
  */
-public abstract class UserBinding extends n_2 {
+public abstract class UserBinding extends BindingBase {
     public final EditText username;
     public final EditText password;
     public final EditText uuid;

@@ -8,7 +8,6 @@ import app.ui.TextInputWatcher;
 import f.TargetKind;
 
 public final class UserBindingImpl extends UserBinding implements f3.c_2 {
-    public long dirtyFlags = 2;
 
     public UserBindingImpl(View root) {
         super(root, 0);
@@ -16,29 +15,14 @@ public final class UserBindingImpl extends UserBinding implements f3.c_2 {
         this.username.addTextChangedListener(new TextInputWatcher(this.username, new TargetKind(this, 2)));
         this.password.addTextChangedListener(new TextInputWatcher(this.password, new TargetKind(this, 3)));
         this.uuid.addTextChangedListener(new TextInputWatcher(this.uuid, new TargetKind(this, 4)));
+        this.dirtyFlags = 2;
         requestRebind();
     }
 
     @Override
     public final void setViewModel(UserViewModel viewModel) {
         this.viewModel = viewModel;
-        synchronized (this) {
-            this.dirtyFlags |= 1;
-        }
-        b(2);
-        j();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return false;
+        invalidate(1, 2);
     }
 
     @Override

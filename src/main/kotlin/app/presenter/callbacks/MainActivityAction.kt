@@ -208,7 +208,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             9 -> {
-                activity.serviceState.publishSelectedConfig()
+                activity.mainState.publishSelectedConfig()
             }
 
             10 -> {

@@ -37,6 +37,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
+import messages.MessageType;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -198,12 +200,12 @@ public class MainScreenTest {
 
     @Test
     public void eachDialogOpensOnItsEventWithItsTexts() {
-        this.activity.getVpnState().connectionState.i(new BooleanState(null));
-        idle();
-        assertEquals(this.activity.getString(R.string.auth_error_title), text(shownDialog().binding.titleText));
-        this.activity.getVpnState().statusText.i(new BooleanState(null));
-        idle();
-        assertEquals("LIMITER", text(shownDialog().binding.titleText));
+        // The services' messages, as MessageType sends them
+        for (MessageType type : new MessageType[]{MessageType.MSG_STATE_AUTH_FAILED, MessageType.MSG_LIMITER}) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("DT_ACTION_ACTIVITY").setPackage(this.activity.getPackageName()).putExtra("key", type.ordinal()));
+            idle();
+            assertEquals(type == MessageType.MSG_LIMITER ? "LIMITER" : this.activity.getString(R.string.auth_error_title), text(shownDialog().binding.titleText));
+        }
 
         appConfig("APP_DIALOG_ERROR_ENABLED", Boolean.TRUE, "APP_ERROR_TOAST_ENABLED", Boolean.FALSE);
         this.activity.onErrorEvent(new BooleanState("LBL_ERR"));

@@ -9,6 +9,7 @@ import org.koin.java.KoinJavaComponent;
 import app.session.ConnectionSession;
 import app.session.DeviceAuth;
 import app.tiles.ConfigUpdateHandler;
+import messages.MessageType;
 import app.tiles.DataPersister;
 import app.proto.RetryExecutor;
 import appconfig.LocalAppConfigRepository;
@@ -54,9 +55,10 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
         CoroutineLauncher.launch(this.scope, null, new DataPersister(this, deviceAuth, null), 3);
     }
 
-    // Replaces the stored configs with the user's configs on the server.
+    // Replaces the stored configs with the user's configs on the server; the screen reloads them.
     public static void processConfigUpdate(DtFirebaseMessagingService service, String userId) {
         RemoteConfigBundle bundle = (RemoteConfigBundle) RetryExecutor.run(new RemoteConfigQuery(userId, (RemoteConfigRepository) service.remoteConfigRepository.getValue(), 0));
         ((ConfigRepository) service.configRepository.getValue()).saveAll(bundle.configs);
+        MessageType.broadcast(MessageType.MSG_CONFIG_UPDATE, service);
     }
 }

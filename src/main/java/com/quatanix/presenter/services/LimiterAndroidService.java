@@ -67,6 +67,7 @@ public final class LimiterAndroidService extends Service {
                 UserLimits limits = CheckUserJobKt.requestUserLimits(request);
                 if (limits.countConnections > limits.limitConnections) {
                     MessageType.MSG_STATE_STOP.send(this);
+                    MessageType.broadcast(MessageType.MSG_LIMITER, this);
                     showNotice((LabelValueList) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LimiterStatusLoader(this, null)));
                 }
             } catch (Exception e) {

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.m4_2;
 import com.google.firebase.messaging.RemoteMessage;
+import com.quatanix.AppStart;
+import com.quatanix.presenter.MainActivity;
 
 import io.grpc.ManagedChannel;
 import io.grpc.MethodDescriptor;
@@ -20,7 +21,6 @@ import io.grpc.inprocess.InProcessServerBuilder;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.ServerCalls;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -30,7 +30,6 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.config.LabelValue;
 import app.profile2.ServerProfile;
@@ -40,7 +39,6 @@ import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
 import config.ConfigRepository;
 import config.RemoteConfigRepository;
-import messages.MessageType;
 import runtime.RequestSpec;
 import store.HostStore;
 import store.TunnelSession;
@@ -97,16 +95,10 @@ public class DtFirebaseMessagingServiceTest {
         }
     }
 
-    private static int lastActivityMessage(Application app) {
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        for (int i = sent.size() - 1; i >= 0; i--) {
-            if ("DT_ACTION_ACTIVITY".equals(sent.get(i).getAction())) return sent.get(i).getIntExtra("key", -1);
-        }
-        return -1;
-    }
-
     @Test
     public void eachPushedUpdateRefreshesWhatItNames() throws Exception {
+        // The screen is up first; its own start fetches end at the hidden hosts
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String name = InProcessServerBuilder.generateName();
         server = InProcessServerBuilder.forName(name).directExecutor()
                 .addService(service("app.factory.ItemFactory", "Version", "4", "Texts", "[{\"label\":\"LBL_PUSHED\",\"value\":\"pushed text\"}]"))
@@ -118,7 +110,6 @@ public class DtFirebaseMessagingServiceTest {
         ((DefaultTransportModule) ((TunnelSession) KoinJavaComponent.get(TunnelSession.class)).connection).channel = new RequestSpec(channel);
         ((DefaultTransportModule) ((ProviderStore) KoinJavaComponent.get(ProviderStore.class)).connection).channel = new RequestSpec(channel);
         ((DefaultTransportModule) ((RemoteConfigRepository) KoinJavaComponent.get(RemoteConfigRepository.class)).connection).channel = new RequestSpec(channel);
-        Application app = RuntimeEnvironment.getApplication();
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
         HostStore texts = KoinJavaComponent.get(HostStore.class);
         LocalAppConfigRepository appConfig = KoinJavaComponent.get(LocalAppConfigRepository.class);
@@ -133,16 +124,22 @@ public class DtFirebaseMessagingServiceTest {
         push(service, "APP_TEXT_UPDATE");
         await(() -> "4".equals(texts.storage.get("app_text_version")));
         assertEquals(new LabelValue("LBL_PUSHED", "pushed text"), texts.getAll().get(0));
-        assertEquals(MessageType.MSG_APP_TEXT_UPDATE.ordinal(), lastActivityMessage(app));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("pushed text", activity.getDialogState().labels.getValue().findOrDefault("LBL_PUSHED", "").value);
 
         push(service, "app_config_update");
         await(() -> "9".equals(appConfig.storage.get("app_config_version")));
         assertTrue(appConfig.storage.get("app_config").contains("APP_PUSHED"));
-        assertEquals(MessageType.MSG_APP_CONFIG_UPDATE.ordinal(), lastActivityMessage(app));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, activity.getMainState().getConfigValues().getValue().findOrFalse("APP_PUSHED").value);
 
         push(service, "CONFIG_UPDATE");
         await(() -> configs.getAll().size() == 1);
         assertEquals("Pushed", ((ServerProfile) configs.getAll().get(0)).getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder screen = new StringBuilder();
+        AppStart.dump(activity.getWindow().getDecorView(), 0, screen);
+        assertTrue(screen.toString(), screen.indexOf("Pushed") >= 0);
         assertTrue(asked.toString(), asked.toString().matches("(user-1 )+"));
     }
 }

@@ -94,6 +94,10 @@ public class LimiterAndroidServiceTest {
         Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(i -> "DT_ACTION_SERVICE".equals(i.getAction())).reduce((a, b) -> b).get();
         assertEquals(MessageType.MSG_STATE_STOP.ordinal(), stop.getIntExtra("key", -1));
+        // The screen is told too, for its own notice
+        Intent told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "DT_ACTION_ACTIVITY".equals(i.getAction())).reduce((a, b) -> b).get();
+        assertEquals(MessageType.MSG_LIMITER.ordinal(), told.getIntExtra("key", -1));
     }
 
     @Test
