@@ -70,9 +70,10 @@ public final class ConnectionViewModel extends AndroidViewModel {
    public final e0_2<BooleanState> localIp = new e0_2<>();
    public final e0_2<BooleanState> checkUserResult = new e0_2<>();
    public final e0_2<BooleanState> firmwareDownloaded = new e0_2<>();
-   public final e0_2<BooleanState> vpnStartedSuccess = new e0_2<>();
    public final e0_2<BooleanState> sessionStartEvent = new e0_2<>();
+   // Connected: the web layout's check-user start
    public final e0_2<BooleanState> refreshEvent = new e0_2<>();
+   public final e0_2<BooleanState> vpnStartedSuccess = this.refreshEvent;
    // What the receiver posts under these names, the screen reads under those above
    public final e0_2<BooleanState> tripCount = this.statusText;
    public final e0_2<BooleanState> mileage = this.logMessages;

@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
@@ -25,16 +24,6 @@ class HotSpotService: Service() {
     companion object {
         @JvmStatic
         var isRunning: Boolean = false
-
-        @JvmStatic
-        fun start(context: Context, port: Int = 8578) {
-            context.startService(Intent(context, HotSpotService::class.java).setAction("HOTSPOT_START_SERVICE").putExtra("PROXY_SERVER_PORT_KEY", port))
-        }
-
-        @JvmStatic
-        fun stop(context: Context) {
-            context.startService(Intent(context, HotSpotService::class.java).setAction("HOTSPOT_STOP_SERVICE"))
-        }
     }
 
     override fun onBind(intent: Intent): IBinder? {

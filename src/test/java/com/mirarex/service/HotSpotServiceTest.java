@@ -111,15 +111,12 @@ public class HotSpotServiceTest {
         int upstreamPort = startUpstream();
         int proxyPort = freePort();
 
-        HotSpotService.start(app, proxyPort);
-        Intent startIntent = shadowOf(app).getNextStartedService();
-        assertEquals("HOTSPOT_START_SERVICE", startIntent.getAction());
+        Intent startIntent = new Intent(app, HotSpotService.class).setAction("HOTSPOT_START_SERVICE").putExtra("PROXY_SERVER_PORT_KEY", proxyPort);
         ServiceController<HotSpotService> controller = Robolectric.buildService(HotSpotService.class, startIntent).create().startCommand(0, 1);
         HotSpotService service = controller.get();
         assertTrue(HotSpotService.isRunning());
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("HOTSPOT", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("HOTSPOT_STOP_SERVICE", shadowOf(notification.actions[0].actionIntent).getSavedIntent().getAction());
 
         // A plain request in absolute form is sent on in origin form and its answer comes back.
         try (Socket s = connectWithin(proxyPort, 5000)) {
@@ -138,9 +135,8 @@ public class HotSpotServiceTest {
             assertEquals("ping through tunnel", readExactly(s.getInputStream(), "ping through tunnel".length()));
         }
 
-        HotSpotService.stop(app);
-        Intent stopIntent = shadowOf(app).getNextStartedService();
-        assertEquals("HOTSPOT_STOP_SERVICE", stopIntent.getAction());
+        // The notification's PARAR
+        Intent stopIntent = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
         controller.withIntent(stopIntent).startCommand(0, 2);
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();

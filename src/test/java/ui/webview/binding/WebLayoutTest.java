@@ -95,13 +95,16 @@ public class WebLayoutTest {
     public void pageLoadsAndReceivesTheState() throws Exception {
         assertEquals(WebPage.ASSETS + "index.html", shadowOf(this.webView).getLastLoadedUrl());
         assertTrue(this.webView.getSettings().getJavaScriptEnabled());
-        this.activity.getVpnState().setConnectionState("CONNECTED");
+        // Connected, as the VPN service tells it
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("DT_ACTION_ACTIVITY").setPackage(this.activity.getPackageName()).putExtra("key", MessageType.MSG_STATE_START_SUCCESS.ordinal()));
         this.activity.getVpnState().signal.i(new BooleanState("it's on"));
         this.activity.getVpnState().statusNote.i(new BooleanState("Falhou"));
         idle();
         List<String> calls = WebScreenPrinter.Recorder.calls;
         assertTrue(calls.toString(), calls.contains("javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }"));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtVpnStateListener('CONNECTED') } catch(e) { console.log(e) }"));
+        assertTrue(calls.toString(), calls.contains("javascript:try { dtVpnStartedSuccessListener() } catch(e) { console.log(e) }"));
+        assertTrue(calls.toString(), calls.contains("javascript:try { dtCheckUserStartedListener() } catch(e) { console.log(e) }"));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtShowSuccessToastListener('it\\'s on') } catch(e) { console.log(e) }"));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtShowErrorToastListener('Falhou') } catch(e) { console.log(e) }"));
         String screen = WebScreenPrinter.print(this.activity);
@@ -139,7 +142,8 @@ public class WebLayoutTest {
         assertEquals("stop", command());
 
         // Connected, toggle stops
-        this.activity.getVpnState().setConnectionState("CONNECTED");
+        // Connected, as the VPN service tells it
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("DT_ACTION_ACTIVITY").setPackage(this.activity.getPackageName()).putExtra("key", MessageType.MSG_STATE_START_SUCCESS.ordinal()));
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
         ((ToggleBridge) bridge("DtToggle")).execute();
         idle();
