@@ -36,6 +36,4 @@ public abstract class OpenVpnProfile {
       this.sni = sni;
       this.tlsVersion = tlsVersion;
    }
-
-   public abstract String mode();
 }

@@ -6,9 +6,4 @@ public final class OvpnProxyProfile extends OpenVpnProfile {
    public OvpnProxyProfile(String name, String host, int port, String username, String password, String config, String dns1, String dns2, boolean pingEnabled, List cdns, String payload) {
       super(name, host, port, username, password, config, dns1, dns2, pingEnabled, cdns, payload, null, null);
    }
-
-   @Override
-   public final String mode() {
-      return "OVPN_PROXY";
-   }
 }

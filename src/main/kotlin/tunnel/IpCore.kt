@@ -11,8 +11,8 @@ import engines.V2rayEngine
 
 /**
  * Starts a config's engine by its kind: 0 the SSH and SSL tunnels, 1 OpenVPN, 2 V2Ray. The ping
- * service runs when the app config enables it. The engines' states go to the manager's state and
- * notification.
+ * service runs when the app config enables it. The engines' states go to the manager's state,
+ * notification and log.
  */
 object IpCore {
     @JvmStatic
@@ -29,5 +29,7 @@ object IpCore {
     fun onState(state: String) {
         VpnServiceManager.state = state
         VpnServiceManager.updateNotification()
+        // Each log line refreshes the screen's state
+        VpnServiceManager.sessionHolder.log("LBL_STATE_$state")
     }
 }

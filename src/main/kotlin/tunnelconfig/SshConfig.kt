@@ -31,8 +31,6 @@ abstract class SshConfig(
     val candidatePorts: List<Int> get() = udpgwPorts
 
     fun hostInfo(): HostAddress = HostAddress("$host:$port", "CONNECT")
-
-    val isSsl: Boolean get() = sni != null
 }
 
 class SshDirectConfig(

@@ -32,13 +32,14 @@ public class IpCoreTest {
                 + "\"tls_version\":\"TLSv1.3\",\"payload\":\"CONNECT [host_port] HTTP/1.1[crlf][crlf]\"}";
         new ProxyHolder(1).connect(app, json, true);
         OpenVpnProfile profile = OpenVpnEngine.profile;
-        assertEquals("OVPN_SSL_PROXY", profile.mode());
+        assertTrue(profile instanceof a9.OvpnSslProxyProfile);
         assertEquals("client\nremote 127.0.0.1 1194\n", profile.config);
         assertEquals("user", profile.username);
         assertEquals(8080, profile.port);
         assertEquals("tunnel.example", profile.sni);
         assertEquals("[cdn.local]", profile.cdns.toString());
         assertEquals("CONNECTED", VpnServiceManager.INSTANCE.getState());
+        assertEquals("LBL_STATE_CONNECTED", ((app.log.LogMessage) status.SessionStore.getMessages().get(status.SessionStore.getMessages().size() - 1)).message);
         OpenVpnEngine.stop();
         assertEquals("DISCONNECTED", VpnServiceManager.INSTANCE.getState());
     }
