@@ -2,8 +2,6 @@ package proxy;
 
 import android.content.Context;
 
-import com.velrifen.service.VpnServiceManager;
-
 /**
  * The connector of one engine family: 0 the SSH and SSL tunnels, 1 OpenVPN, 2 V2Ray.
  */
@@ -21,10 +19,6 @@ public final class ProxyHolder implements info.ProxyDetails {
 
    @Override
    public final void connect(Context context, String json, boolean ping) {
-      if (this.kind == 0) {
-         VpnServiceManager.INSTANCE.startSsh(context, json, ping);
-      } else {
-         tunnel.IpCore.start(context, this.kind, json, null, null);
-      }
+      tunnel.IpCore.start(context, this.kind, json, ping);
    }
 }

@@ -16,8 +16,11 @@ import engines.V2rayEngine
  */
 object IpCore {
     @JvmStatic
-    fun start(context: Context, kind: Int, json: String, labels: LabelValueList?, repository: LocalAppConfigRepository?) {
-        val ping = repository?.getBool("APP_PING_SERVICE_ENABLED")?.value == true
+    fun start(context: Context, kind: Int, json: String, labels: LabelValueList?, repository: LocalAppConfigRepository?) =
+        start(context, kind, json, repository?.getBool("APP_PING_SERVICE_ENABLED")?.value == true)
+
+    @JvmStatic
+    fun start(context: Context, kind: Int, json: String, ping: Boolean) {
         when (kind) {
             0 -> VpnServiceManager.startSsh(context, json, ping)
             1 -> OpenVpnEngine.start(context, CompatUtils.parseOpenVpnProfile(json, ping), ::onState)
