@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.android.br.tconnect.R;
 import com.quatanix.presenter.MainActivity;
+import com.quatanix.presenter.MainScreenTest;
 import com.velrifen.service.DtVpnService;
 import com.velrifen.service.ShadowTunBuilder;
 import com.velrifen.service.VpnServiceManager;
@@ -83,7 +84,7 @@ public class AppStart {
             MMKV.c().encode("configs", "[" + config(1, "SSH Local", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(servers.sshPort())) + "]");
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
-            ((View) find(activity.getWindow().getDecorView(), "SSH Local").getParent()).performClick();
+            ((View) MainScreenTest.withText(activity.getWindow().getDecorView(), "SSH Local").getParent()).performClick();
             ((EditText) activity.findViewById(R.id.username)).setText("user");
             ((EditText) activity.findViewById(R.id.password)).setText("secret");
             ShadowLooper.idleMainLooper();
@@ -116,21 +117,6 @@ public class AppStart {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(state, VpnServiceManager.INSTANCE.getState());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // Each test builds a new application, which starts Koin again

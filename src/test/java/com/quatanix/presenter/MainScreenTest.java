@@ -33,6 +33,7 @@ import app.vpn.StatusDialog;
 
 import com.android.br.tconnect.R;
 import com.quatanix.AppStart;
+import com.quatanix.presenter.services.QSTileServiceTest;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -133,7 +134,7 @@ public class MainScreenTest {
         return found;
     }
 
-    private static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         for (View view : find(root, TextView.class, new ArrayList<>())) {
@@ -202,8 +203,7 @@ public class MainScreenTest {
     public void eachDialogOpensOnItsEventWithItsTexts() {
         // The services' messages, as MessageType sends them
         for (MessageType type : new MessageType[]{MessageType.MSG_STATE_AUTH_FAILED, MessageType.MSG_LIMITER}) {
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("DT_ACTION_ACTIVITY").setPackage(this.activity.getPackageName()).putExtra("key", type.ordinal()));
-            idle();
+            QSTileServiceTest.state(RuntimeEnvironment.getApplication(), type);
             assertEquals(type == MessageType.MSG_LIMITER ? "LIMITER" : this.activity.getString(R.string.auth_error_title), text(shownDialog().binding.titleText));
         }
 

@@ -28,6 +28,7 @@ import com.quatanix.AppStart;
 import com.quatanix.WebScreenPrinter;
 import com.quatanix.presenter.MainActivity;
 import com.quatanix.presenter.WebViewActivity;
+import com.quatanix.presenter.services.QSTileServiceTest;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
@@ -96,7 +97,7 @@ public class WebLayoutTest {
         assertEquals(WebPage.ASSETS + "index.html", shadowOf(this.webView).getLastLoadedUrl());
         assertTrue(this.webView.getSettings().getJavaScriptEnabled());
         // Connected, as the VPN service tells it
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("DT_ACTION_ACTIVITY").setPackage(this.activity.getPackageName()).putExtra("key", MessageType.MSG_STATE_START_SUCCESS.ordinal()));
+        QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_STATE_START_SUCCESS);
         this.activity.getVpnState().signal.i(new BooleanState("it's on"));
         this.activity.getVpnState().statusNote.i(new BooleanState("Falhou"));
         idle();
@@ -142,8 +143,7 @@ public class WebLayoutTest {
         assertEquals("stop", command());
 
         // Connected, toggle stops
-        // Connected, as the VPN service tells it
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("DT_ACTION_ACTIVITY").setPackage(this.activity.getPackageName()).putExtra("key", MessageType.MSG_STATE_START_SUCCESS.ordinal()));
+        this.activity.getVpnState().setConnectionState("CONNECTED");
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
         ((ToggleBridge) bridge("DtToggle")).execute();
         idle();

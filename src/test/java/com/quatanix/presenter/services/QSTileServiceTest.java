@@ -31,7 +31,8 @@ public class QSTileServiceTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void state(Application app, MessageType type) {
+    // A service's message to the screen and the tile, as MessageType sends it
+    public static void state(Application app, MessageType type) {
         app.sendBroadcast(new Intent("DT_ACTION_ACTIVITY").setPackage(app.getPackageName()).putExtra("key", type.ordinal()));
         shadowOf(Looper.getMainLooper()).idle();
     }
