@@ -17,7 +17,7 @@ import events.Event;
 
 /**
  * The dialog buttons. kind 3 opens the VPN settings (VpnPermissionFragment), 4 the assistant
- * settings, 5 clears the app's data; 10 to 17 are the menu's entries, each passed on as the
+ * settings, 5 clears the app's data; 10 to 18 are the menu's entries, each passed on as the
  * event that the screen answers.
  */
 public final class DialogActionHandler implements View.OnClickListener {
@@ -73,6 +73,10 @@ public final class DialogActionHandler implements View.OnClickListener {
                         return;
                     case 16:
                         connectionViewModel.routeInfo.i(new BooleanState(null));
+                        return;
+                    case 17:
+                        // No URL: WebViewActivity shows APP_WEB_VIEW
+                        appConfigViewModel.menuConfig.i(new BooleanState(null));
                         return;
                     default:
                         fragment.dialogState().loggerEvent.i(new BooleanState(null));

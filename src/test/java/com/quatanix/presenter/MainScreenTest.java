@@ -275,6 +275,20 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theMenusWebPageEntryOpensTheAppsWebPage() {
+        MMKV.c().encode("app_config", "[{\"name\":\"APP_WEB_VIEW\",\"type\":\"STRING\",\"value\":\"https://web.local/\"}]");
+        this.activity.findViewById(R.id.btn_menu).performClick();
+        idle();
+        withText(shownDialog().binding.contentContainer, "PÁGINA WEB").performClick();
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertNull(intent.getStringExtra("URL"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("https://web.local/", shadowOf(web.webFragment.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void theMenuStartsTheSystemScreens() {
         String[] entries = {"OTIMIZAÇÃO DE BATERIA", "ROAMING DE DADOS", "INFORMAÇÕES DO RÁDIO", "MODO AVIÃO"};
         String[] started = new String[entries.length];
