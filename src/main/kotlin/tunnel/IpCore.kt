@@ -1,8 +1,11 @@
 package tunnel
 
 import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
 import app.compat.CompatUtils
 import app.config.LabelValueList
+import app.vpn.connect.ActionBroadcastReceiver
 import appconfig.LocalAppConfigRepository
 import com.belvetec.ang.dto.V2rayConfigModel
 import com.velrifen.service.VpnServiceManager
@@ -12,7 +15,7 @@ import engines.V2rayEngine
 /**
  * Starts a config's engine by its kind: 0 the SSH and SSL tunnels, 1 OpenVPN, 2 V2Ray. The ping
  * service runs when the app config enables it. The engines' states go to the manager's state,
- * notification and log.
+ * notification and log; the app's stop message stops them.
  */
 object IpCore {
     @JvmStatic
@@ -21,6 +24,16 @@ object IpCore {
 
     @JvmStatic
     fun start(context: Context, kind: Int, json: String, ping: Boolean) {
+        if (kind != 0) {
+            // The engine hears the app's stop message, as DtVpnService's receiver does
+            val receiver = ActionBroadcastReceiver(kind)
+            val filter = IntentFilter("DT_ACTION_SERVICE")
+            if (Build.VERSION.SDK_INT >= 34) {
+                context.applicationContext.registerReceiver(receiver, filter, 4)
+            } else {
+                context.applicationContext.registerReceiver(receiver, filter)
+            }
+        }
         when (kind) {
             0 -> VpnServiceManager.startSsh(context, json, ping)
             1 -> OpenVpnEngine.start(context, CompatUtils.parseOpenVpnProfile(json, ping), ::onState)

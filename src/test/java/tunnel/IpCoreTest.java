@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import proxy.ProxyHolder;
 
-/** The OpenVPN and V2Ray connectors hand their configs to their engines. */
+/** The OpenVPN and V2Ray connectors hand their configs to their engines; the stop message stops them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IpCoreTest {
@@ -40,7 +40,10 @@ public class IpCoreTest {
         assertEquals("[cdn.local]", profile.cdns.toString());
         assertEquals("CONNECTED", VpnServiceManager.INSTANCE.getState());
         assertEquals("LBL_STATE_CONNECTED", ((app.log.LogMessage) status.SessionStore.getMessages().get(status.SessionStore.getMessages().size() - 1)).message);
-        OpenVpnEngine.stop();
+        // PARAR's message stops the engine
+        messages.MessageType.MSG_STATE_STOP.send(app);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(null, OpenVpnEngine.profile);
         assertEquals("DISCONNECTED", VpnServiceManager.INSTANCE.getState());
     }
 

@@ -182,6 +182,29 @@ public class MainScreenTest {
     }
 
     @Test
+    public void pararStopsTheV2rayEngineConnectedFromTheScreen() {
+        com.google.gson.JsonObject v2ray = com.google.gson.JsonParser.parseString(AppStart.config(3, "V2 Local", "V2RAY", 3, "Gratis")).getAsJsonObject();
+        v2ray.addProperty("v2ray", "{\"outbounds\":[{\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"127.0.0.1\",\"port\":443,\"users\":[{\"id\":\"\"}]}]}}]}");
+        MMKV.c().encode("configs", "[" + v2ray + "]");
+        QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_CONFIG_UPDATE);
+        ((View) withText(this.activity.findViewById(R.id.container), "V2 Local").getParent()).performClick();
+        ((EditText) this.activity.findViewById(R.id.uuid)).setText("0b6a4a36-5c5e-4a3e-9d1a-2f1f0e2b7c11");
+        idle();
+        ShadowVpnService.setPrepareResult(null);
+        this.activity.findViewById(R.id.btn_connect).performClick();
+        idle();
+        assertTrue(engines.V2rayEngine.config, engines.V2rayEngine.config.contains("0b6a4a36-5c5e-4a3e-9d1a-2f1f0e2b7c11"));
+        assertEquals("CONNECTED", this.activity.getVpnState().connectionStatus.getValue());
+        assertEquals("PARAR", text(this.activity.findViewById(R.id.btn_connect)));
+        this.activity.findViewById(R.id.btn_connect).performClick();
+        idle();
+        assertNull(engines.V2rayEngine.config);
+        assertEquals("DISCONNECTED", com.velrifen.service.VpnServiceManager.INSTANCE.getState());
+        assertEquals("DISCONNECTED", this.activity.getVpnState().connectionStatus.getValue());
+        assertEquals("CONECTAR", text(this.activity.findViewById(R.id.btn_connect)));
+    }
+
+    @Test
     public void errorsAndSuccessesGoToToastOrStatusNote() {
         this.activity.onErrorEvent(new BooleanState("LBL_ERR"));
         assertEquals("Falhou X", ShadowToast.getTextOfLatestToast());
