@@ -12,7 +12,7 @@ public class c_2 implements h_2 {
         this(new CombinedContext(left, element));
     }
 
-    c_2(CoroutineContext context) {
+    protected c_2(CoroutineContext context) {
         this.context = context;
     }
 
