@@ -9,11 +9,12 @@ import java.net.SocketTimeoutException
 
 /**
  * The DNS forwarder tun2socks is pointed at (port 5502): each query goes to the DNS servers in turn
- * over a protected socket and the first answer goes back. Stops once running is false.
+ * over a protected socket and the first answer goes back. Stops once running is false or its socket
+ * is closed.
  */
 class DnsProxy(val service: VpnService, val dnsServers: Array<String>) : Thread("DnsProxy") {
     @Volatile var running = true
-    var socket: DatagramSocket? = null
+    @Volatile var socket: DatagramSocket? = null
 
     override fun run() {
         try {
@@ -29,7 +30,7 @@ class DnsProxy(val service: VpnService, val dnsServers: Array<String>) : Thread(
                 }
             }
         } catch (e: Exception) {
-            e.printStackTrace()
+            if (running) e.printStackTrace()
         }
         socket = null
     }

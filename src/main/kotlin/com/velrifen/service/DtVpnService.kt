@@ -70,7 +70,7 @@ class DtVpnService : VpnService(), ServiceHolder {
 
         tunnel = null
 
-        dnsProxy?.also { it.running = false }
+        dnsProxy?.also { it.running = false; it.socket?.close() }
         dnsProxy = null
         try {
             tunInterface?.also { it.close() }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import tunnel.DnsProxy;
 import tunnel.LocalServers;
 import tunnel.TunnelStatus;
 
@@ -145,7 +146,7 @@ public class DtVpnServiceTest {
         // The screen's stop message reaches the service's receiver.
         MessageType.MSG_STATE_STOP.send(app);
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> "DISCONNECTED".equals(VpnServiceManager.INSTANCE.getState()) && !dnsPortBusy());
+        await(() -> "DISCONNECTED".equals(VpnServiceManager.INSTANCE.getState()));
         assertTrue(ShadowTunBuilder.tunClosed);
         try (Socket s = new Socket("127.0.0.1", socks)) {
             fail("SOCKS port still open");
@@ -156,5 +157,10 @@ public class DtVpnServiceTest {
         controller.destroy();
         controller = null;
         assertNull(shown());
+
+        // Connected again at once: the new session's forwarder holds port 5502
+        connect("SSL_DIRECT", "secret", "CONNECTED");
+        await(() -> Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof DnsProxy && ((DnsProxy) t).getRunning()
+                && ((DnsProxy) t).getSocket() != null && ((DnsProxy) t).getSocket().getLocalPort() == 5502));
     }
 }
