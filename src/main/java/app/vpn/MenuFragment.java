@@ -12,10 +12,11 @@ import app.presenter.callbacks.ObserverWrapper;
 
 /**
  * The menu: the system screens (battery optimisation, settings, data roaming, radio info), the
- * airplane-mode toggle, clean app, the search for updates, the app's web page and the log.
+ * airplane-mode toggle, clean app, the search for updates, the app's web page, the hotspot and the
+ * log.
  */
 public final class MenuFragment extends DialogHostFragment {
-    public static final String[] ENTRIES = {"OTIMIZAÇÃO DE BATERIA", "CONFIGURAÇÕES", "ROAMING DE DADOS", "INFORMAÇÕES DO RÁDIO", "MODO AVIÃO", "LIMPAR DADOS", "BUSCAR ATUALIZAÇÕES", "PÁGINA WEB", "LOG"};
+    public static final String[] ENTRIES = {"OTIMIZAÇÃO DE BATERIA", "CONFIGURAÇÕES", "ROAMING DE DADOS", "INFORMAÇÕES DO RÁDIO", "MODO AVIÃO", "LIMPAR DADOS", "BUSCAR ATUALIZAÇÕES", "PÁGINA WEB", "HOTSPOT", "LOG"};
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

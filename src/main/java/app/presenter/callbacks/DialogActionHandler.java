@@ -3,6 +3,7 @@ package app.presenter.callbacks;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,12 +14,14 @@ import app.ui.BooleanState;
 import app.vpn.DialogHostFragment;
 import app.vpn.VpnPermissionFragment;
 
+import com.mirarex.service.HotSpotService;
+
 import events.Event;
 
 /**
  * The dialog buttons. kind 3 opens the VPN settings (VpnPermissionFragment), 4 the assistant
- * settings, 5 clears the app's data; 10 to 18 are the menu's entries, each passed on as the
- * event that the screen answers.
+ * settings, 5 clears the app's data; 10 to 19 are the menu's entries, each passed on as the
+ * event that the screen answers, but the hotspot (18), which is started or stopped here.
  */
 public final class DialogActionHandler implements View.OnClickListener {
     public final Fragment owner;
@@ -78,6 +81,15 @@ public final class DialogActionHandler implements View.OnClickListener {
                         // No URL: WebViewActivity shows APP_WEB_VIEW
                         appConfigViewModel.menuConfig.i(new BooleanState(null));
                         return;
+                    case 18: {
+                        // Starts the hotspot while it is off, stops it while it runs
+                        Context context = view.getContext();
+                        boolean running = HotSpotService.isRunning();
+                        Intent intent = new Intent(context, HotSpotService.class).setAction(running ? "HOTSPOT_STOP_SERVICE" : "HOTSPOT_START_SERVICE");
+                        if (running || Build.VERSION.SDK_INT < 26) context.startService(intent);
+                        else context.startForegroundService(intent);
+                        return;
+                    }
                     default:
                         fragment.dialogState().loggerEvent.i(new BooleanState(null));
                         return;

@@ -17,7 +17,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +28,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HotSpotServiceTest {
-    private ServerSocket upstream;
-
-    @After
-    public void tearDown() throws Exception {
-        if (upstream != null) upstream.close();
-    }
-
     /** A local server: answers a GET with "hello <path>", and echoes anything else back. */
-    private int startUpstream() throws Exception {
-        upstream = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+    public static ServerSocket startUpstream() throws Exception {
+        ServerSocket upstream = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
         Thread t = new Thread(() -> {
             while (!upstream.isClosed()) {
                 try (Socket s = upstream.accept()) {
@@ -62,7 +54,7 @@ public class HotSpotServiceTest {
         });
         t.setDaemon(true);
         t.start();
-        return upstream.getLocalPort();
+        return upstream;
     }
 
     private static int freePort() throws Exception {
@@ -71,7 +63,7 @@ public class HotSpotServiceTest {
         }
     }
 
-    private static Socket connectWithin(int port, long millis) throws Exception {
+    public static Socket connectWithin(int port, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (true) {
             try {
@@ -86,7 +78,7 @@ public class HotSpotServiceTest {
         }
     }
 
-    private static String readAll(InputStream in) throws Exception {
+    public static String readAll(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;
@@ -105,10 +97,22 @@ public class HotSpotServiceTest {
         return new String(buf, 0, off, StandardCharsets.US_ASCII);
     }
 
+    public static void refusedWithin(int port, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            try (Socket s = new Socket()) {
+                s.connect(new InetSocketAddress("127.0.0.1", port), 1000);
+                if (System.currentTimeMillis() > end) fail("proxy still accepts after stop");
+                Thread.sleep(50);
+            } catch (java.net.ConnectException expected) {
+                return;
+            }
+        }
+    }
+
     @Test
-    public void proxiesHttpAndConnectWhileRunningAndRefusesAfterStop() throws Exception {
+    public void tunnelsConnectOnTheGivenPortAndTheNotificationsPararStops() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        int upstreamPort = startUpstream();
         int proxyPort = freePort();
 
         Intent startIntent = new Intent(app, HotSpotService.class).setAction("HOTSPOT_START_SERVICE").putExtra("PROXY_SERVER_PORT_KEY", proxyPort);
@@ -118,17 +122,9 @@ public class HotSpotServiceTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("HOTSPOT", notification.extras.getString(Notification.EXTRA_TITLE));
 
-        // A plain request in absolute form is sent on in origin form and its answer comes back.
-        try (Socket s = connectWithin(proxyPort, 5000)) {
-            s.getOutputStream().write(("GET http://127.0.0.1:" + upstreamPort + "/page?x=1 HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-            String answer = readAll(s.getInputStream());
-            assertTrue(answer, answer.startsWith("HTTP/1.1 200 OK"));
-            assertTrue(answer, answer.endsWith("hello /page?x=1"));
-        }
-
         // CONNECT opens a tunnel: the proxy answers 200, then bytes pass both ways.
-        try (Socket s = connectWithin(proxyPort, 5000)) {
-            s.getOutputStream().write(("CONNECT 127.0.0.1:" + upstreamPort + " HTTP/1.1\r\nHost: 127.0.0.1:" + upstreamPort + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        try (ServerSocket upstream = startUpstream(); Socket s = connectWithin(proxyPort, 5000)) {
+            s.getOutputStream().write(("CONNECT 127.0.0.1:" + upstream.getLocalPort() + " HTTP/1.1\r\nHost: 127.0.0.1:" + upstream.getLocalPort() + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
             String reply = "HTTP/1.1 200 OK\r\nProxy-Agent: QuataNix\r\n\r\n";
             assertEquals(reply, readExactly(s.getInputStream(), reply.length()));
             s.getOutputStream().write("ping through tunnel".getBytes(StandardCharsets.US_ASCII));
@@ -141,16 +137,6 @@ public class HotSpotServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
         assertTrue(!HotSpotService.isRunning());
-
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            try (Socket s = new Socket()) {
-                s.connect(new InetSocketAddress("127.0.0.1", proxyPort), 1000);
-                if (System.currentTimeMillis() > end) fail("proxy still accepts after stop");
-                Thread.sleep(50);
-            } catch (java.net.ConnectException expected) {
-                break;
-            }
-        }
+        refusedWithin(proxyPort, 5000);
     }
 }

@@ -32,10 +32,15 @@ import app.ui.BooleanState;
 import app.vpn.StatusDialog;
 
 import com.android.br.tconnect.R;
+import com.mirarex.service.HotSpotService;
+import com.mirarex.service.HotSpotServiceTest;
 import com.quatanix.AppStart;
 import com.quatanix.presenter.services.QSTileServiceTest;
 import com.tencent.mmkv.MMKV;
 
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import messages.MessageType;
@@ -48,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -300,15 +306,42 @@ public class MainScreenTest {
     @Test
     public void theMenusWebPageEntryOpensTheAppsWebPage() {
         MMKV.c().encode("app_config", "[{\"name\":\"APP_WEB_VIEW\",\"type\":\"STRING\",\"value\":\"https://web.local/\"}]");
-        this.activity.findViewById(R.id.btn_menu).performClick();
-        idle();
-        withText(shownDialog().binding.contentContainer, "PÁGINA WEB").performClick();
-        idle();
+        menu("PÁGINA WEB");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getStringExtra("URL"));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("https://web.local/", shadowOf(web.webFragment.webView).getLastLoadedUrl());
+    }
+
+    private void menu(String entry) {
+        this.activity.findViewById(R.id.btn_menu).performClick();
+        idle();
+        withText(shownDialog().binding.contentContainer, entry).performClick();
+        idle();
+    }
+
+    @Test
+    public void theMenusHotspotEntryStartsAndStopsTheProxy() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        menu("HOTSPOT");
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("HOTSPOT_START_SERVICE", start.getAction());
+        ServiceController<HotSpotService> hotspot = Robolectric.buildService(HotSpotService.class, start).create().startCommand(0, 1);
+        assertTrue(HotSpotService.isRunning());
+        try (ServerSocket upstream = HotSpotServiceTest.startUpstream(); Socket s = HotSpotServiceTest.connectWithin(8578, 5000)) {
+            s.getOutputStream().write(("GET http://127.0.0.1:" + upstream.getLocalPort() + "/page?x=1 HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            String answer = HotSpotServiceTest.readAll(s.getInputStream());
+            assertTrue(answer, answer.startsWith("HTTP/1.1 200 OK") && answer.endsWith("hello /page?x=1"));
+        }
+        menu("HOTSPOT");
+        Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("HOTSPOT_STOP_SERVICE", stop.getAction());
+        hotspot.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(hotspot.get()).isStoppedBySelf());
+        hotspot.destroy();
+        assertFalse(HotSpotService.isRunning());
+        HotSpotServiceTest.refusedWithin(8578, 5000);
     }
 
     @Test
