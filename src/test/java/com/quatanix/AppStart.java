@@ -83,21 +83,7 @@ public class AppStart {
         try (LocalServers servers = new LocalServers()) {
             MMKV.c().encode("configs", "[" + config(1, "SSH Local", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(servers.sshPort())) + "]");
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ShadowLooper.idleMainLooper();
-            ((View) MainScreenTest.withText(activity.getWindow().getDecorView(), "SSH Local").getParent()).performClick();
-            ((EditText) activity.findViewById(R.id.username)).setText("user");
-            ((EditText) activity.findViewById(R.id.password)).setText("secret");
-            ShadowLooper.idleMainLooper();
-            // The VPN consent was given before
-            ShadowVpnService.setPrepareResult(null);
-            activity.findViewById(R.id.btn_connect).performClick();
-            ShadowLooper.idleMainLooper();
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
-                    && !DtVpnService.class.getName().equals(started.getComponent().getClassName())) {
-            }
-            ServiceController<DtVpnService> service = Robolectric.buildService(DtVpnService.class, started).create().startCommand(0, 1);
-            awaitState(activity, "CONNECTED");
+            ServiceController<DtVpnService> service = connect(activity, "SSH Local", "CONNECTED");
             StringBuilder screen = new StringBuilder();
             dump(activity.getWindow().getDecorView(), 0, screen);
             System.out.println("== after CONECTAR:\n" + screen);
@@ -109,14 +95,35 @@ public class AppStart {
         }
     }
 
+    // CONECTAR on the named config with user and password typed, the VPN consent given before; the started service
+    public static ServiceController<DtVpnService> connect(MainActivity activity, String name, String state) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        ((View) MainScreenTest.withText(activity.getWindow().getDecorView(), name).getParent()).performClick();
+        ((EditText) activity.findViewById(R.id.username)).setText("user");
+        ((EditText) activity.findViewById(R.id.password)).setText("secret");
+        ShadowLooper.idleMainLooper();
+        ShadowVpnService.setPrepareResult(null);
+        activity.findViewById(R.id.btn_connect).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && !DtVpnService.class.getName().equals(started.getComponent().getClassName())) {
+        }
+        ServiceController<DtVpnService> service = Robolectric.buildService(DtVpnService.class, started).create().startCommand(0, 1);
+        awaitState(activity, state);
+        return service;
+    }
+
     // Until the service's state has reached the screen
-    private static void awaitState(MainActivity activity, String state) throws InterruptedException {
+    public static void awaitState(MainActivity activity, String state) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (!state.equals(activity.getVpnState().connectionStatus.getValue()) && System.currentTimeMillis() < end) {
+        while (!(state.equals(activity.getVpnState().connectionStatus.getValue()) && state.equals(VpnServiceManager.INSTANCE.getState()))
+                && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(state, VpnServiceManager.INSTANCE.getState());
+        assertEquals(state, activity.getVpnState().connectionStatus.getValue());
     }
 
     // Each test builds a new application, which starts Koin again

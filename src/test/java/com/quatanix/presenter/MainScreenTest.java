@@ -37,6 +37,8 @@ import com.mirarex.service.HotSpotServiceTest;
 import com.quatanix.AppStart;
 import com.quatanix.presenter.services.QSTileServiceTest;
 import com.tencent.mmkv.MMKV;
+import com.velrifen.service.DtVpnService;
+import com.velrifen.service.ShadowTunBuilder;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -59,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import tunnel.LocalServers;
 import viewmodels.DialogState;
 
 /**
@@ -208,6 +211,34 @@ public class MainScreenTest {
         assertEquals("DISCONNECTED", com.velrifen.service.VpnServiceManager.INSTANCE.getState());
         assertEquals("DISCONNECTED", this.activity.getVpnState().connectionStatus.getValue());
         assertEquals("CONECTAR", text(this.activity.findViewById(R.id.btn_connect)));
+    }
+
+    // A refused server port, then a refusing proxy: each connect ends as PARAR ends it; a good config connects after them
+    @Test
+    @Config(shadows = ShadowTunBuilder.class)
+    public void aRefusedConnectEndsDisconnected() throws Exception {
+        try (LocalServers servers = new LocalServers()) {
+            int refused;
+            try (ServerSocket s = new ServerSocket(0)) {
+                refused = s.getLocalPort();
+            }
+            String proxy = AppStart.config(2, "Proxy Local", "SSH_PROXY", 1, "SSH").replace("2222", String.valueOf(servers.sshPort()));
+            MMKV.c().encode("configs", "[" + AppStart.config(1, "SSH Refused", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(refused)) + ","
+                    + proxy.substring(0, proxy.length() - 1) + ",\"proxy\":{\"host\":\"127.0.0.1\",\"port\":" + refused + "}},"
+                    + AppStart.config(3, "SSH Local", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(servers.sshPort())) + "]");
+            QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_CONFIG_UPDATE);
+            for (String name : new String[]{"SSH Refused", "Proxy Local"}) {
+                status.SessionStore.getMessages().clear();
+                ServiceController<DtVpnService> service = AppStart.connect(this.activity, name, "DISCONNECTED");
+                assertEquals(name, "CONECTAR", text(this.activity.findViewById(R.id.btn_connect)));
+                assertTrue(name, shadowOf(service.get()).isStoppedBySelf());
+                assertTrue(name, status.SessionStore.getMessages().stream().anyMatch(m -> "LBL_ERROR".equals(((app.log.LogMessage) m).message)
+                        && String.valueOf(((app.log.LogMessage) m).args[0]).contains("Connection refused")));
+                service.destroy();
+            }
+            AppStart.connect(this.activity, "SSH Local", "CONNECTED").get().stopVpn();
+            AppStart.awaitState(this.activity, "DISCONNECTED");
+        }
     }
 
     @Test
