@@ -29,6 +29,7 @@ import com.quatanix.WebScreenPrinter;
 import com.quatanix.presenter.MainActivity;
 import com.quatanix.presenter.WebViewActivity;
 import com.quatanix.presenter.services.QSTileServiceTest;
+import com.velrifen.service.VpnServiceManager;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
@@ -70,6 +71,7 @@ public class WebLayoutTest {
     @After
     public void stop() {
         this.controller.pause().stop().destroy();
+        VpnServiceManager.INSTANCE.setState("DISCONNECTED");
         org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
@@ -96,7 +98,8 @@ public class WebLayoutTest {
     public void pageLoadsAndReceivesTheState() throws Exception {
         assertEquals(WebPage.ASSETS + "index.html", shadowOf(this.webView).getLastLoadedUrl());
         assertTrue(this.webView.getSettings().getJavaScriptEnabled());
-        // Connected, as the VPN service tells it
+        // Connected, as the VPN service holds and tells it; a log line refreshes from the former
+        VpnServiceManager.INSTANCE.setState("CONNECTED");
         QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_STATE_START_SUCCESS);
         this.activity.getVpnState().signal.i(new BooleanState("it's on"));
         this.activity.getVpnState().statusNote.i(new BooleanState("Falhou"));
