@@ -25,12 +25,13 @@ import javax.net.ssl.SSLSocket
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import kotlin.concurrent.thread
+import kotlinx.coroutines.CancellationException
 
 /**
  * The SSH tunnel: connect opens the transport (straight to the server, through the HTTP proxy with
  * the payload, and/or TLS with the SNI), authenticate logs in with the password, start serves the
  * local SOCKS port whose connections go out as direct-tcpip channels. Setting status to STOPPED
- * closes all of it.
+ * closes all of it; an attempt begun before that ends as cancelled when it fails, touching nothing.
  */
 class TunnelController(
     context: ServiceHolder,
@@ -44,8 +45,9 @@ class TunnelController(
     @Volatile var status: TunnelStatus = TunnelStatus.STOPPED
         set(value) {
             field = value
-            if (value == TunnelStatus.STOPPED) close()
+            if (value == TunnelStatus.STOPPED) { attempt++; close() }
         }
+    @Volatile private var attempt = 0
 
     private var socket: Socket? = null
     private var session: Session? = null
@@ -64,6 +66,7 @@ class TunnelController(
         secondaryHandler?.invoke(socket) ?: (ActionCallback(10, this).l(socket) as Boolean)
 
     fun connect(): Boolean {
+        val run = attempt
         publish(TunnelStatus.CONNECTING)
         val c = config
         return try {
@@ -74,6 +77,7 @@ class TunnelController(
             publish(TunnelStatus.CONNECTED)
             true
         } catch (e: Exception) {
+            if (run != attempt) throw CancellationException("replaced")
             messageLog.log("LBL_ERROR", e.message ?: e.toString())
             close()
             publish(TunnelStatus.DISCONNECTED)
@@ -117,6 +121,7 @@ class TunnelController(
 
     fun authenticate(): Boolean {
         val c = config
+        val run = attempt
         val transport = socket ?: return false
         publish(TunnelStatus.AUTHENTICATING)
         return try {
@@ -131,6 +136,7 @@ class TunnelController(
             publish(TunnelStatus.CONNECTED)
             true
         } catch (e: Exception) {
+            if (run != attempt) throw CancellationException("replaced")
             close()
             if (e.message?.startsWith("Auth") == true) {
                 messageLog.log("LBL_AUTHENTICATION_FAILED")

@@ -80,6 +80,20 @@ public final class LocalServers implements AutoCloseable {
         return sshd.getPort();
     }
 
+    /** A front for the SSH server whose first connection stays silent; the later ones pass through. */
+    public ServerSocket silentFirstFront() throws Exception {
+        ServerSocket front = new ServerSocket(0, 50, LOOPBACK);
+        java.util.concurrent.atomic.AtomicBoolean first = new java.util.concurrent.atomic.AtomicBoolean(true);
+        accept(front, client -> {
+            if (first.getAndSet(false)) {
+                pump(client.getInputStream(), OutputStream.nullOutputStream(), client);
+            } else {
+                relay(client, new Socket(LOOPBACK, sshd.getPort()));
+            }
+        });
+        return front;
+    }
+
     private static SSLContext tlsContext() throws Exception {
         File store = File.createTempFile("tls", ".p12");
         store.delete();

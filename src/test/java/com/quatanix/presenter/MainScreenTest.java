@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -39,6 +40,7 @@ import com.quatanix.presenter.services.QSTileServiceTest;
 import com.tencent.mmkv.MMKV;
 import com.velrifen.service.DtVpnService;
 import com.velrifen.service.ShadowTunBuilder;
+import com.velrifen.service.VpnServiceManager;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -62,6 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import tunnel.LocalServers;
+import tunnel.TunnelStatus;
 import viewmodels.DialogState;
 
 /**
@@ -237,6 +240,32 @@ public class MainScreenTest {
                 service.destroy();
             }
             AppStart.connect(this.activity, "SSH Local", "CONNECTED").get().stopVpn();
+            AppStart.awaitState(this.activity, "DISCONNECTED");
+        }
+    }
+
+    // RECONECTAR while the first attempt hangs at the server's greeting, then while connected: each ends CONNECTED
+    @Test
+    @Config(shadows = ShadowTunBuilder.class)
+    public void reconnectDuringAHangingConnectEndsConnected() throws Exception {
+        try (LocalServers servers = new LocalServers(); ServerSocket front = servers.silentFirstFront()) {
+            MMKV.c().encode("configs", "[" + AppStart.config(1, "SSH Slow", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(front.getLocalPort())) + "]");
+            QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_CONFIG_UPDATE);
+            ServiceController<DtVpnService> service = AppStart.connect(this.activity, "SSH Slow", "CONNECTING");
+            long end = System.currentTimeMillis() + 10000;
+            while (VpnServiceManager.INSTANCE.getTunnel().getStatus() != TunnelStatus.AUTHENTICATING && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            NotificationManager notifications = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent reconnect = shadowOf(shadowOf(notifications).getNotification(1663).actions[0].actionIntent).getSavedIntent();
+            for (int i = 2; i <= 3; i++) {
+                service.withIntent(reconnect).startCommand(0, i);
+                AppStart.awaitState(this.activity, "CONNECTED");
+                assertEquals("PARAR", text(this.activity.findViewById(R.id.btn_connect)));
+                assertFalse(shadowOf(service.get()).isStoppedBySelf());
+                assertEquals(42, servers.echoThroughSocks(VpnServiceManager.INSTANCE.getCurrentConfig().getSocksPort()));
+            }
+            service.get().stopVpn();
             AppStart.awaitState(this.activity, "DISCONNECTED");
         }
     }
