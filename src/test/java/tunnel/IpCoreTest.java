@@ -67,5 +67,10 @@ public class IpCoreTest {
         assertTrue(config.getAsJsonArray("inbounds").get(0).toString().contains("\"listen\":\"127.0.0.1\""));
         assertEquals("CONNECTED", VpnServiceManager.INSTANCE.getState());
         V2rayEngine.stop();
+        // An explicit null UUID keeps the config's own id
+        auth.add("v2ray_uuid", com.google.gson.JsonNull.INSTANCE);
+        new ProxyHolder(2).connect(app, profile.toString(), false);
+        assertTrue(V2rayEngine.config, V2rayEngine.config.contains("\"id\":\"\""));
+        V2rayEngine.stop();
     }
 }

@@ -95,7 +95,9 @@ public final class ConnectionViewModel extends AndroidViewModel {
 
    // Hands each new log line on to the log screen
    public final void initService() {
+      synchronized (MessageLog.sinks) {
       MessageLog.sinks.add(new ServiceHolder(this));
+      }
    }
 
    // Reads the state of the VPN service again

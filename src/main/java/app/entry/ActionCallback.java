@@ -294,6 +294,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                             if (autoUpdate) {
                                 ConfigFragment.applyConfig(configFragment);
                                 statusDialog3.dismiss();
+                                return;
                             } else {
                                 statusDialog3.setSuccessClickListener(new DialogClickAction(configFragment, 3, statusDialog3));
                             }

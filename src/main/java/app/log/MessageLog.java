@@ -24,19 +24,18 @@ public final class MessageLog {
     }
     public static void trimIfFull() {
         synchronized (buffer) {
-        }
         // At 1000 or more entries, one stored message is removed per call, so each log call trims
         // by at most one.
         if(buffer.size() >= 1000) removeOldest();
+        }
     }
     public static void removeOldest() {
         synchronized (buffer) {
-        }
         buffer.remove(CollectionUtils.first(SessionStore.getMessages()));
+        }
     }
     public static void dispatch(LogMessage logMessage) {
         synchronized (sinks) {
-        }
         // Sinks are cast to ServiceHolder; every holder's service is refreshed for each message.
         for (ServiceHolder holder : (ArrayList<ServiceHolder>) sinks) {
             ConnectionViewModel viewModel = holder.service;
@@ -47,6 +46,7 @@ public final class MessageLog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
         }
     }
     /**
@@ -60,7 +60,9 @@ public final class MessageLog {
         args = Arrays.copyOf(args, args.length);
         long timestamp = System.currentTimeMillis();
         LogMessage logMessage = new LogMessage(timestamp, message, args);
+        synchronized (buffer) {
         SessionStore.getMessages().add(logMessage);
+        }
         MessageLog.dispatch(logMessage);
     }
 }

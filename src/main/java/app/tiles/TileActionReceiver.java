@@ -76,6 +76,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             }
                             return;
                         case 3:
+                        case 6:
                         case 12:
                             if (qSTileService != null) {
                                 qSTileService.connectionState = "DISCONNECTED";
@@ -285,6 +286,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                     // the check.
                     MediaPlayer player = MediaPlayer.create(context, sound);
                     if (player != null) {
+                        player.setOnCompletionListener(MediaPlayer::release);
                         player.start();
                     }
                 }

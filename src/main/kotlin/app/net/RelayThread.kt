@@ -10,6 +10,7 @@ import java.nio.channels.SocketChannel
 class RelayThread(val clientChannel: SocketChannel) : Thread() {
 
     var remote: SocketChannel? = null
+    var selector: Selector? = null
     val request = RequestHead()
 
     fun closeChannels() {
@@ -24,10 +25,16 @@ class RelayThread(val clientChannel: SocketChannel) : Thread() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+
+        try {
+            selector?.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun relay() {
-        val selector = Selector.open()
+        val selector = Selector.open().also { this.selector = it }
         clientChannel.configureBlocking(false)
         clientChannel.register(selector, SelectionKey.OP_READ)
 
@@ -96,7 +103,8 @@ class RelayThread(val clientChannel: SocketChannel) : Thread() {
                     // Pass data through to the opposite side
                    val writer = if (sc === remote) clientChannel else remote
                    buffer.flip()
-                    writer?.write(buffer)
+                    // A non-blocking write may take only part of the buffer; the rest is written too
+                    while (buffer.hasRemaining()) writer?.write(buffer)
                 }
             }
         }

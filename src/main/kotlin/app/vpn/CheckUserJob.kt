@@ -6,6 +6,7 @@ import com.android.br.tconnect.R
 import com.bumptech.glide.d_2
 
 import events.CheckUserSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.config.LabelValueList
@@ -50,8 +51,8 @@ internal suspend fun checkUser(
         d_2.y(footer, false)
         progress.visibility = View.VISIBLE
     }
-    // Any exception in this block, including a null limits result, becomes the failure label plus
-    // the exception message.
+    // Any exception in this block but a cancellation, including a null limits result, becomes the
+    // failure label plus the exception message.
     val message = try {
         fragment.durationSeconds = CheckUserRequest(profileKey, profileName, NetworkUtils.getAppId(fragment.requireContext()))
         val limits = withContext(Dispatchers.IO) {
@@ -65,6 +66,8 @@ internal suspend fun checkUser(
         val parts = fragment.requireContext().resources
             .getString(R.string.check_user_message)
         d_2.h(limits.formatMessage(localizer.findOrDefault("LBL_CHECK_USER_MESSAGE", parts).value))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         localizer.findOrDefault("LBL_CHECKING_USER_FAILED", "Error").value + " - " + e.message
     }

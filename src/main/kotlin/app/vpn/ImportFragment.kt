@@ -85,7 +85,7 @@ class ImportFragment : Fragment() {
             requireActivity().intent.data?.let {
                 // This assignment replaces every existing intent flag rather than adding one.
                 requireActivity().intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                result = it.path?.let { path -> "vpn://${path.substring(8)}" }
+                result = it.path?.let { path -> "vpn://${path.drop(8)}" }
             }
         }
         return result

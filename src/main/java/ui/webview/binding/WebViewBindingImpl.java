@@ -115,6 +115,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
         // The registration for index 8 is refreshed only when bit 0x100, the statusModel bit or
         // the first-bind bit is set.
+        BooleanState reloadClicked = null;
         if ((0x1f980L & l) != 0L && (0x11100L & l) != 0L) {
             LiveData<BooleanState> liveData = null;
             if (statusModel != null) {
@@ -122,7 +123,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             }
             this.updateRegistration(8, liveData);
             if (liveData != null) {
-                BooleanState reloadClicked = liveData.getValue();
+                reloadClicked = liveData.getValue();
             }
         }
 
@@ -336,10 +337,9 @@ public final class WebViewBindingImpl extends WebViewBinding {
             }
         }
 
-        // This fires whenever bit 0x100, the statusModel bit 0x1000 or the first-bind bit is set.
-        // There is no handled check, so it also runs on the first bind and whenever the status
-        // model is replaced.
-        if ((l & 0x11100L) != 0L) {
+        // Bit 0x100, the statusModel bit 0x1000 or the first-bind bit, once a click was posted. The
+        // screen's own observer of the same event consumes it, so handled is not checked here.
+        if ((l & 0x11100L) != 0L && reloadClicked != null) {
             WebView webView = this.webView;
             // callback javascript function
             webView.evaluateJavascript("javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }", null);
@@ -354,7 +354,8 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 Notice notice = (Notice) data.consume();
                 String json = null;
                 if (notice != null) {
-                    json = JsonBuilder.appendAndBuild(new StringBuilder("{\"content\": \"").append(notice.content).append("\", \"title\": \""), notice.title, "\"}");
+                    JsonEncoder encoder = new JsonEncoder();
+                    json = JsonBuilder.appendAndBuild(new StringBuilder("{\"content\": ").append(encoder.toJson(notice.content)).append(", \"title\": "), encoder.toJson(notice.title), "}");
                 }
 
                 String script = "javascript:try { ";

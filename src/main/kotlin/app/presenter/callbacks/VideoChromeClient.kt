@@ -110,7 +110,7 @@ class VideoChromeClient : WebChromeClient {
             activity!!.window.decorView.systemUiVisibility = savedUiVisibility
 
             activity!!.requestedOrientation = savedOrientation
-            customViewCallback!!.onCustomViewHidden()
+            customViewCallback?.onCustomViewHidden()
             customViewCallback = null
         } else {
             // If the referent was cleared, nothing is restored and the callback is not notified.
@@ -121,7 +121,7 @@ class VideoChromeClient : WebChromeClient {
                 (activityRef!!.get() as Activity).window.decorView.systemUiVisibility =
                     savedUiVisibility
                 (activityRef!!.get() as Activity).requestedOrientation = savedOrientation
-                customViewCallback!!.onCustomViewHidden()
+                customViewCallback?.onCustomViewHidden()
                 customViewCallback = null
             }
         }

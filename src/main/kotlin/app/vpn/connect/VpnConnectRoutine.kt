@@ -33,6 +33,8 @@ suspend fun vpnConnectRoutine(service: ServiceHolder) {
             delay(2000)
         }
     }
+    // A stop ends the retries without an interface: nothing is started or reported.
+    if (!VpnServiceManager.autoRestart) return
 
     VpnServiceManager.tunnel?.start()
 

@@ -32,6 +32,7 @@ class HotSpotService: Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        serverThread?.interrupt()
         isRunning = false
     }
 

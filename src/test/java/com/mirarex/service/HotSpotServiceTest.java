@@ -129,7 +129,33 @@ public class HotSpotServiceTest {
             assertEquals(reply, readExactly(s.getInputStream(), reply.length()));
             s.getOutputStream().write("ping through tunnel".getBytes(StandardCharsets.US_ASCII));
             assertEquals("ping through tunnel", readExactly(s.getInputStream(), "ping through tunnel".length()));
+            // A large transfer that the reader takes in late arrives whole
+            byte[] big = new byte[8 << 20];
+            new java.util.Random(1).nextBytes(big);
+            Thread writer = new Thread(() -> {
+                try {
+                    s.getOutputStream().write(big);
+                } catch (Exception ignored) {
+                }
+            });
+            writer.start();
+            Thread.sleep(500);
+            org.junit.Assert.assertArrayEquals(big, s.getInputStream().readNBytes(big.length));
         }
+
+        // Relayed connections leave no descriptors open behind them
+        int before = openFiles();
+        try (ServerSocket upstream = startUpstream()) {
+            for (int i = 0; i < 20; i++) {
+                try (Socket s = connectWithin(proxyPort, 5000)) {
+                    s.getOutputStream().write(("GET http://127.0.0.1:" + upstream.getLocalPort() + "/ HTTP/1.1\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                    readAll(s.getInputStream());
+                }
+            }
+        }
+        long end = System.currentTimeMillis() + 5000;
+        while (openFiles() - before >= 20 && System.currentTimeMillis() < end) Thread.sleep(50);
+        assertTrue(openFiles() - before < 20);
 
         // The notification's PARAR
         Intent stopIntent = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
@@ -138,5 +164,15 @@ public class HotSpotServiceTest {
         controller.destroy();
         assertTrue(!HotSpotService.isRunning());
         refusedWithin(proxyPort, 5000);
+
+        // Destroyed without its PARAR, it closes the proxy too
+        controller = Robolectric.buildService(HotSpotService.class, startIntent).create().startCommand(0, 1);
+        connectWithin(proxyPort, 5000).close();
+        controller.destroy();
+        refusedWithin(proxyPort, 5000);
+    }
+
+    private static int openFiles() {
+        return new java.io.File("/proc/self/fd").list().length;
     }
 }

@@ -343,10 +343,27 @@ public class MainScreenTest {
         worker.join();
         idle();
         withText(list, "IP local 10.0.0.3/24");
+        // Several loggers at once lose no line
+        Thread[] loggers = new Thread[4];
+        for (int i = 0; i < loggers.length; i++) {
+            loggers[i] = new Thread(() -> {
+                MessageLog own = new MessageLog();
+                for (int n = 0; n < 200; n++) own.log("LBL_LOCAL_IP_INFO", "10.0.0.4", n);
+            });
+            loggers[i].start();
+        }
+        for (Thread logger : loggers) logger.join();
+        synchronized (MessageLog.buffer) {
+            assertEquals(800, status.SessionStore.getMessages().stream().filter(m -> "10.0.0.4".equals(((app.log.LogMessage) m).args[0])).count());
+        }
     }
 
     @Test
     public void importingALinkEndsInTheCodesOwnErrorHandling() {
+        // A launch link whose path is too short to hold a config, and nothing in the clipboard
+        this.activity.setIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://host/a")));
+        this.controller.pause().resume();
+        idle();
         ClipboardManager clipboard = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // A well-formed link: header length, the Base64 header, then the cipher text; its key digest
         // needs the hidden algorithm name

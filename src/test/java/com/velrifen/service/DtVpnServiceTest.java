@@ -123,6 +123,26 @@ public class DtVpnServiceTest {
         assertEquals("[TLSv1.2, TLSv1.2]", servers.tlsProtocols.toString());
     }
 
+    // A stop while the interface can't be opened yet ends the retries without connecting
+    @Test
+    public void aStopDuringTheTunRetriesConnectsNothing() throws Exception {
+        DtVpnService service = Robolectric.buildService(DtVpnService.class).create().get();
+        VpnServiceManager.INSTANCE.setCurrentConfig(null);
+        Thread routine = new Thread(() -> {
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new app.vpn.connect.VpnConnectRoutine(service));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        routine.start();
+        Thread.sleep(300);
+        VpnServiceManager.INSTANCE.setAutoRestart(false);
+        routine.join(5000);
+        assertFalse(routine.isAlive());
+        assertEquals("DISCONNECTED", VpnServiceManager.INSTANCE.getState());
+    }
+
     @Test
     public void wrongPasswordEndsInAuthError() {
         connect("SSH_DIRECT", "wrong", "AUTH_ERROR");

@@ -105,7 +105,12 @@ public class WebLayoutTest {
         this.activity.getVpnState().statusNote.i(new BooleanState("Falhou"));
         idle();
         List<String> calls = WebScreenPrinter.Recorder.calls;
-        assertTrue(calls.toString(), calls.contains("javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }"));
+        String configClick = "javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }";
+        // Nothing was clicked yet; a saved config is a click
+        assertFalse(calls.toString(), calls.contains(configClick));
+        this.activity.getServiceState().saveResultLiveData.i(new BooleanState(null));
+        idle();
+        assertTrue(calls.toString(), calls.contains(configClick));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtVpnStateListener('CONNECTED') } catch(e) { console.log(e) }"));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtVpnStartedSuccessListener() } catch(e) { console.log(e) }"));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtCheckUserStartedListener() } catch(e) { console.log(e) }"));
@@ -199,6 +204,16 @@ public class WebLayoutTest {
         assertTrue(shadowOf(view).getWebViewClient() instanceof AssetWebViewClient);
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "Ajuda");
         assertEquals("Ajuda", web.webFragment.toolbar.getTitle().toString());
+        // Full-screen video: a second request while one shows hides it, and the page's own exit then finds nothing to hide
+        android.webkit.WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+        android.view.View video = new android.view.View(web);
+        int[] hidden = {0};
+        chrome.onShowCustomView(video, () -> hidden[0]++);
+        assertEquals(web.getWindow().getDecorView(), video.getParent());
+        chrome.onShowCustomView(new android.view.View(web), () -> hidden[0]++);
+        chrome.onHideCustomView();
+        assertNull(video.getParent());
+        assertEquals(1, hidden[0]);
         // The page navigated on to a second one
         shadowOf(view).pushEntryToHistory(url);
         shadowOf(view).pushEntryToHistory(WebPage.ASSETS + "second.html");
