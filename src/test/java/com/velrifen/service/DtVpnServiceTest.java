@@ -135,8 +135,10 @@ public class DtVpnServiceTest {
                 throw new RuntimeException(e);
             }
         });
+        VpnServiceManager.INSTANCE.setAutoRestart(false);
         routine.start();
-        Thread.sleep(300);
+        // The routine sets it when it begins; the stop clears it before it cancels the job
+        await(VpnServiceManager.INSTANCE::getAutoRestart);
         VpnServiceManager.INSTANCE.setAutoRestart(false);
         routine.join(5000);
         assertFalse(routine.isAlive());
