@@ -354,7 +354,7 @@ public class MainScreenTest {
         }
         for (Thread logger : loggers) logger.join();
         synchronized (MessageLog.buffer) {
-            assertEquals(800, status.SessionStore.getMessages().stream().filter(m -> "10.0.0.4".equals(((app.log.LogMessage) m).args[0])).count());
+            assertEquals(800, status.SessionStore.getMessages().stream().filter(m -> java.util.Arrays.asList(((app.log.LogMessage) m).args).contains("10.0.0.4")).count());
         }
     }
 
