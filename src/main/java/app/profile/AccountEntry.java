@@ -1,6 +1,6 @@
 package app.profile;
 
-import ba.KotlinDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import d9.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class AccountEntry {
     }
 
     // Bits in the mask select defaults for status, sorter and color
-    public AccountEntry(int id, String userId, String name, String status, int sorter, String color, int mask, KotlinDefaultsMarker marker) {
+    public AccountEntry(int id, String userId, String name, String status, int sorter, String color, int mask, DefaultConstructorMarker marker) {
         // Bit 8 sets status to "ACTIVE", bit 16 sets sorter to 1, and bit 32 replaces color. For
         // example, mask 24 keeps the given color but uses "ACTIVE" and 1. id, userId and name are
         // always taken as passed, and marker is not read.

@@ -12,7 +12,7 @@ import d9.a0_2;
 
 import java.util.List;
 
-import markers.KotlinDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import l7.s_2;
 
@@ -58,7 +58,7 @@ public final class OpenVpnProxyProfile extends OpenVpnProfile {
      * mode is the eleventh argument, so its default bit is 1024, not 512 as in the SSH and SSL
      * classes. Example: defaults = 1025 gives id 0 and mode "OVPN_PROXY".
      */
-    public /* synthetic */ OpenVpnProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, String openvpn, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, int defaults, KotlinDefaultsMarker marker) {
+    public /* synthetic */ OpenVpnProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, String openvpn, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, openvpn, auth, (defaults & 1024) != 0 ? "OVPN_PROXY" : mode, urlCheckUser, icon, category, proxy, dnsServer, payload);
     }
 }

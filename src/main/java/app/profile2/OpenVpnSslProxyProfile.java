@@ -12,7 +12,7 @@ import d9.a0_2;
 
 import java.util.List;
 
-import markers.KotlinDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import l7.s_2;
 
@@ -62,7 +62,7 @@ public final class OpenVpnSslProxyProfile extends OpenVpnSslProfile {
      * Bit 512 sets mode to "OVPN_SSL_PROXY". The parent's defaulting constructor is not called, so
      * its "OVPN_SSL" default never applies. Example: defaults = 513 also gives id 0.
      */
-    public /* synthetic */ OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion, int defaults, KotlinDefaultsMarker marker) {
+    public /* synthetic */ OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "OVPN_SSL_PROXY" : mode, urlCheckUser, icon, category, proxy, dnsServer, payload, openvpn, sni, tlsVersion);
     }
 }

@@ -12,7 +12,7 @@ import d9.a0_2;
 
 import java.util.List;
 
-import markers.KotlinDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import l7.s_2;
 
@@ -102,7 +102,7 @@ public class SshProfile extends ServerProfile {
      * argument. Example: defaults = 512 keeps id and categoryId and sets mode to "SSH_DIRECT". The
      * marker only keeps this signature apart and is never read.
      */
-    public /* synthetic */ SshProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, KotlinDefaultsMarker marker) {
+    public /* synthetic */ SshProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSH_DIRECT" : mode, urlCheckUser, icon, category, payload, server, dnsServer, udpPorts);
     }
 }

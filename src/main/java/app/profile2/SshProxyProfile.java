@@ -12,7 +12,7 @@ import d9.a0_2;
 
 import java.util.List;
 
-import markers.KotlinDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import l7.s_2;
 
@@ -67,7 +67,7 @@ public final class SshProxyProfile extends SshProfile {
      * Same bit layout as SshProfile, with mode defaulting to "SSH_PROXY". Example: defaults = 517
      * gives id 0, categoryId 0 and that mode.
      */
-    public /* synthetic */ SshProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List udpPorts, int defaults, KotlinDefaultsMarker marker) {
+    public /* synthetic */ SshProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSH_PROXY" : mode, urlCheckUser, icon, category, payload, server, proxy, dnsServer, udpPorts);
     }
 }

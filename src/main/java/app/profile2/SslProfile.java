@@ -12,7 +12,7 @@ import d9.a0_2;
 
 import java.util.List;
 
-import markers.KotlinDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import l7.s_2;
 
@@ -81,7 +81,7 @@ public class SslProfile extends ServerProfile {
      * Bits 1, 4 and 512 set id, categoryId and mode to 0, 0 and "SSL_DIRECT". Example: defaults =
      * 4 changes only categoryId.
      */
-    public /* synthetic */ SslProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, KotlinDefaultsMarker marker) {
+    public /* synthetic */ SslProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSL_DIRECT" : mode, urlCheckUser, icon, category, sni, tlsVersion, server, dnsServer, udpPorts);
     }
 }

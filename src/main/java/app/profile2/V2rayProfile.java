@@ -10,7 +10,7 @@ import d9.a0_2;
 
 import java.util.List;
 
-import markers.KotlinDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import l7.s_2;
 
@@ -63,7 +63,7 @@ public final class V2rayProfile extends ServerProfile {
      * Only mode has a default here: bit 1024, for the eleventh argument, gives "V2RAY". id and
      * categoryId always pass through, so bits 1 and 4 have no effect.
      */
-    public /* synthetic */ V2rayProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, int defaults, KotlinDefaultsMarker marker) {
+    public /* synthetic */ V2rayProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, int defaults, DefaultConstructorMarker marker) {
         this(id, userId, categoryId, name, description, cdns, status, sorter, v2ray, auth, (defaults & 1024) != 0 ? "V2RAY" : mode, urlCheckUser, icon, category);
     }
 }

@@ -1,7 +1,0 @@
-// Stands for kotlin.jvm.internal.DefaultConstructorMarker (kotlin-stdlib); only passed as null.
-package markers;
-
-public final class KotlinDefaultsMarker {
-    private KotlinDefaultsMarker() {
-    }
-}
