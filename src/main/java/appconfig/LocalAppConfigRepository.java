@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app config kept on the device: "app_config" holds the JSON list of settings, each with its
@@ -23,8 +24,8 @@ public final class LocalAppConfigRepository {
    public final Storage storage;
 
    public LocalAppConfigRepository(Context context, MMKV mmkv) {
-      d9.a0_2.h("context", context);
-      d9.a0_2.h("mmkv", mmkv);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.context = context;
       this.storage = new Storage(mmkv);
    }

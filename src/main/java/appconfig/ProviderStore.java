@@ -1,6 +1,7 @@
 package appconfig;
 
 import app.telemetry.TransportModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The remote source of the app config.
@@ -9,7 +10,7 @@ public final class ProviderStore {
    public final TransportModule connection;
 
    public ProviderStore(remote.ProviderDataSource connection) {
-      d9.a0_2.h("connection", connection);
+      Intrinsics.checkNotNullParameter(connection, "connection");
       this.connection = connection;
    }
 }

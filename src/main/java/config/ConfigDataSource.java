@@ -1,6 +1,7 @@
 package config;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The context the config filter is read in.
@@ -9,7 +10,7 @@ public final class ConfigDataSource {
    public final Context context;
 
    public ConfigDataSource(Context context) {
-      d9.a0_2.h("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 }

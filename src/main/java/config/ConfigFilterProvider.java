@@ -1,6 +1,7 @@
 package config;
 
 import app.koin.MultiLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The filter that the config list runs last: it drops a profile that is inactive or whose
@@ -11,7 +12,7 @@ public final class ConfigFilterProvider {
    public final MultiLambda filter;
 
    public ConfigFilterProvider(ConfigDataSource dataSource) {
-      d9.a0_2.h("dataSource", dataSource);
+      Intrinsics.checkNotNullParameter(dataSource, "dataSource");
       this.dataSource = dataSource;
       this.filter = MultiLambda.INACTIVE_PROFILE;
    }

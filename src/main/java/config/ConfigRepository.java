@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The server configs kept on the device: "configs" holds the JSON list of every config and
@@ -19,7 +20,7 @@ public final class ConfigRepository {
    public final MMKV mmkv;
 
    public ConfigRepository(MMKV mmkv) {
-      d9.a0_2.h("mmkv", mmkv);
+      Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.mmkv = mmkv;
    }
 
@@ -58,7 +59,7 @@ public final class ConfigRepository {
 
    // Stores the profile as the selected one, in place of the stored config with its id
    public final void save(ServerProfile profile) {
-      d9.a0_2.h("profile", profile);
+      Intrinsics.checkNotNullParameter(profile, "profile");
       List profiles = this.getAll();
       int index = 0;
       while (index < profiles.size() && ((ServerProfile) profiles.get(index)).getId() != profile.getId()) {

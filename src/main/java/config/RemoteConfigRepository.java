@@ -1,6 +1,7 @@
 package config;
 
 import app.telemetry.TransportModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The remote source of the server configs.
@@ -9,7 +10,7 @@ public final class RemoteConfigRepository {
    public final TransportModule connection;
 
    public RemoteConfigRepository(remote.RemoteConfigDataSource connection) {
-      d9.a0_2.h("connection", connection);
+      Intrinsics.checkNotNullParameter(connection, "connection");
       this.connection = connection;
    }
 }

@@ -16,6 +16,7 @@ import connection.Auth;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import messages.MessageType;
 
@@ -25,7 +26,7 @@ import messages.MessageType;
 public final class SessionStore {
    // SSH and SSL modes run on the tunnel (connector 0), OpenVPN modes on connector 1, V2Ray on 2
    public static ConfigState toConfigState(ServerProfile profile) {
-      d9.a0_2.h("profile", profile);
+      Intrinsics.checkNotNullParameter(profile, "profile");
       Auth auth = profile.getAuth();
       int id = profile.getId();
       String name = profile.getName();
@@ -51,7 +52,7 @@ public final class SessionStore {
    }
 
    public static LabelValueList wrap(List texts) {
-      d9.a0_2.h("texts", texts);
+      Intrinsics.checkNotNullParameter(texts, "texts");
       return new LabelValueList(new ArrayList(texts));
    }
 

@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app texts kept on the device: "app_text" holds the JSON list of texts, each with its
@@ -23,14 +24,14 @@ public final class HostStore {
    public final Storage storage;
 
    public HostStore(Context context, MMKV mmkv) {
-      d9.a0_2.h("context", context);
-      d9.a0_2.h("mmkv", mmkv);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.context = context;
       this.storage = new Storage(mmkv);
    }
 
    public final void saveTexts(List texts) {
-      d9.a0_2.h("texts", texts);
+      Intrinsics.checkNotNullParameter(texts, "texts");
       this.storage.put("app_text", new Gson().toJson(texts));
    }
 

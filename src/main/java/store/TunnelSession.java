@@ -1,6 +1,7 @@
 package store;
 
 import app.telemetry.TransportModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The remote source of the app texts.
@@ -9,7 +10,7 @@ public final class TunnelSession {
    public final TransportModule connection;
 
    public TunnelSession(remote.SessionDataSource connection) {
-      d9.a0_2.h("connection", connection);
+      Intrinsics.checkNotNullParameter(connection, "connection");
       this.connection = connection;
    }
 }

@@ -1,6 +1,6 @@
 package tunnel;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -21,7 +21,7 @@ public final class NameVersion {
       // Locale.ENGLISH keeps the number in ASCII digits whatever the device locale, so name "tun"
       // with version 8 gives "tun/8".
       String text = String.format(Locale.ENGLISH, "%s/%d", Arrays.copyOf(new Object[]{this.name, this.version}, 2));
-      a0_2.g("format(locale, format, *args)", text);
+      Intrinsics.checkNotNullExpressionValue(text, "format(locale, format, *args)");
       return text;
    }
 }

@@ -3,7 +3,7 @@ package tunnel;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineDispatchers;
 
@@ -38,8 +38,8 @@ public final class Tun2SocksTunnel {
    public boolean running;
 
    public Tun2SocksTunnel(Context context, ParcelFileDescriptor tunFd, String socksServerAddress, String udpgwAddress, String dnsAddress, boolean udpgwTransparentDns) {
-      a0_2.h("context", context);
-      a0_2.h("socksServerAddress", socksServerAddress);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(socksServerAddress, "socksServerAddress");
       this.context = context;
       this.tunFd = tunFd;
       // The MTU, interface address and netmask are fixed here and reach the tun2socks process only

@@ -3,6 +3,7 @@ package user;
 import app.profile.Account;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The user's own credentials, kept on the device under "username", "password" and "uuid".
@@ -11,7 +12,7 @@ public final class UserRepository {
    public final MMKV mmkv;
 
    public UserRepository(MMKV mmkv) {
-      d9.a0_2.h("mmkv", mmkv);
+      Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.mmkv = mmkv;
    }
 

@@ -6,7 +6,7 @@ import app.config2.AppConfigViewModel;
 
 import launcher.CoroutineLauncher;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatch.CoroutineDispatchers;
 
@@ -20,7 +20,7 @@ public final class ConnectBridge {
    public final AppConfigViewModel app;
 
    public ConnectBridge(AppConfigViewModel app) {
-      Checks.checkArgument("app", app);
+      Intrinsics.checkNotNullParameter(app, "app");
       this.app = app;
    }
 

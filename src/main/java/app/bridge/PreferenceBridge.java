@@ -6,7 +6,7 @@ import app.config.NamedValue;
 import app.config.ValueStore;
 import app.config2.AppConfigViewModel;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonEncoder;
 
@@ -17,18 +17,18 @@ public final class PreferenceBridge {
    public final AppConfigViewModel app;
 
    public PreferenceBridge(AppConfigViewModel app) {
-      Checks.checkArgument("app", app);
+      Intrinsics.checkNotNullParameter(app, "app");
       this.app = app;
    }
 
    /** Returns {"value": ...} as JSON for the named entry, or null on failure. */
    @JavascriptInterface
    public final String execute(String name) {
-      Checks.checkArgument("name", name);
+      Intrinsics.checkNotNullParameter(name, "name");
       String json = null;
       try {
          Object store = app.getConfigListLiveData().getValue();
-         Checks.checkPresent(store);
+         Intrinsics.checkNotNull(store);
          NamedValue entry = ((ValueStore) store).find(name);
          Map map = new HashMap<>();
          map.put("value", entry != null ? entry.value : null);

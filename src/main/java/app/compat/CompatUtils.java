@@ -34,7 +34,7 @@ import b6.ComponentProvider;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.google.android.gms.internal.measurement.z4_2;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import f.LongSparseArrays;
 
@@ -175,7 +175,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
     }
 
     public static final RealBufferedSource toSequence(Source flowSource) {
-        Intrinsics.h("<this>", flowSource);
+        Intrinsics.checkNotNullParameter(flowSource, "<this>");
         return new RealBufferedSource(flowSource);
     }
 
@@ -296,14 +296,14 @@ public abstract class CompatUtils implements ComponentRegistrar {
         s_2 dns = root.t("dns_server").g();
         // If "cdns" is absent, this empty list is what the profile receives.
         List cdnList = EmptyList.s;
-        if (Intrinsics.a(type, "OVPN_PROXY")) {
+        if (Intrinsics.areEqual(type, "OVPN_PROXY")) {
             String name = JsonBuilder.m(root, "name", "getAsString(...)");
             String proxyHost = JsonBuilder.m(proxy, "host", "getAsString(...)");
             int proxyPort = proxy.t("port").e();
             String username = JsonBuilder.m(auth, "username", "getAsString(...)");
             String password = auth.t("password").k();
-            Intrinsics.g("getAsString(...)", password);
-            Intrinsics.e(configData);
+            Intrinsics.checkNotNullExpressionValue(password, "getAsString(...)");
+            Intrinsics.checkNotNull(configData);
             String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
             String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
             p_2 cdns = root.t("cdns");
@@ -326,24 +326,24 @@ public abstract class CompatUtils implements ComponentRegistrar {
         }
 
         // OVPN_SSL reads "sni" and "tls_version" but never reads "cdns" or "payload".
-        if (Intrinsics.a(type, "OVPN_SSL")) {
+        if (Intrinsics.areEqual(type, "OVPN_SSL")) {
             String tls = root.t("tls_version").k();
             String name = JsonBuilder.m(root, "name", "getAsString(...)");
             String proxyHost = JsonBuilder.m(proxy, "host", "getAsString(...)");
             int proxyPort = proxy.t("port").e();
             String username = JsonBuilder.m(auth, "username", "getAsString(...)");
             String password = auth.t("password").k();
-            Intrinsics.g("getAsString(...)", password);
-            Intrinsics.e(configData);
+            Intrinsics.checkNotNullExpressionValue(password, "getAsString(...)");
+            Intrinsics.checkNotNull(configData);
             String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
             String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
             String sni = root.t("sni").k();
-            Intrinsics.g("getAsString(...)", sni);
-            Intrinsics.e(tls);
+            Intrinsics.checkNotNullExpressionValue(sni, "getAsString(...)");
+            Intrinsics.checkNotNull(tls);
             OvpnSslProfile OVPN_SSL = new OvpnSslProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, z, sni, tls);
             return OVPN_SSL;
         }
-        if (!Intrinsics.a(type, "OVPN_SSL_PROXY")) {
+        if (!Intrinsics.areEqual(type, "OVPN_SSL_PROXY")) {
             throw new IllegalArgumentException(HtmlCompat.n("Invalid mode: ", type));
         }
 
@@ -355,8 +355,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
         int port = proxy.t("port").e();
         String sxy_username = JsonBuilder.m(auth, "username", "getAsString(...)");
         String sxy_password = auth.t("password").k();
-        Intrinsics.g("getAsString(...)", sxy_password);
-        Intrinsics.e(configData);
+        Intrinsics.checkNotNullExpressionValue(sxy_password, "getAsString(...)");
+        Intrinsics.checkNotNull(configData);
         String sxy_dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
         String sxy_dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
         p_2 cdns = root.t("cdns");
@@ -373,8 +373,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
 
         }
         String sxy_sni = root.t("sni").k();
-        Intrinsics.g("getAsString(...)", sxy_sni);
-        Intrinsics.e(tls);
+        Intrinsics.checkNotNullExpressionValue(sxy_sni, "getAsString(...)");
+        Intrinsics.checkNotNull(tls);
         String sxy_payload = JsonBuilder.m(root, "payload", "getAsString(...)");
         return new OvpnSslProxyProfile(sxy_custom_name, sxy_host, port, sxy_username, sxy_password, configData, sxy_dns1, sxy_dns2, z, cdnList, sxy_sni, tls, sxy_payload);
     }
@@ -584,8 +584,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
         // is built.
         coroutineDispatcher.getClass();
 
-        CoroutineScopeWrapper coroutineScopeWrapper = CoroutineScopeProvider.a(Intrinsics.B(coroutineDispatcher, emptyContinuation));
-        Intrinsics.h("name", string);
+        CoroutineScopeWrapper coroutineScopeWrapper = CoroutineScopeProvider.a(coroutineDispatcher.plus(emptyContinuation));
+        Intrinsics.checkNotNullParameter(string, "name");
 
         return new PreferencesStoreProvider(string, configOptions, multiLambda, coroutineScopeWrapper);
     }
@@ -596,7 +596,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         // IOException if the socket is closed or not connected.
         final SocketTimeout timeout = new SocketTimeout(socket);
         final OutputStream outputStream = socket.getOutputStream();
-        Intrinsics.g("getOutputStream()", outputStream);
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         return new BufferedSink(timeout, new BufferedSink(outputStream, timeout));
     }
 
@@ -606,19 +606,19 @@ public abstract class CompatUtils implements ComponentRegistrar {
         // thrown if the socket is closed or not connected.
         final SocketTimeout timeout = new SocketTimeout(socket);
         final InputStream inputStream = socket.getInputStream();
-        Intrinsics.g("getInputStream()", inputStream);
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
         return new BufferedSource(timeout, new BufferedSource(inputStream, timeout));
     }
 
 
     public static final Map getSingleEntryMap(LinkedHashMap linkedHashMap) {
-        Intrinsics.h("<this>", linkedHashMap);
+        Intrinsics.checkNotNullParameter(linkedHashMap, "<this>");
         // Takes the first entry in insertion order. An empty map throws NoSuchElementException,
         // and any further entries are dropped.
         Map.Entry mapEntry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         // The singleton map is immutable, so callers cannot add to it.
         final Map singletonMap = Collections.singletonMap(mapEntry.getKey(), mapEntry.getValue());
-        Intrinsics.g("with(entries.iterator().\u2026ingletonMap(key, value) }", singletonMap);
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 

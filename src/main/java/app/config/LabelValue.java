@@ -1,6 +1,6 @@
 package app.config;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelValue {
     public final String label;
@@ -10,8 +10,8 @@ public final class LabelValue {
      * hashCode reads both fields without a null check.
      */
     public LabelValue(String label, String value) {
-        Intrinsics.checkParameter("label", label);
-        Intrinsics.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }

@@ -1,6 +1,6 @@
 package app.config;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public final class LabelValueList {
     }
 
     public final LabelValue findOrDefault(String label, String defaultValue) {
-        Intrinsics.checkParameter("label", label);
-        Intrinsics.checkParameter("defaultText", defaultValue);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultText");
         LabelValue found = find(label);
         // A miss returns a new entry from label and default; it is not added to items.
         return found == null ? new LabelValue(label, defaultValue) : found;

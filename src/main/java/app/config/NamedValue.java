@@ -1,6 +1,6 @@
 package app.config;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedValue {
     public final String name;
@@ -10,8 +10,8 @@ public final class NamedValue {
      * label becomes name and args becomes value; args may be null.
      */
     public NamedValue(String label, String value, Object args) {
-        Intrinsics.checkParameter("name", label);
-        Intrinsics.checkParameter("type", value);
+        Intrinsics.checkNotNullParameter(label, "name");
+        Intrinsics.checkNotNullParameter(value, "type");
         this.name = label;
         this.value = args;
     }

@@ -1,6 +1,6 @@
 package app.config;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ProxyConfig extends ConfigState {
     public final String alias;
@@ -9,8 +9,8 @@ public class ProxyConfig extends ConfigState {
 
     public ProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String remark) {
         super(id, name, tlsVersion, mode, version, trustLevel, username, flags);
-        Intrinsics.checkParameter("name", name);
-        Intrinsics.checkParameter("mode", mode);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.alias = alias;
         this.remark = remark;
         // Holder created with argument 1; subclasses may return their own holder from details().

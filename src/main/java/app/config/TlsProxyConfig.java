@@ -1,6 +1,6 @@
 package app.config;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TlsProxyConfig extends ProxyConfig {
     public final String summary;
@@ -8,9 +8,9 @@ public final class TlsProxyConfig extends ProxyConfig {
 
     public TlsProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String details, String tlsVer) {
         super(id, name, tlsVersion, mode, version, trustLevel, username, flags, alias, details);
-        Intrinsics.checkParameter("name", name);
-        Intrinsics.checkParameter("mode", mode);
-        Intrinsics.checkParameter("tlsVersion", tlsVer);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(tlsVer, "tlsVersion");
         // Label text is built once from mode and tlsVer; tlsVersion is passed to the parent
         // unchanged.
         this.summary = ConfigState.create(mode, tlsVer);

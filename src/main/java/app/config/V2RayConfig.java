@@ -5,7 +5,7 @@ import android.util.Base64;
 import app.koin.MultiLambda;
 import app.readonly.CollectionUtils;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -25,9 +25,9 @@ public final class V2RayConfig extends ConfigState {
 
     public V2RayConfig(int id, String name, String tlsVersion, String mode, String username, int trustLevel, String flags, String alias, String remark, String v2ray) {
         super(id, name, tlsVersion, mode, username, trustLevel, flags, alias);
-        Intrinsics.checkParameter("name", name);
-        Intrinsics.checkParameter("mode", mode);
-        Intrinsics.checkParameter("v2ray", v2ray);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(v2ray, "v2ray");
         this.remarkText = remark;
         this.v2rayUrl = v2ray;
 
@@ -64,8 +64,8 @@ public final class V2RayConfig extends ConfigState {
     public final boolean isFlagged() {
         String name = this.extractName();
         Pattern pattern = Pattern.compile("trojan|shadowsocks");
-        Intrinsics.checkValue("compile(pattern)", pattern);
-        Intrinsics.checkParameter("input", name);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(name, "input");
         return pattern.matcher(name).find();
     }
 
@@ -90,7 +90,7 @@ public final class V2RayConfig extends ConfigState {
             try {
                 // Invalid Base64 throws here, which sends the value to the plain-URL path.
                 byte[] decoded = Base64.decode(v2rayUrl, 0);
-                Intrinsics.checkValue("decode(...)", decoded);
+                Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                 String decodedText = new String(decoded, Charsets.DEFAULT);
                 List parts = StringMatcher.split(decodedText, new String[]{"://"}, 0, 6);
                 if (parts.size() > 1) {

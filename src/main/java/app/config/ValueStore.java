@@ -1,6 +1,6 @@
 package app.config;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class ValueStore {
      * Linear scan that returns the first entry whose name matches, or null when none does.
      */
     public final NamedValue find(String name) {
-        Intrinsics.checkParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         for (NamedValue namedValue : (ArrayList<NamedValue>) this.values) {
             if (Intrinsics.areEqual(namedValue.name, name)) {
                 return namedValue;

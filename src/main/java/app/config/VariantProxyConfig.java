@@ -1,6 +1,6 @@
 package app.config;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VariantProxyConfig extends ProxyConfig {
     // 0: data holds the proxy details, 1: data holds the label text
@@ -10,8 +10,8 @@ public final class VariantProxyConfig extends ProxyConfig {
     public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark) {
         super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
         kind = 0;
-        Intrinsics.checkParameter("name", name);
-        Intrinsics.checkParameter("mode", mode);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // This constructor keeps a holder with argument 0, which details() returns for kind 0.
         this.data = new proxy.ProxyHolder(0);
     }
@@ -19,9 +19,9 @@ public final class VariantProxyConfig extends ProxyConfig {
     public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark, String extra) {
         super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
         kind = 1;
-        Intrinsics.checkParameter("name", name);
-        Intrinsics.checkParameter("mode", mode);
-        Intrinsics.checkParameter("tlsVersion", extra);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(extra, "tlsVersion");
         // Label text derived from mode and extra; both are required to be non-null.
         this.data = ConfigState.create(mode, extra);
     }

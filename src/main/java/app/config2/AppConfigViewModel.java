@@ -9,6 +9,7 @@ import app.ui.BooleanState;
 
 import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app config (the APP_* settings) and the screen events it drives.
@@ -32,8 +33,8 @@ public final class AppConfigViewModel extends v0_2 {
    public e0_2<ValueStore> appConfig;
 
    public AppConfigViewModel(LocalAppConfigRepository localAppConfigRepository, ProviderStore remoteAppConfigRepository) {
-      d9.a0_2.h("localAppConfigRepository", localAppConfigRepository);
-      d9.a0_2.h("remoteAppConfigRepository", remoteAppConfigRepository);
+      Intrinsics.checkNotNullParameter(localAppConfigRepository, "localAppConfigRepository");
+      Intrinsics.checkNotNullParameter(remoteAppConfigRepository, "remoteAppConfigRepository");
       this.localAppConfigRepository = localAppConfigRepository;
       this.remoteAppConfigRepository = remoteAppConfigRepository;
    }

@@ -8,6 +8,7 @@ import app.entry.DispatchLambda;
 import app.ui.BooleanState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import status.SessionStore;
 import store.HostStore;
@@ -28,8 +29,8 @@ public final class AppTextViewModel extends v0_2 {
    public final e0_2<String> importStatus = new e0_2<>();
 
    public AppTextViewModel(TunnelSession remoteTextRepository, HostStore localTextRepository) {
-      d9.a0_2.h("remoteTextRepository", remoteTextRepository);
-      d9.a0_2.h("localTextRepository", localTextRepository);
+      Intrinsics.checkNotNullParameter(remoteTextRepository, "remoteTextRepository");
+      Intrinsics.checkNotNullParameter(localTextRepository, "localTextRepository");
       this.remoteTextRepository = remoteTextRepository;
       this.localTextRepository = this.categoryStore = localTextRepository;
       this.textListLiveData = this.labels = this.categories = (e0_2<LabelValueList>) new DispatchLambda(4, this).invoke();

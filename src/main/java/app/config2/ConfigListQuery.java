@@ -5,6 +5,7 @@ import store.TunnelEntry;
 import store.TunnelSession;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a list for the given code from the remote text repository. It uses TunnelEntry mode 1
@@ -37,7 +38,7 @@ public final class ConfigListQuery extends u9.h_2 implements aa.p_2 {
       TunnelSession session = this.viewModel.remoteTextRepository;
       session.getClass();
       String id = this.code;
-      d9.a0_2.h("id", id);
+      Intrinsics.checkNotNullParameter(id, "id");
       // The cast checks only that the result is a List. Element types are not checked here.
       return (List) RetryExecutor.run(new TunnelEntry(id, session, 1));
    }

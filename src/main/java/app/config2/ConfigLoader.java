@@ -7,6 +7,7 @@ import app.profile.ConfigItem;
 import app.ui.BooleanState;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the local config bundle and publishes it as a ValueStore holding one NamedValue per
@@ -41,7 +42,7 @@ public final class ConfigLoader extends u9.h_2 implements aa.p_2 {
 
       try {
          ConfigBundle bundle = viewModel.localAppConfigRepository.getBundle();
-         d9.a0_2.h("list", bundle);
+         Intrinsics.checkNotNullParameter(bundle, "list");
          ValueStore store = new ValueStore();
          Iterator iterator = bundle.getConfigList().iterator();
 

@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the live data for the config screens. Results and errors are posted to these fields rather
@@ -60,10 +61,10 @@ public final class ConfigViewModel extends v0_2 {
 
    public ConfigViewModel(ConfigRepository localConfigRepository, RemoteConfigRepository remoteConfigRepository, UserRepository userRepository, ConfigFilterProvider configFilterProvider) {
       super();
-      d9.a0_2.h("localConfigRepository", localConfigRepository);
-      d9.a0_2.h("remoteConfigRepository", remoteConfigRepository);
-      d9.a0_2.h("userRepository", userRepository);
-      d9.a0_2.h("configFilterProvider", configFilterProvider);
+      Intrinsics.checkNotNullParameter(localConfigRepository, "localConfigRepository");
+      Intrinsics.checkNotNullParameter(remoteConfigRepository, "remoteConfigRepository");
+      Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+      Intrinsics.checkNotNullParameter(configFilterProvider, "configFilterProvider");
       this.localRepository = localConfigRepository;
       this.remoteRepository = remoteConfigRepository;
       this.userRepository = userRepository;
@@ -276,7 +277,7 @@ public final class ConfigViewModel extends v0_2 {
 
       while (profileIterator.hasNext()) {
          AccountEntry entry = ((ServerProfile) profileIterator.next()).getCategory();
-         d9.a0_2.h("category", entry);
+         Intrinsics.checkNotNullParameter(entry, "category");
          Category category = new Category();
          category.id = entry.getId();
          category.name = entry.getName();
@@ -302,7 +303,7 @@ public final class ConfigViewModel extends v0_2 {
             if (category.id == serverProfile.getCategory().getId()) {
                List items = category.items;
                FunctionComparator comparator = new FunctionComparator(ModuleFactory.ByOrder, 1);
-               d9.a0_2.h("<this>", items);
+               Intrinsics.checkNotNullParameter(items, "<this>");
                if (items.size() > 1) {
                   Collections.sort(items, comparator);
                }

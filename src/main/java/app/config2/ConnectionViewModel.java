@@ -17,6 +17,7 @@ import appconfig.LocalAppConfigRepository;
 import com.tencent.mmkv.MMKV;
 
 import config.ConfigRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.HostStore;
 
@@ -83,7 +84,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
 
    public ConnectionViewModel(Application application, MMKV mmkv, HostStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession notificationGrpc, AppServiceHolder updateLastSeenService) {
       super(application);
-      d9.a0_2.h("mmkv", mmkv);
+      Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.mmkv = mmkv;
       this.localTextRepository = localTextRepository;
       this.localAppConfigRepository = localAppConfigRepository;

@@ -3,6 +3,7 @@ package app.config2;
 import app.proto.RetryExecutor;
 import appconfig.AppConfigRetry;
 import appconfig.ProviderStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a string for the given code from the remote user source. It uses AppConfigRetry mode 1,
@@ -35,9 +36,9 @@ public final class IdFetcher extends u9.h_2 implements aa.p_2 {
       ProviderStore source = this.viewModel.remoteAppConfigRepository;
       source.getClass();
       String id = this.code;
-      d9.a0_2.h("id", id);
+      Intrinsics.checkNotNullParameter(id, "id");
       Object fetched = RetryExecutor.run(new AppConfigRetry(id, source, 1));
-      d9.a0_2.g("runRetryWithBackoff(...)", fetched);
+      Intrinsics.checkNotNullExpressionValue(fetched, "runRetryWithBackoff(...)");
       // The cast fails with ClassCastException if the fetched value is not a String.
       return (String) fetched;
    }

@@ -1,15 +1,17 @@
 package app.config2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Immutable title and content pair. Both values go through a0_2.h when the notice is constructed.
+ * Immutable title and content pair. Both values go through Intrinsics.checkNotNullParameter when the notice is constructed.
  */
 public final class Notice {
    public final String title;
    public final String content;
 
    public Notice(String title, String content) {
-      d9.a0_2.h("title", title);
-      d9.a0_2.h("content", content);
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(content, "content");
       this.title = title;
       this.content = content;
    }

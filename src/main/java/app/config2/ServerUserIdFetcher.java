@@ -3,6 +3,7 @@ package app.config2;
 import app.proto.RetryExecutor;
 import repository.RemoteConfigQuery;
 import config.RemoteConfigRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a string from the remote config repository using RemoteConfigQuery mode 1. The domain
@@ -35,9 +36,9 @@ public final class ServerUserIdFetcher extends u9.h_2 implements aa.p_2 {
       RemoteConfigRepository repository = this.viewModel.remoteRepository;
       repository.getClass();
       String userId = this.domain;
-      d9.a0_2.h("userId", userId);
+      Intrinsics.checkNotNullParameter(userId, "userId");
       Object fetched = RetryExecutor.run(new RemoteConfigQuery(userId, repository, 1));
-      d9.a0_2.g("runRetryWithBackoff(...)", fetched);
+      Intrinsics.checkNotNullExpressionValue(fetched, "runRetryWithBackoff(...)");
       // The cast fails with ClassCastException if the fetched value is not a String.
       return (String) fetched;
    }

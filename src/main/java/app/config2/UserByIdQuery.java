@@ -4,6 +4,7 @@ import app.proto.RetryExecutor;
 import common.RemoteConfigBundle;
 import repository.RemoteConfigQuery;
 import config.RemoteConfigRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a RemoteConfigBundle for the given user id from the remote config repository. It uses
@@ -36,7 +37,7 @@ public final class UserByIdQuery extends u9.h_2 implements aa.p_2 {
       RemoteConfigRepository repository = this.viewModel.remoteRepository;
       repository.getClass();
       String userId = this.userId;
-      d9.a0_2.h("userId", userId);
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return (RemoteConfigBundle) RetryExecutor.run(new RemoteConfigQuery(userId, repository, 0));
    }
 }

@@ -1,6 +1,7 @@
 package app.config2;
 
 import app.proto.RetryExecutor;
+import kotlin.jvm.internal.Intrinsics;
 import store.TunnelEntry;
 import store.TunnelSession;
 
@@ -35,7 +36,7 @@ public final class UserIdCountLoader extends u9.h_2 implements aa.p_2 {
       TunnelSession session = this.viewModel.remoteTextRepository;
       session.getClass();
       String userId = this.name;
-      d9.a0_2.h("userId", userId);
+      Intrinsics.checkNotNullParameter(userId, "userId");
       int count = ((Number) RetryExecutor.run(new TunnelEntry(userId, session, 0))).intValue();
       return Integer.valueOf(count);
    }

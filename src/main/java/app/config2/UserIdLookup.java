@@ -3,6 +3,7 @@ package app.config2;
 import app.proto.RetryExecutor;
 import appconfig.AppConfigRetry;
 import appconfig.ProviderStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the remote user source for a count tied to the given name. The call goes through
@@ -35,7 +36,7 @@ public final class UserIdLookup extends u9.h_2 implements aa.p_2 {
       ProviderStore source = this.viewModel.remoteAppConfigRepository;
       source.getClass();
       String userId = this.name;
-      d9.a0_2.h("userId", userId);
+      Intrinsics.checkNotNullParameter(userId, "userId");
       // AppConfigRetry mode 0 yields a Number here. IdFetcher uses mode 1 of the same query for a
       // String.
       int count = ((Number) RetryExecutor.run(new AppConfigRetry(userId, source, 0))).intValue();

@@ -1,6 +1,7 @@
 package app.config2;
 
 import androidx.lifecycle.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.UserRepository;
 
@@ -11,7 +12,7 @@ public final class UserViewModel extends v0_2 {
    public final UserRepository repository;
 
    public UserViewModel(UserRepository repository) {
-      d9.a0_2.h("repository", repository);
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

@@ -3,6 +3,7 @@ package app.config2;
 import app.proto.RetryExecutor;
 import app.session.ConnectionSession;
 import app.session.ResultPage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the username for the given id through the connection session, then records it in mmkv.
@@ -42,8 +43,8 @@ public final class UsernameSaver extends u9.h_2 implements aa.p_2 {
          ConnectionSession session = viewModel.notificationGrpc;
          String id = this.code;
          session.getClass();
-         d9.a0_2.h("id", id);
-         d9.a0_2.h("username", username);
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(username, "username");
          // The mmkv entry is written only after this call returns without throwing. A failure
          // leaves the previously saved username in place.
          RetryExecutor.run(new ResultPage(0, id, username, session));

@@ -9,7 +9,7 @@ import app.dispatch.InterceptedContinuation;
 
 import app.jobs.ReusableContinuation;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.symbols.DispatchMarkers;
 

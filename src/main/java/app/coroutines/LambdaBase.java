@@ -6,7 +6,7 @@ import app.reflect.ArityFunction;
 import app.reflect.LambdaRenderer;
 import app.reflect.Reflection;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public abstract class LambdaBase extends LambdaContinuation implements ArityFunc
         if (completion == null) {
             Objects.requireNonNull(Reflection.factory);
             String renderLambdaToString = LambdaRenderer.render(this);
-            Intrinsics.checkNotNullExpressionValue("renderLambdaToString(this)", renderLambdaToString);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }
         return super.toString();

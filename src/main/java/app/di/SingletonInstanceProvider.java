@@ -1,7 +1,7 @@
 package app.di;
 
 import app.koin.MultiTask;
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 import d9.f0_2;
 import app.di.b_2;
 
@@ -10,7 +10,7 @@ public class SingletonInstanceProvider extends b_2 {
 
     @Override // rb.b_2
     public final Object a(final f0_2 context) {
-        a0_2.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Object currentInstance = this.instance;
         if (currentInstance == null) {
             currentInstance = super.a(context);

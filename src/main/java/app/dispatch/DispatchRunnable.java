@@ -6,7 +6,7 @@ import android.view.View;
 import async.ErrorForwarder;
 import async.ExecutorHolder;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.EmojiProviderHolder;
 
@@ -72,8 +72,8 @@ public final class DispatchRunnable implements Runnable {
                 View btn = (View) this.first;
                 View.OnClickListener listener = (View.OnClickListener) this.second;
                 View view = (View) this.third;
-                NullChecks.checkNotNullParameter("$view", btn);
-                NullChecks.checkNotNullParameter("$listener", listener);
+                Intrinsics.checkNotNullParameter(btn, "$view");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The scale reset runs on its own over 100 ms; the click is forwarded at once, not
                 // after the animation ends.
                 btn.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100);

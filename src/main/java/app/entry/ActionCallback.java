@@ -36,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type shared by many call sites. kind picks the behaviour in l() and in the helper
@@ -71,9 +72,9 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
             // up, so definitions that ask for Context can be served.
             case 1: {
                 final mb.a_2 koinApplication = new mb.a_2((org.koin.core.KoinApplication) obj);
-                d9.a0_2.h("$this$startKoin", koinApplication);
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 final DtApplication dtApplication = (DtApplication) obj2;
-                d9.a0_2.h("androidContext", dtApplication);
+                Intrinsics.checkNotNullParameter(dtApplication, "androidContext");
                 final e7.x_2 pendingResult = koinApplication.a;
                 sb.a_2 level = sb.a_2.INFO;
                 if (((o0_2) pendingResult.v).t(level)) {
@@ -83,17 +84,17 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                 }
                 pendingResult.q(u5.b_2.m(a5.a_2.u(new jb.b_2(dtApplication, 0))), true);
                 List modules = ModuleList.modules;
-                d9.a0_2.h("modules", modules);
+                Intrinsics.checkNotNullParameter(modules, "modules");
                 // With INFO logging on, a timed block runs and the definition count is logged with
                 // the elapsed milliseconds. Otherwise the untimed branch runs and nothing is
                 // logged.
                 if (((o0_2) pendingResult.v).t(level)) {
-                    double measureTimeMillis = d9.a0_2.w(new m0.b_2(koinApplication, 6, modules));
+                    double measureTimeMillis = org.koin.core.time.MeasureKt.measureDuration(new m0.b_2(koinApplication, 6, modules));
                     int size = ((Map) ((d9.f0_2) pendingResult.t).t).size();
                     o0_2 o0_22 = (o0_2) pendingResult.v;
                     String msg = "loaded " + size + " definitions - " + measureTimeMillis + " ms";
                     o0_22.getClass();
-                    d9.a0_2.h("msg", msg);
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     o0_22.o(level, msg);
                 } else {
                     pendingResult.q(modules, koinApplication.b);
@@ -125,7 +126,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
             // through the alternatives.
             case 9: {
                 ha.g_2 matchResultImpl = (ha.g_2) obj;
-                d9.a0_2.h("matchResult", matchResultImpl);
+                Intrinsics.checkNotNullParameter(matchResultImpl, "matchResult");
                 CharSequence sequence = (CharSequence) ((ha.e_2) matchResultImpl.a()).get(1);
                 // The separator class covers , ; | @ and #, so "a;b|c" holds three alternatives.
                 List split = new ha.h_2("[,;|@#]").c(0, sequence);
@@ -145,7 +146,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
             }
             case 10: {
                 Socket socket = (Socket) obj;
-                d9.a0_2.h("socket", socket);
+                Intrinsics.checkNotNullParameter(socket, "socket");
                 // Protecting the socket keeps the tunnel's own connection from being routed back
                 // into the VPN. The returned flag reports whether that succeeded.
                 DtVpnService dtVpnService = (DtVpnService) ((TunnelController) obj2).service;
@@ -165,7 +166,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                 return ((ha.f_2) obj2).e(((Number) obj).intValue());
             case 15: {
                 ea.c_2 range = (ea.c_2) obj;
-                d9.a0_2.h("it", range);
+                Intrinsics.checkNotNullParameter(range, "it");
                 return ha.m_2.Z((CharSequence) obj2, range);
             }
             case 16: {
@@ -176,7 +177,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                     // message or the original's toString(). Any other result gives null.
                     Throwable created = (Throwable) configCallback.l(th);
                     unit = created;
-                    if (!d9.a0_2.a(th.getMessage(), created.getMessage()) && !d9.a0_2.a(created.getMessage(), th.toString())) {
+                    if (!Intrinsics.areEqual(th.getMessage(), created.getMessage()) && !Intrinsics.areEqual(created.getMessage(), th.toString())) {
                         unit = null;
                     }
                 } catch (Throwable th2) {
@@ -205,14 +206,14 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                 dtVpnService.getClass();
                 // %02d pads to at least two digits: 5 becomes "05", and 123 stays "123".
                 final String format = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
-                d9.a0_2.g("format(format, *args)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 messageType.send((Service) dtVpnService, format);
                 return;
             default:
                 messageType = MessageType.MSG_PING_RESULT;
                 Service service = (Service) obj;
                 String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
-                d9.a0_2.g("format(format, *args)", format2);
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 messageType.send(service, format2);
                 return;
         }
@@ -265,7 +266,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                         // Unset notes never get past this check; this branch always ends in a
                         // throw.
                         if (str == null) {
-                            d9.a0_2.L("remoteConfigVersionNotes");
+                            Intrinsics.throwUninitializedPropertyAccessException("remoteConfigVersionNotes");
                             throw null;
                         }
                         // Version 0 also covers the default for a missing key, so such a config is
@@ -287,7 +288,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                                 // Auto-update is on only when the stored value is exactly
                                 // Boolean.TRUE. A missing key, null or any other value keeps the
                                 // confirmation button.
-                                autoUpdate = d9.a0_2.a(valueStore.findOrFalse("APP_CONFIG_AUTO_UPDATE").value, Boolean.TRUE);
+                                autoUpdate = Intrinsics.areEqual(valueStore.findOrFalse("APP_CONFIG_AUTO_UPDATE").value, Boolean.TRUE);
                             }
                             // With auto-update the config is applied immediately instead of
                             // waiting for the button click.
@@ -318,10 +319,10 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
         Object obj = target;
         switch (i) {
             case 2:
-                ((ba.n_2) obj).s = d9.a0_2.a(valueStore.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED").value, Boolean.TRUE);
+                ((ba.n_2) obj).s = Intrinsics.areEqual(valueStore.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED").value, Boolean.TRUE);
                 return;
             default:
-                d9.a0_2.h("app", valueStore);
+                Intrinsics.checkNotNullParameter(valueStore, "app");
                 Boolean bool = (Boolean) valueStore.findOrFalse("APP_DIALOG_ERROR_ENABLED").value;
                 ((AtomicBoolean) obj).set(bool != null ? bool.booleanValue() : false);
                 return;
@@ -343,7 +344,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                     Spanned str = null;
                     if (labelValueList != null) {
                         String string = checkUserFragment.requireContext().getResources().getString(R.string.check_user_title);
-                        d9.a0_2.g("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // This fallback comes from app resources, while the import dialog below
                         // uses fixed strings.
                         String value = labelValueList.findOrDefault("LBL_CHECK_USER_TITLE", string).value;

@@ -27,7 +27,7 @@ import store.TunnelSession;
 
 import com.quatanix.presenter.services.QSTileService;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Releasable;
 import runtime.RequestBuilder;
 import core.RequestConfig;
@@ -110,28 +110,28 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
             ((ProviderDataSource) payload).getClass();
             String value = EmptyMarker.resolve(2, "");
             RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(2, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
-            Checks.checkResult("build(...)", spec);
+            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
             return spec;
          }
          case 10: {
             ((SessionDataSource) payload).getClass();
             String value = EmptyMarker.resolve(3, "");
             RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(3, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
-            Checks.checkResult("build(...)", spec);
+            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
             return spec;
          }
          case 11: {
             ((RemoteConfigDataSource) payload).getClass();
             String value = EmptyMarker.resolve(4, "");
             RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(4, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
-            Checks.checkResult("build(...)", spec);
+            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
             return spec;
          }
          default: {
             ((ConnectionDataSource) payload).getClass();
             String value = EmptyMarker.resolve(5, "");
             RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(5, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
-            Checks.checkResult("build(...)", spec);
+            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
             return spec;
          }
       }
@@ -200,7 +200,7 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
                         .toString();
                   throw new IllegalStateException(message);
                }
-               Checks.checkResult("", absolutePath);
+               Intrinsics.checkNotNullExpressionValue(absolutePath, "");
                paths.add(absolutePath);
             }
             return file;
@@ -210,7 +210,7 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
             Context context = fragment.requireContext();
             DialogBinding binding = fragment.binding;
             if (binding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             return new StatusDialog(context, binding);

@@ -34,6 +34,7 @@ import app.config2.UserViewModel;
 import ja.e1_2;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument counterpart of ActionCallback, where kind selects the behaviour. Kinds 1–17 build
@@ -88,7 +89,7 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
             case 0: {
                 UpdateScope updateScope = (UpdateScope) obj;
                 Throwable th = (Throwable) obj2;
-                d9.a0_2.h("msg", updateScope);
+                Intrinsics.checkNotNullParameter(updateScope, "msg");
                 if (updateScope instanceof UpdateScopeImpl) {
                     UpdateScopeImpl updateScopeImpl = (UpdateScopeImpl) updateScope;
                     Throwable cause = th == null
@@ -110,106 +111,106 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
             case 1: {
                 xb.b_2 koinScope = (xb.b_2) obj;
                 ub.a_2 definitionParams = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope);
-                d9.a0_2.h("it", definitionParams);
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
                 return new LocalAppConfigRepository((Context) koinScope.a(null, ba.r_2.a(Context.class), null), (MMKV) koinScope.a(null, ba.r_2.a(MMKV.class), null));
             }
             case 2: {
                 xb.b_2 koinScope2 = (xb.b_2) obj;
                 ub.a_2 definitionParams2 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope2);
-                d9.a0_2.h("it", definitionParams2);
+                Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams2, "it");
                 return new ProviderStore(new ProviderDataSource());
             }
             case 3: {
                 xb.b_2 koinScope3 = (xb.b_2) obj;
                 ub.a_2 definitionParams3 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$viewModel", koinScope3);
-                d9.a0_2.h("it", definitionParams3);
+                Intrinsics.checkNotNullParameter(koinScope3, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams3, "it");
                 return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.a(null, ba.r_2.a(LocalAppConfigRepository.class), null), (ProviderStore) koinScope3.a(null, ba.r_2.a(ProviderStore.class), null));
             }
             case 4: {
                 xb.b_2 koinScope4 = (xb.b_2) obj;
                 ub.a_2 definitionParams4 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope4);
-                d9.a0_2.h("it", definitionParams4);
+                Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams4, "it");
                 return new TunnelSession(new SessionDataSource());
             }
             case 5: {
                 xb.b_2 koinScope5 = (xb.b_2) obj;
                 ub.a_2 definitionParams5 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope5);
-                d9.a0_2.h("it", definitionParams5);
+                Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams5, "it");
                 return new HostStore((Context) koinScope5.a(null, ba.r_2.a(Context.class), null), (MMKV) koinScope5.a(null, ba.r_2.a(MMKV.class), null));
             }
             case 6: {
                 xb.b_2 koinScope6 = (xb.b_2) obj;
                 ub.a_2 definitionParams6 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$viewModel", koinScope6);
-                d9.a0_2.h("it", definitionParams6);
+                Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams6, "it");
                 return new AppTextViewModel((TunnelSession) koinScope6.a(null, ba.r_2.a(TunnelSession.class), null), (HostStore) koinScope6.a(null, ba.r_2.a(HostStore.class), null));
             }
             case 7: {
                 xb.b_2 koinScope7 = (xb.b_2) obj;
                 ub.a_2 definitionParams7 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope7);
-                d9.a0_2.h("it", definitionParams7);
+                Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams7, "it");
                 return MMKV.c();
             }
             case 8: {
                 xb.b_2 koinScope8 = (xb.b_2) obj;
                 ub.a_2 definitionParams8 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope8);
-                d9.a0_2.h("it", definitionParams8);
+                Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams8, "it");
                 return new AppServiceHolder((Context) koinScope8.a(null, ba.r_2.a(Context.class), null));
             }
             case 9: {
                 xb.b_2 koinScope9 = (xb.b_2) obj;
                 ub.a_2 definitionParams9 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope9);
-                d9.a0_2.h("it", definitionParams9);
+                Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams9, "it");
                 return new ConfigDataSource((Context) koinScope9.a(null, ba.r_2.a(Context.class), null));
             }
             case 10: {
                 xb.b_2 koinScope10 = (xb.b_2) obj;
                 ub.a_2 definitionParams10 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope10);
-                d9.a0_2.h("it", definitionParams10);
+                Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams10, "it");
                 return new ConfigFilterProvider((ConfigDataSource) koinScope10.a(null, ba.r_2.a(ConfigDataSource.class), null));
             }
             case 11: {
                 xb.b_2 koinScope11 = (xb.b_2) obj;
                 ub.a_2 definitionParams11 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope11);
-                d9.a0_2.h("it", definitionParams11);
+                Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams11, "it");
                 return new ConfigRepository((MMKV) koinScope11.a(null, ba.r_2.a(MMKV.class), null));
             }
             case 12: {
                 xb.b_2 koinScope12 = (xb.b_2) obj;
                 ub.a_2 definitionParams12 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope12);
-                d9.a0_2.h("it", definitionParams12);
+                Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams12, "it");
                 return new RemoteConfigRepository(new RemoteConfigDataSource());
             }
             case 13: {
                 xb.b_2 koinScope13 = (xb.b_2) obj;
                 ub.a_2 definitionParams13 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope13);
-                d9.a0_2.h("it", definitionParams13);
+                Intrinsics.checkNotNullParameter(koinScope13, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams13, "it");
                 return new UserRepository((MMKV) koinScope13.a(null, ba.r_2.a(MMKV.class), null));
             }
             case 14: {
                 xb.b_2 koinScope14 = (xb.b_2) obj;
                 ub.a_2 definitionParams14 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$viewModel", koinScope14);
-                d9.a0_2.h("it", definitionParams14);
+                Intrinsics.checkNotNullParameter(koinScope14, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams14, "it");
                 return new ConfigViewModel((ConfigRepository) koinScope14.a(null, ba.r_2.a(ConfigRepository.class), null), (RemoteConfigRepository) koinScope14.a(null, ba.r_2.a(RemoteConfigRepository.class), null), (UserRepository) koinScope14.a(null, ba.r_2.a(UserRepository.class), null), (ConfigFilterProvider) koinScope14.a(null, ba.r_2.a(ConfigFilterProvider.class), null));
             }
             case 15: {
                 xb.b_2 koinScope15 = (xb.b_2) obj;
                 ub.a_2 definitionParams15 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$viewModel", koinScope15);
-                d9.a0_2.h("it", definitionParams15);
+                Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams15, "it");
                 // Needs eight definitions, including Application rather than Context. Each of
                 // these types must have a definition.
                 return new ConnectionViewModel((Application) koinScope15.a(null, ba.r_2.a(Application.class), null), (MMKV) koinScope15.a(null, ba.r_2.a(MMKV.class), null), (HostStore) koinScope15.a(null, ba.r_2.a(HostStore.class), null), (LocalAppConfigRepository) koinScope15.a(null, ba.r_2.a(LocalAppConfigRepository.class), null), (ConfigRepository) koinScope15.a(null, ba.r_2.a(ConfigRepository.class), null), (UserRepository) koinScope15.a(null, ba.r_2.a(UserRepository.class), null), (ConnectionSession) koinScope15.a(null, ba.r_2.a(ConnectionSession.class), null), (AppServiceHolder) koinScope15.a(null, ba.r_2.a(AppServiceHolder.class), null));
@@ -217,15 +218,15 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
             case 16: {
                 xb.b_2 koinScope16 = (xb.b_2) obj;
                 ub.a_2 definitionParams16 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$single", koinScope16);
-                d9.a0_2.h("it", definitionParams16);
+                Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams16, "it");
                 return new ConnectionSession(new ConnectionDataSource(), new VersionInfo());
             }
             case 17: {
                 xb.b_2 koinScope17 = (xb.b_2) obj;
                 ub.a_2 definitionParams17 = (ub.a_2) obj2;
-                d9.a0_2.h("$this$viewModel", koinScope17);
-                d9.a0_2.h("it", definitionParams17);
+                Intrinsics.checkNotNullParameter(koinScope17, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams17, "it");
                 return new UserViewModel((UserRepository) koinScope17.a(null, ba.r_2.a(UserRepository.class), null));
             }
             // Sorts ascending by sortOrder: 2 against 5 gives -3, so the first sorts earlier, and
@@ -233,23 +234,23 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
             case 18: {
                 Category category = (Category) obj;
                 Category category2 = (Category) obj2;
-                d9.a0_2.h("o1", category);
-                d9.a0_2.h("o2", category2);
+                Intrinsics.checkNotNullParameter(category, "o1");
+                Intrinsics.checkNotNullParameter(category2, "o2");
                 return category.sortOrder - category2.sortOrder;
             }
             case 19: {
                 ConfigState configState = (ConfigState) obj;
                 ConfigState configState2 = (ConfigState) obj2;
-                d9.a0_2.h("o1", configState);
-                d9.a0_2.h("o2", configState2);
+                Intrinsics.checkNotNullParameter(configState, "o1");
+                Intrinsics.checkNotNullParameter(configState2, "o2");
                 return configState.order - configState2.order;
             }
             // Joins elements with ", ". "" and A give "A", then "A" and B give "A, B".
             case 20: {
                 String str = (String) obj;
                 s9.f_2 element = (s9.f_2) obj2;
-                d9.a0_2.h("acc", str);
-                d9.a0_2.h("element", element);
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 if (str.length() == 0) {
                     return element.toString();
                 }
@@ -293,8 +294,8 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
         s9.h_2 combinedContext = element;
         switch (kind) {
             case 21: {
-                d9.a0_2.h("acc", coroutineContext);
-                d9.a0_2.h("element", element);
+                Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Keeps the interceptor last so it is found quickly.
                 s9.h_2 minusKey = coroutineContext.u(element.getKey());
                 s9.i_2 empty = s9.i_2.s;

@@ -1,13 +1,13 @@
 package app.error;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Checked exception whose only state is the message; that message is also handed to a0_2.h.
+ * Checked exception whose only state is the message; that message is also handed to Intrinsics.checkNotNullParameter.
  */
 public final class MessageException extends Exception {
    public MessageException(String message) {
       super(message);
-      a0_2.h("msg", message);
+      Intrinsics.checkNotNullParameter(message, "msg");
    }
 }

@@ -1,6 +1,6 @@
 package app.io;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ha.Charsets;
 
@@ -17,13 +17,13 @@ public abstract class BufferUtils {
     static {
         // Index i holds the ASCII digit for value i, so 11 maps to 'b'; letters are lowercase.
         byte[] bytes = "0123456789abcdef".getBytes(Charsets.a);
-        Intrinsics.g("(this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
     // Reads the text before the newline at newlineIndex, also dropping a '\r' right before it
     public static final String readLine(Buffer buffer, long newlineIndex) throws java.io.EOFException {
-        Intrinsics.h("<this>", buffer);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         String line;
         // The newlineIndex <= 0 check keeps getByte off index -1 when the newline is the first
         // byte. For "ab\r\n", newlineIndex is 3, so 2 bytes are read and 2 skipped.
@@ -41,8 +41,8 @@ public abstract class BufferUtils {
     // Walks the options trie over the buffered bytes. Returns the matched option index,
     // -1 when nothing matches, or -2 when the data ran out and allowTruncated is set.
     public static final int selectPrefix(Buffer buffer, Options options, boolean allowTruncated) {
-        Intrinsics.h("<this>", buffer);
-        Intrinsics.h("options", options);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         Segment head = buffer.head;
         // No segments means no buffered bytes, which counts as truncated when that is allowed.
         if (head == null) {

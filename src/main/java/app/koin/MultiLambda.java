@@ -30,7 +30,7 @@ import ba.r_2;
 import com.google.android.gms.internal.measurement.m4_2;
 import com.tencent.mmkv.MMKV;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ja.m0_2;
 import ja.t_2;
@@ -89,12 +89,12 @@ public final class MultiLambda extends i_2 implements l_2 {
     public final String formatEntry(Map.Entry entry) {
         switch (this.index) {
             case 1:
-                a0_2.h("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // The key must be an n0.e_2, and its field a is printed rather than the key's
                 // toString.
                 return "  " + ((n0.e_2) entry.getKey()).a + " = " + entry.getValue();
             default:
-                a0_2.h("it", entry);
+                Intrinsics.checkNotNullParameter(entry, "it");
                 return ((String) entry.getKey()) + ": " + ((String) entry.getValue());
         }
     }
@@ -108,14 +108,14 @@ public final class MultiLambda extends i_2 implements l_2 {
         String settingsProcessName;
         switch (this.index) {
             case 11:
-                a0_2.h("ex", exception);
+                Intrinsics.checkNotNullParameter(exception, "ex");
                 StringBuilder sessionsMessage = new StringBuilder("CorruptionException in sessions DataStore in ");
                 // API 33 and up use myProcessName, and API 28 to 32 use
                 // Application.getProcessName. Older versions, or a null name, fall back to
                 // m4_2.e().
                 if (Build.VERSION.SDK_INT >= 33) {
                     sessionsProcessName = android.os.Process.myProcessName();
-                    a0_2.g("myProcessName()", sessionsProcessName);
+                    Intrinsics.checkNotNullExpressionValue(sessionsProcessName, "myProcessName()");
                 } else if (Build.VERSION.SDK_INT < 28 || (sessionsProcessName = Application.getProcessName()) == null) {
                     sessionsProcessName = m4_2.e();
                     // With no name the message ends "in ." rather than "in null.".
@@ -128,11 +128,11 @@ public final class MultiLambda extends i_2 implements l_2 {
                 Log.w("FirebaseSessionsRepo", sessionsMessage.toString(), exception);
                 return new n0.a_2(true);
             default:
-                a0_2.h("ex", exception);
+                Intrinsics.checkNotNullParameter(exception, "ex");
                 StringBuilder settingsMessage = new StringBuilder("CorruptionException in settings DataStore in ");
                 if (Build.VERSION.SDK_INT >= 33) {
                     settingsProcessName = android.os.Process.myProcessName();
-                    a0_2.g("myProcessName()", settingsProcessName);
+                    Intrinsics.checkNotNullExpressionValue(settingsProcessName, "myProcessName()");
                 } else if (Build.VERSION.SDK_INT < 28 || (settingsProcessName = Application.getProcessName()) == null) {
                     settingsProcessName = m4_2.e();
                     if (settingsProcessName == null) {
@@ -157,7 +157,7 @@ public final class MultiLambda extends i_2 implements l_2 {
         pb.b_2 factory = pb.b_2.Factory;
         switch (this.index) {
             case 2: {
-                a0_2.h("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 pb.a_2 localConfig = new pb.a_2(rootScope, r_2.a(LocalAppConfigRepository.class), ModuleFactory.LOCAL_APP_CONFIG_REPOSITORY, singleton);
                 String localConfigKey = p_2.l(localConfig.b, null, rootScope);
                 rb.c_2 localConfigInstance = new rb.c_2(localConfig);
@@ -181,7 +181,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 return;
             }
             case 3: {
-                a0_2.h("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 pb.a_2 remoteStore = new pb.a_2(rootScope, r_2.a(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
                 String remoteStoreKey = p_2.l(remoteStore.b, null, rootScope);
                 rb.c_2 remoteStoreInstance = new rb.c_2(remoteStore);
@@ -203,7 +203,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 return;
             }
             case 4: {
-                a0_2.h("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 pb.a_2 mmkv = new pb.a_2(rootScope, r_2.a(MMKV.class), ModuleFactory.MMKV_INSTANCE, singleton);
                 String mmkvKey = p_2.l(mmkv.b, null, rootScope);
                 rb.c_2 mmkvInstance = new rb.c_2(mmkv);
@@ -223,7 +223,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 return;
             }
             case 5: {
-                a0_2.h("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 pb.a_2 filterProvider = new pb.a_2(rootScope, r_2.a(ConfigDataSource.class), ModuleFactory.CONFIG_DATA_SOURCE, singleton);
                 String filterProviderKey = p_2.l(filterProvider.b, null, rootScope);
                 rb.c_2 filterProviderInstance = new rb.c_2(filterProvider);
@@ -266,14 +266,14 @@ public final class MultiLambda extends i_2 implements l_2 {
                 return;
             }
             case 6: {
-                a0_2.h("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Only a factory definition is added here, so module.b is left untouched.
                 pb.a_2 connectionViewModel = new pb.a_2(rootScope, r_2.a(ConnectionViewModel.class), ModuleFactory.CONNECTION_VIEW_MODEL, factory);
                 module.a(p_2.l(connectionViewModel.b, null, rootScope), new rb.a_2(connectionViewModel), false);
                 return;
             }
             case 7: {
-                a0_2.h("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 // ConnectionSession is the only definition in this case and follows the same eager
                 // rule as other singletons.
                 pb.a_2 session = new pb.a_2(rootScope, r_2.a(ConnectionSession.class), ModuleFactory.CONNECTION_SESSION, singleton);
@@ -287,7 +287,7 @@ public final class MultiLambda extends i_2 implements l_2 {
             }
             // l routes only index 8 here, and it registers UserViewModel as a factory definition.
             default: {
-                a0_2.h("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 pb.a_2 userViewModel = new pb.a_2(rootScope, r_2.a(UserViewModel.class), ModuleFactory.USER_VIEW_MODEL, factory);
                 module.a(p_2.l(userViewModel.b, null, rootScope), new rb.a_2(userViewModel), false);
                 return;
@@ -303,7 +303,7 @@ public final class MultiLambda extends i_2 implements l_2 {
             case 0:
                 // The Context is not otherwise used, and the same m_2.s is returned for every
                 // call.
-                a0_2.h("it", (Context) obj);
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 return m_2.s;
             case 1:
                 return formatEntry((Map.Entry) obj);
@@ -333,11 +333,11 @@ public final class MultiLambda extends i_2 implements l_2 {
             case 9:
                 // The "protocol" entry is looked up on obj.g() and returned as a string.
                 String protocol = ((l7.p_2) obj).g().t("protocol").k();
-                a0_2.g("getAsString(...)", protocol);
+                Intrinsics.checkNotNullExpressionValue(protocol, "getAsString(...)");
                 return protocol;
             case 10:
                 ServerProfile serverProfile = (ServerProfile) obj;
-                a0_2.h("it", serverProfile);
+                Intrinsics.checkNotNullParameter(serverProfile, "it");
                 // True when either the category or the profile is inactive, and false only when
                 // both are active.
                 return Boolean.valueOf((serverProfile.getCategory().isActive() && serverProfile.isActive()) ? false : true);
@@ -349,7 +349,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 return formatEntry((Map.Entry) obj);
             case 14:
                 ha.g_2 matchResult = (ha.g_2) obj;
-                a0_2.h("matchResult", matchResult);
+                Intrinsics.checkNotNullParameter(matchResult, "matchResult");
                 // Group 1 of the match holds the alternatives.
                 CharSequence charSequence = (CharSequence) ((ha.e_2) matchResult.a()).get(1);
                 // picks one of the separator-delimited alternatives at random
@@ -359,7 +359,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 return (CharSequence) alternatives.get((int) (Math.random() * alternatives.size()));
             case 15:
                 String line = (String) obj;
-                a0_2.h("line", line);
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             case 16:
                 s9.f_2 element = (s9.f_2) obj;
@@ -383,7 +383,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 // The default handles index 19 and any index without a case. obj must be a fa.b_2
                 // or the cast throws.
                 fa.b_2 kClass = (fa.b_2) obj;
-                a0_2.h("it", kClass);
+                Intrinsics.checkNotNullParameter(kClass, "it");
                 return yb.a_2.a(kClass);
         }
     }

@@ -1,6 +1,6 @@
 package app.log;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -11,9 +11,9 @@ public final class FormattedLogMessage extends LogMessage {
     public FormattedLogMessage(IpAddressProvider formatter1, long timestamp, String message, Object... args) {
         // Passes a copy of args, so the stored array is independent of the caller's.
         super(timestamp, message, Arrays.copyOf(args, args.length));
-        Intrinsics.checkParameter("formatter", formatter1);
-        Intrinsics.checkParameter("message", message);
-        Intrinsics.checkParameter("args", args);
+        Intrinsics.checkNotNullParameter(formatter1, "formatter");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.formatter = formatter1;
     }
 }

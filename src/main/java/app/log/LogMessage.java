@@ -1,14 +1,14 @@
 package app.log;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LogMessage {
     public final long timestamp;
     public final String message;
     public final Object[] args;
     public LogMessage(long timestamp, String message, Object... args) {
-        Intrinsics.checkParameter("message", message);
-        Intrinsics.checkParameter("args", args);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.timestamp = timestamp;
         this.message = message;
         // Stores the args array as given; callers that need an independent array copy it first.

@@ -5,7 +5,7 @@ import app.config2.ServiceHolder;
 import app.readonly.CollectionUtils;
 import app.ui.BooleanState;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,8 +53,8 @@ public final class MessageLog {
      * Trims before adding, so the size check does not count this message.
      */
     public final synchronized void log(String message, Object... args) {
-        Intrinsics.checkParameter("message", message);
-        Intrinsics.checkParameter("args", args);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         MessageLog.trimIfFull();
         // Copies the varargs array so later changes by the caller do not alter the stored message.
         args = Arrays.copyOf(args, args.length);

@@ -10,7 +10,7 @@ import app.measurement2.WebSourceRequest;
 
 import c5.CoroutineLauncher;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ja.CoroutineDispatchers;
 
@@ -38,7 +38,7 @@ public final class MeasurementManager2 {
      * attribution source.
      */
     public Deferred registerClickSource(Uri uri, InputEvent event) {
-        Intrinsics.h("attributionSource", uri);
+        Intrinsics.checkNotNullParameter(uri, "attributionSource");
         return com.bumptech.glide.d_2.a(CoroutineLauncher.a(CoroutineScopeProvider.a(CoroutineDispatchers.a), new AttributionJob(this, uri, event, null)));
     }
 
@@ -46,22 +46,22 @@ public final class MeasurementManager2 {
      * Uses the same launch path as registerClickSource, but with TriggerJob and no input event.
      */
     public Deferred registerTrigger(Uri uri) {
-        Intrinsics.h("trigger", uri);
+        Intrinsics.checkNotNullParameter(uri, "trigger");
         return com.bumptech.glide.d_2.a(CoroutineLauncher.a(CoroutineScopeProvider.a(CoroutineDispatchers.a), new TriggerJob(this, uri, null)));
     }
 
     public Deferred registerWebSource(WebSourceRequest request) {
-        Intrinsics.h("request", request);
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
     public Deferred registerWebTrigger(RegistrationRequest request) {
-        Intrinsics.h("request", request);
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
     public Deferred deleteData(DeletionRequest deletionRequest) {
-        Intrinsics.h("deletionRequest", deletionRequest);
+        Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         throw null;
     }
 }

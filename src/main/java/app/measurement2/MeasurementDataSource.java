@@ -7,7 +7,7 @@ import android.view.InputEvent;
 
 import coroutine.CoroutineScopeProvider;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import execution.InlineExecutor;
 
@@ -35,7 +35,7 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
         super();
         // The service is looked up and cast once. Every call below reuses this one manager.
         Object systemService = context.getSystemService(MeasurementManager.class);
-        a0_2.g("context.getSystemService\u2026:class.java\n            )", systemService);
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
         MeasurementManager manager = (MeasurementManager) systemService;
         measurementManager = manager;
     }

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.MatchGroup;
 import app.text.MatchGroups;
@@ -24,13 +24,13 @@ public final class HostAddress {
 
     public HostAddress(String url, String method) {
         String host;
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.method = method;
         Pattern pattern = Pattern.compile("^(?:(https?)://)?([^/?#:]+)(?::(\\d+))?([^?#]*)(?:\\?([^#]*))?(?:#(.*))?$");
-        Intrinsics.checkNotNullExpressionValue("compile(pattern)", pattern);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         Matcher matcher = pattern.matcher(url);
-        Intrinsics.checkNotNullExpressionValue("nativePattern.matcher(input)", matcher);
+        Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
         MatchResultImpl matchResultImpl = !matcher.find(0) ? null : new MatchResultImpl(matcher, url);
         if (matchResultImpl == null) {
             throw new IllegalArgumentException("Invalid URL");

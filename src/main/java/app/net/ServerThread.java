@@ -1,6 +1,6 @@
 package app.net;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.CoroutineLauncher;
 
@@ -21,7 +21,7 @@ public final class ServerThread extends Thread {
     public final void run() {
         try {
             ServerSocketChannel channel = ServerSocketChannel.open();
-            Intrinsics.checkNotNullExpressionValue("open(...)", channel);
+            Intrinsics.checkNotNullExpressionValue(channel, "open(...)");
             this.serverChannel = channel;
             channel.socket().bind(new InetSocketAddress(this.bindAddress, this.port));
             while (true) {

@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l7.s_2;
 
@@ -29,10 +29,10 @@ public final class AccountEntry {
     }
 
     public AccountEntry(int id, String userId, String name, String status, int sorter, String color) {
-        Intrinsics.h("userId", userId);
-        Intrinsics.h("name", name);
-        Intrinsics.h("status", status);
-        Intrinsics.h("color", color);
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.id = id;
         this.userId = userId;
         this.name = name;
@@ -74,7 +74,7 @@ public final class AccountEntry {
     }
 
     public final boolean isActive() {
-        return d9.a0_2.a(this.status, "ACTIVE");
+        return Intrinsics.areEqual(this.status, "ACTIVE");
     }
 
     public final void setColor(String value) {

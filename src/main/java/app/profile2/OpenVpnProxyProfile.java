@@ -8,7 +8,7 @@ import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,17 +33,17 @@ public final class OpenVpnProxyProfile extends OpenVpnProfile {
      */
     public OpenVpnProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, String openvpn, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
-        a0_2.h("userId", userId);
-        a0_2.h("name", name);
-        a0_2.h("cdns", cdns);
-        a0_2.h("status", status);
-        a0_2.h("openvpn", openvpn);
-        a0_2.h("auth", auth);
-        a0_2.h("mode", mode);
-        a0_2.h("category", category);
-        a0_2.h("proxy", proxy);
-        a0_2.h("dnsServer", dnsServer);
-        a0_2.h("payload", payload);
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cdns, "cdns");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(openvpn, "openvpn");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(dnsServer, "dnsServer");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
     }
 

@@ -10,7 +10,7 @@ import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,14 +46,14 @@ public abstract class ServerProfile {
     }
 
     public ServerProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category) {
-        // description, status, urlCheckUser and icon are not passed to a0_2.h here. Every subclass
-        // shown passes status to a0_2.h itself.
-        a0_2.h("userId", userId);
-        a0_2.h("name", name);
-        a0_2.h("cdns", cdns);
-        a0_2.h("auth", auth);
-        a0_2.h("mode", mode);
-        a0_2.h("category", category);
+        // description, status, urlCheckUser and icon are not passed to Intrinsics.checkNotNullParameter here. Every subclass
+        // shown passes status to Intrinsics.checkNotNullParameter itself.
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cdns, "cdns");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.id = id;
         this.userId = userId;
         this.categoryId = categoryId;
@@ -75,7 +75,7 @@ public abstract class ServerProfile {
     public abstract s_2 createJson();
 
     public final boolean isActive() {
-        return a0_2.a(this.status, "ACTIVE");
+        return Intrinsics.areEqual(this.status, "ACTIVE");
     }
 
     public final AccountEntry getCategory() {

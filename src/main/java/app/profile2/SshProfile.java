@@ -8,7 +8,7 @@ import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,17 +36,17 @@ public class SshProfile extends ServerProfile {
 
     public SshProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
-        a0_2.h("userId", userId);
-        a0_2.h("name", name);
-        a0_2.h("cdns", cdns);
-        a0_2.h("status", status);
-        a0_2.h("auth", auth);
-        a0_2.h("mode", mode);
-        a0_2.h("category", category);
-        a0_2.h("payload", payload);
-        a0_2.h("server", server);
-        a0_2.h("dnsServer", dnsServer);
-        a0_2.h("udpPorts", udpPorts);
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cdns, "cdns");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(dnsServer, "dnsServer");
+        Intrinsics.checkNotNullParameter(udpPorts, "udpPorts");
         // Arguments up to category go to the parent unchanged; the four SSH fields stay in this
         // class.
         this.payload = payload;

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import connection.Auth;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public final class V2rayProfile extends ServerProfile {
      */
     public V2rayProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
-        a0_2.h("userId", userId);
-        a0_2.h("name", name);
-        a0_2.h("cdns", cdns);
-        a0_2.h("status", status);
-        a0_2.h("v2ray", v2ray);
-        a0_2.h("auth", auth);
-        a0_2.h("mode", mode);
-        a0_2.h("category", category);
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cdns, "cdns");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(v2ray, "v2ray");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.v2ray = v2ray;
     }
 

@@ -1,6 +1,6 @@
 package app.readonly;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import iteration.ItemIterator;
 
@@ -32,7 +32,7 @@ public abstract class AbstractReadOnlyList extends ReadOnlyCollection implements
             return false;
         }
         Collection otherCollection = (Collection) other;
-        Intrinsics.checkParameter("other", otherCollection);
+        Intrinsics.checkNotNullParameter(otherCollection, "other");
         // Any List of equal size with equal elements in the same order is equal, as the List
         // contract requires.
         if (this.size() != otherCollection.size()) {

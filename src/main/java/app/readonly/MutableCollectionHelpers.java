@@ -1,6 +1,6 @@
 package app.readonly;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,8 +10,8 @@ import ranges.IndexRangeIterator;
 
 public abstract class MutableCollectionHelpers extends CollectionBase {
     public static final void addAllTo(Iterable elements, ArrayList collection) {
-        Intrinsics.checkParameter("<this>", collection);
-        Intrinsics.checkParameter("elements", elements);
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Collections are added with one addAll call; other iterables are added one element at a
         // time.
         if (elements instanceof Collection) {

@@ -2,7 +2,7 @@ package app.readonly;
 
 import checks.RangeChecks;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.JsonBuilder;
 
@@ -15,7 +15,7 @@ public final class ReadOnlySubList extends AbstractReadOnlyList implements Rando
 
     public ReadOnlySubList(AbstractReadOnlyList source, int start, int end) {
         super();
-        Intrinsics.checkParameter("list", source);
+        Intrinsics.checkNotNullParameter(source, "list");
         this.source = source;
         this.offset = start;
         // Bounds are checked against the source size at creation. E.g. start 2, end 5 gives size

@@ -1,6 +1,6 @@
 package app.session;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -18,8 +18,8 @@ public final class DeviceAuth {
     }
 
     public DeviceAuth(String accountId, String accountName, String token, String device) {
-        Intrinsics.h("token", token);
-        Intrinsics.h("device", device);
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.accountId = accountId;
         this.accountName = accountName;
         this.token = token;
@@ -38,7 +38,7 @@ public final class DeviceAuth {
             return false;
         }
         DeviceAuth that = (DeviceAuth) other;
-        return d9.a0_2.a(this.accountId, that.accountId) && d9.a0_2.a(this.accountName, that.accountName) && d9.a0_2.a(this.token, that.token) && d9.a0_2.a(this.platform, that.platform) && d9.a0_2.a(this.device, that.device);
+        return Intrinsics.areEqual(this.accountId, that.accountId) && Intrinsics.areEqual(this.accountName, that.accountName) && Intrinsics.areEqual(this.token, that.token) && Intrinsics.areEqual(this.platform, that.platform) && Intrinsics.areEqual(this.device, that.device);
     }
 
     @Override

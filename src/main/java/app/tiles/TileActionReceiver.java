@@ -9,7 +9,7 @@ import com.android.br.tconnect.R;
 import com.quatanix.presenter.services.QSTileService;
 import com.tencent.mmkv.MMKV;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobs.CoroutineDispatchers;
 import jobs.Job;
@@ -127,7 +127,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             connectionViewModel.setConnectionState("DISCONNECTED");
                             Job lastSeenJob = lastSeenService.lastSeenJob;
                             if (lastSeenJob != null) {
-                                Checks.cancel(lastSeenJob);
+                                lastSeenJob.job.cancel(null);
                             }
                             lastSeenService.lastSeenJob = null;
                             return;
@@ -176,7 +176,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             String appId = NetworkUtils.getAppId(connectionViewModel.appContext());
                             // The config entry is sent only when the resolved username differs
                             // from the stored one. If both are "", nothing is launched.
-                            if (!Checks.areEqual(string, username)) {
+                            if (!Intrinsics.areEqual(string, username)) {
                                 CoroutineLauncher.launch(com.bumptech.glide.e_2.o(connectionViewModel), CoroutineDispatchers.io, new UsernameSaver(connectionViewModel, appId, username, null), 2);
                             }
                             ConfigItem bool = connectionViewModel.appSettings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
@@ -230,7 +230,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             // If the view model is enabled it reconnects at once. Otherwise it
                             // shows progress and runs ViewModelTimerTask after the configured
                             // delay.
-                            if (Checks.areEqual(connectionViewModel.isEnabled.current(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(connectionViewModel.isEnabled.current(), Boolean.TRUE)) {
                                 connectionViewModel.reconnect();
                                 return;
                             }
@@ -250,7 +250,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         case 17: {
                             // Only the exact content "1" counts as checked. A null or any other
                             // string posts false.
-                            boolean checked = Checks.areEqual(stringExtra, "1");
+                            boolean checked = Intrinsics.areEqual(stringExtra, "1");
                             connectionViewModel.isChecked.post(checked);
                             return;
                         }

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import androidx.webkit.WebViewClientCompat;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ha.StringsKt;
 
@@ -56,8 +56,8 @@ public final class AssetWebViewClient extends WebViewClientCompat {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        Intrinsics.h("view", webView);
-        Intrinsics.h("url", str);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Cookies are enabled and written to storage after every page load.
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -68,8 +68,8 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
-        Intrinsics.h("view", webView);
-        Intrinsics.h("request", webResourceRequest);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Uri url = webResourceRequest.getUrl();
         Iterator it = this.loader.a.iterator();
         String prefix;
@@ -114,8 +114,8 @@ public final class AssetWebViewClient extends WebViewClientCompat {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Intrinsics.h("view", webView);
-        Intrinsics.h("url", str);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // http and https links stay in the WebView. Every other scheme goes to an ACTION_VIEW
         // intent.
         if (StringsKt.startsWith(str, "http:", false) || StringsKt.startsWith(str, "https:", false)) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e1.b1_2;
 import e1.e0_2;
@@ -74,7 +74,7 @@ public final class CategoryAdapter extends e0_2 {
 
     @Override
     public final b1_2 c(RecyclerView recyclerView) {
-        Intrinsics.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         ItemCategoryBinding itemBinding = (ItemCategoryBinding) j0.d_2.a(from, R.layout.item_category, recyclerView);
@@ -92,7 +92,7 @@ public final class CategoryAdapter extends e0_2 {
         this.items.addAll(list);
         FunctionComparator comparator = new FunctionComparator(ModuleFactory.ByPriority, 0);
         ArrayList arrayList = this.items;
-        Intrinsics.h("<this>", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // Collections.sort is stable, so items of equal priority keep their input order. Lists of
         // zero or one items are left as they are.
         if (arrayList.size() > 1) {

@@ -5,7 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ha.StringsKt;
 
@@ -49,8 +49,8 @@ public class ClickHandler implements View.OnClickListener {
             case 0:
                 View targetView = (View) owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) payload;
-                Intrinsics.h("$view", targetView);
-                Intrinsics.h("$listener", onClickListener);
+                Intrinsics.checkNotNullParameter(targetView, "$view");
+                Intrinsics.checkNotNullParameter(onClickListener, "$listener");
                 view.getClass();
                 // Shrinks the view to 90% over 100 ms; the runnable gets the view, the listener
                 // and the clicked view once the animation ends.
@@ -60,8 +60,8 @@ public class ClickHandler implements View.OnClickListener {
                 AppConfigFragment appConfigFragment = (AppConfigFragment) owner;
                 Dialog statusDialog = (StatusDialog) payload;
                 int appConfigFlag = AppConfigFragment.initialFlag;
-                Intrinsics.h("this$0", appConfigFragment);
-                Intrinsics.h("$this_apply", statusDialog);
+                Intrinsics.checkNotNullParameter(appConfigFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusDialog, "$this_apply");
                 AppConfigViewModel appConfigViewModel = (AppConfigViewModel) appConfigFragment.viewModel.getValue();
                 appConfigViewModel.getClass();
                 // The state is posted before dismissal, and the dialog is closed either way.
@@ -71,8 +71,8 @@ public class ClickHandler implements View.OnClickListener {
             case 2:
                 ImportFragment importFragment = (ImportFragment) owner;
                 Dialog importDialog = (StatusDialog) payload;
-                Intrinsics.h("this$0", importFragment);
-                Intrinsics.h("$this_apply", importDialog);
+                Intrinsics.checkNotNullParameter(importFragment, "this$0");
+                Intrinsics.checkNotNullParameter(importDialog, "$this_apply");
                 int importFlag = ImportFragment.initialFlag;
                 String readVpnUrl = importFragment.readVpnUrl();
                 EncryptedConfigDecoder encryptedConfigDecoder = null;
@@ -118,8 +118,8 @@ public class ClickHandler implements View.OnClickListener {
             default:
                 ConfigFragment configFragment = (ConfigFragment) owner;
                 Dialog configDialog = (StatusDialog) payload;
-                Intrinsics.h("this$0", configFragment);
-                Intrinsics.h("$this_with", configDialog);
+                Intrinsics.checkNotNullParameter(configFragment, "this$0");
+                Intrinsics.checkNotNullParameter(configDialog, "$this_with");
                 ConfigFragment.onDialogConfirmed(configFragment);
                 configDialog.dismiss();
                 return;

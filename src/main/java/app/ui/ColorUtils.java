@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Color;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ha.Regex;
 
@@ -14,7 +14,7 @@ public abstract class ColorUtils {
     // Uses defaultColor unless value is "#" followed by 6 or 8 hex digits; with 8 digits the
     // last two are moved in front of the other six before parsing
     public static final int parseColor(String value, String defaultColor) {
-        Intrinsics.h("default", defaultColor);
+        Intrinsics.checkNotNullParameter(defaultColor, "default");
         boolean valid = false;
         if (value != null) {
             Regex regex = COLOR_PATTERN;
@@ -31,9 +31,9 @@ public abstract class ColorUtils {
         if (color.length() == 9) {
             int length = color.length();
             String alpha = color.substring(length - 2, length);
-            Intrinsics.g("this as java.lang.String\u2026ing(startIndex, endIndex)", alpha);
+            Intrinsics.checkNotNullExpressionValue(alpha, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String rgb = color.substring(1, 7);
-            Intrinsics.g("this as java.lang.String\u2026ing(startIndex, endIndex)", rgb);
+            Intrinsics.checkNotNullExpressionValue(rgb, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // "#080e16c7" becomes "#c7080e16", which is the AARRGGBB order Color.parseColor reads.
             color = p5_2.o("#", alpha, rgb);
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e1.b1_2;
 import e1.e0_2;
@@ -61,12 +61,12 @@ public final class LoggerAdapter extends e0_2 {
 
     @Override
     public final b1_2 c(RecyclerView recyclerView) {
-        Intrinsics.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         int flag = ItemLoggerBinding.initialFlag;
         ItemLoggerBinding itemBinding = (ItemLoggerBinding) j0.d_2.a(from, R.layout.item_logger, recyclerView);
-        Intrinsics.g("inflate(...)", itemBinding);
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         // The holder keeps this adapter so binds can reach its viewModel.
         return new ViewHolder(this, itemBinding);
     }

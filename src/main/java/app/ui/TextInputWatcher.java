@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import f.TargetKind;
 
@@ -38,17 +38,17 @@ public final class TextInputWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        Intrinsics.h("editable", editable);
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.h("charSequence", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Intrinsics.h("charSequence", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         if (StringsKt.v(charSequence.toString(), " ")) {
             // Remove the spaces: split on them, drop trailing empty parts and join the rest
             List parts = a.d_2.p(" ", 0, charSequence.toString());

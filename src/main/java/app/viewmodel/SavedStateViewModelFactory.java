@@ -19,7 +19,7 @@ import app.koin.MultiTask;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f1.e_2;
 import f1.g_2;
@@ -37,7 +37,7 @@ public final class SavedStateViewModelFactory extends x0_2 implements w0_2 {
 
     public SavedStateViewModelFactory(xb.b_2 scope, l6.b_2 factoryArgs) {
         super();
-        a0_2.h("scope", scope);
+        Intrinsics.checkNotNullParameter(scope, "scope");
         g_2 owner = (g_2) factoryArgs.g;
         // Without an owner there is no registry or lifecycle to take, so construction fails here.
         if (owner == null) {
@@ -69,9 +69,9 @@ public final class SavedStateViewModelFactory extends x0_2 implements w0_2 {
     public final v0_2 createViewModel(Class cls, String key) {
         v0_2 viewModel;
         e_2 registry = this.savedStateRegistry;
-        a0_2.e(registry);
+        Intrinsics.checkNotNull(registry);
         p_2 lifecycle = this.lifecycle;
-        a0_2.e(lifecycle);
+        Intrinsics.checkNotNull(lifecycle);
         Bundle restoredState = registry.a(key);
         Class[] handleTypes = q0_2.f;
         q0_2 handle = x6.e_2.c(restoredState, this.defaultArgs);
@@ -163,7 +163,7 @@ public final class SavedStateViewModelFactory extends x0_2 implements w0_2 {
      * scope wrapped in MultiTask with index 5.
      */
     public final v0_2 createWithHandle(String key, Class cls, q0_2 handle) {
-        a0_2.h("handle", handle);
+        Intrinsics.checkNotNullParameter(handle, "handle");
         l6.b_2 args = this.factoryArgs;
         fa.b_2 modelClass = (fa.b_2) args.b;
         return (v0_2) this.scope.a(new MultiTask(this, 5, handle), modelClass, (vb.a_2) args.c);

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.v0_2;
 import androidx.lifecycle.w0_2;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v0.d_2;
 
@@ -12,7 +12,7 @@ public final class ScopedViewModelFactory implements w0_2 {
     public final l6.b_2 factoryArgs;
 
     public ScopedViewModelFactory(xb.b_2 scope, l6.b_2 factoryArgs) {
-        a0_2.h("scope", scope);
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.factoryArgs = factoryArgs;
     }

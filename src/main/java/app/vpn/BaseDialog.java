@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseDialog extends Dialog {
     @Override
     public final void setContentView(View view) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(view);
         Window window = getWindow();
         if (window != null) {

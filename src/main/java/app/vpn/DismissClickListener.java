@@ -2,7 +2,7 @@ package app.vpn;
 
 import android.view.View;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode only changes the label passed to the null check; both modes dismiss the same dialog.
@@ -21,12 +21,12 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkNotNullParameter("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
                 int i = VpnPermissionFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("$this_apply", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
         }

@@ -9,7 +9,7 @@ import app.presenter.callbacks.DialogActionHandler;
 
 import app.config.LabelValueList;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.Event;
 
@@ -52,7 +52,7 @@ public final class ResultObserver extends LambdaBase implements ConfigCallback {
                     if (dialog != null) {
                         dialog.show();
                     } else {
-                        NullChecks.throwNotInitialized("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 }
@@ -91,7 +91,7 @@ public final class ResultObserver extends LambdaBase implements ConfigCallback {
                 // not fire before onViewCreated assigns it.
                 StatusDialog statusDialog = owner.dialog;
                 if (statusDialog == null) {
-                    NullChecks.throwNotInitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 statusDialog.setTitle(spannedTitle);
@@ -104,7 +104,7 @@ public final class ResultObserver extends LambdaBase implements ConfigCallback {
                 }
                 StatusDialog statusDialog2 = owner.dialog;
                 if (statusDialog2 == null) {
-                    NullChecks.throwNotInitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 statusDialog2.setContentText(spannedContent);
@@ -117,13 +117,13 @@ public final class ResultObserver extends LambdaBase implements ConfigCallback {
                 }
                 StatusDialog statusDialog3 = owner.dialog;
                 if (statusDialog3 == null) {
-                    NullChecks.throwNotInitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 statusDialog3.setSuccessText(spannedBtn);
                 StatusDialog statusDialog4 = owner.dialog;
                 if (statusDialog4 == null) {
-                    NullChecks.throwNotInitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 statusDialog4.setSuccessClickListener(new DialogActionHandler(owner, 3));

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import targets.ImageTarget;
 
@@ -33,7 +33,7 @@ public final class RoundedBitmapTarget extends ImageTarget {
         statusDialog.getClass();
         // ARGB_8888 keeps alpha, so the cut-off corners stay transparent.
         Bitmap createBitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
-        NullChecks.checkExpressionValue("createBitmap(...)", createBitmap);
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         // Redraw the loaded bitmap with rounded corners
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();

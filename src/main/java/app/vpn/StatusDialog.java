@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import ui.webview.binding.DialogBinding;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CoroutineScopeProvider;
 
@@ -28,16 +28,16 @@ public final class StatusDialog extends BaseDialog {
         // Android throws.
         requestWindowFeature(1);
         View root = dialogBinding.root;
-        NullChecks.checkExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContentView(root);
         // This calls the override below, so headerBtnClose also receives the same flag.
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         AppCompatButton btnSuccess = dialogBinding.btnSuccess;
-        NullChecks.checkExpressionValue("btnSuccess", btnSuccess);
+        Intrinsics.checkNotNullExpressionValue(btnSuccess, "btnSuccess");
         com.bumptech.glide.d_2.y(btnSuccess, false);
         AppCompatButton btnCancel = dialogBinding.btnCancel;
-        NullChecks.checkExpressionValue("btnCancel", btnCancel);
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         com.bumptech.glide.d_2.y(btnCancel, false);
     }
 
@@ -55,7 +55,7 @@ public final class StatusDialog extends BaseDialog {
     @Override
     public final void setCancelable(boolean z) {
         ImageView imageView = this.binding.headerBtnClose;
-        NullChecks.checkExpressionValue("headerBtnClose", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "headerBtnClose");
         // The close button is passed the same flag before the dialog itself is updated.
         com.bumptech.glide.d_2.y(imageView, z);
         super.setCancelable(z);
@@ -80,7 +80,7 @@ public final class StatusDialog extends BaseDialog {
     public final void setSuccessClickListener(View.OnClickListener onClickListener) {
         DialogBinding dialogBinding = this.binding;
         AppCompatButton btnSuccess = dialogBinding.btnSuccess;
-        NullChecks.checkExpressionValue("btnSuccess", btnSuccess);
+        Intrinsics.checkNotNullExpressionValue(btnSuccess, "btnSuccess");
         // Attaching a listener passes true to d_2.y for btnSuccess, which the constructor passed
         // false.
         com.bumptech.glide.d_2.y(btnSuccess, true);
@@ -90,7 +90,7 @@ public final class StatusDialog extends BaseDialog {
     public final void showContentText() {
         DialogBinding dialogBinding = this.binding;
         TextView contentText = dialogBinding.contentText;
-        NullChecks.checkExpressionValue("contentText", contentText);
+        Intrinsics.checkNotNullExpressionValue(contentText, "contentText");
         com.bumptech.glide.d_2.y(contentText, true);
         // 8 is View.GONE: the container is taken out of layout, not just hidden.
         dialogBinding.contentContainer.setVisibility(8);
@@ -98,7 +98,7 @@ public final class StatusDialog extends BaseDialog {
 
     public final void loadImage(String str) {
         ImageView contentImage = binding.contentImage;
-        NullChecks.checkExpressionValue("contentImage", contentImage);
+        Intrinsics.checkNotNullExpressionValue(contentImage, "contentImage");
         // A null or empty str passes false to d_2.y and skips loading; contentImage keeps any
         // earlier bitmap.
         com.bumptech.glide.d_2.y(contentImage, (str == null || str.length() == 0) ? false : true);

@@ -11,7 +11,7 @@ import ui.webview.binding.DialogBinding;
 
 import app.presenter.callbacks.ObserverWrapper;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.BaseFragment;
 import fragments.ViewLifecycleOwner;
@@ -39,11 +39,11 @@ public final class VpnPermissionFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is assigned in onCreateView; reaching this before that throws.
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
-            NullChecks.throwNotInitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogBinding.setViewModel((AppConfigViewModel) this.sharedViewModel.getValue());
@@ -53,7 +53,7 @@ public final class VpnPermissionFragment extends BaseFragment {
         Context context = requireContext();
         DialogBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
-            NullChecks.throwNotInitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StatusDialog statusDialog = new StatusDialog(context, dialogBinding2);
@@ -79,12 +79,12 @@ public final class VpnPermissionFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogBinding inflate = DialogBinding.inflate(layoutInflater);
-        NullChecks.checkExpressionValue("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         View root = inflate.root;
-        NullChecks.checkExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -100,7 +100,7 @@ public final class VpnPermissionFragment extends BaseFragment {
                 if (statusDialog2 != null) {
                     statusDialog2.cancel();
                 } else {
-                    NullChecks.throwNotInitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
             }

@@ -6,7 +6,7 @@ import app.profile2.ProfileFactory;
 import app.profile2.ServerProfile;
 import app.text.EmptyMarker;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ha.a_2;
 
@@ -37,7 +37,7 @@ public final class EncryptedConfigDecoder implements o_2 {
     public EncryptedConfigDecoder(String encodedPayload, int type) {
         this.type = type;
         if (type != 2) {
-            a0_2.h("content", encodedPayload);
+            Intrinsics.checkNotNullParameter(encodedPayload, "content");
             this.encodedPayload = encodedPayload;
         } else {
             encodedPayload.getClass();
@@ -54,7 +54,7 @@ public final class EncryptedConfigDecoder implements o_2 {
         String decodedContent = "";
         ProfileFactory factory = ProfileFactory.INSTANCE;
         byte[] originalBytes = Base64.decode(this.encodedPayload, 0);
-        a0_2.e(originalBytes);
+        Intrinsics.checkNotNull(originalBytes);
         int headerLength = ByteBuffer.wrap(originalBytes, 0, 4).getInt();
         String metadata = new String(Base64.decode(new String(originalBytes, 4, headerLength, a_2.a), 0), a_2.a);
         String ciphertextBase64 = new String(originalBytes, headerLength + 4, (originalBytes.length - 4) - headerLength, a_2.a);
@@ -67,10 +67,10 @@ public final class EncryptedConfigDecoder implements o_2 {
     MessageDigest instance = MessageDigest.getInstance(EmptyMarker.resolve(2, ""));
     byte[] bytes = metadata.getBytes(StandardCharsets.UTF_8);
 
-    a0_2.g("this as java.lang.String).getBytes(charset)", bytes);
+    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
     rawKey = instance.digest(bytes);
 
-    a0_2.e(rawKey);
+    Intrinsics.checkNotNull(rawKey);
 } catch (Exception e) {
     throw new RuntimeException(e);
 }
@@ -86,14 +86,14 @@ SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
                 cipher.init(2, secretKey, new IvParameterSpec(iv));
                 byte[] decryptedBytes = cipher.doFinal(encryptedData);
 
-                a0_2.g("doFinal(...)", decryptedBytes);
+                Intrinsics.checkNotNullExpressionValue(decryptedBytes, "doFinal(...)");
                 decodedContent = new String(decryptedBytes, a_2.a);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         byte[] configBytes = Base64.decode(decodedContent, 0);
-        a0_2.g("decode(...)", configBytes);
+        Intrinsics.checkNotNullExpressionValue(configBytes, "decode(...)");
         String jsonString = new String(configBytes, a_2.a);
 
         s_2 outerJson = (s_2) new n_2().b(s_2.class, jsonString);
@@ -112,7 +112,7 @@ SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
         outerJson.o("category", categoryInfo);
 
         String finalJson = outerJson.toString();
-        a0_2.g("toString(...)", finalJson);
+        Intrinsics.checkNotNullExpressionValue(finalJson, "toString(...)");
         return factory.create(finalJson);
     }
 

@@ -2,7 +2,7 @@ package app.ui.clipboard;
 
 import functions.ComparisonFunction;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -22,12 +22,12 @@ public final class FunctionComparator implements Comparator {
       // Both kinds run the same code, so the kind value never changes the comparison result.
       switch (this.kind) {
          case 0:
-            a0_2.h("$tmp0", this.function);
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             // The function must return a Number. intValue() truncates a wider result, so 2.7
             // compares as 2.
             return ((Number)this.function.invoke(first, second)).intValue();
          default:
-            a0_2.h("$tmp0", this.function);
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return ((Number)this.function.invoke(first, second)).intValue();
       }
    }

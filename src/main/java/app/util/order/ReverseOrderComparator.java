@@ -1,6 +1,6 @@
 package app.util.order;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,8 +11,8 @@ public final class ReverseOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable ca = (Comparable) a;
         Comparable cb = (Comparable) b;
-        a0_2.h("", ca);
-        a0_2.h("", cb);
+        Intrinsics.checkNotNullParameter(ca, "");
+        Intrinsics.checkNotNullParameter(cb, "");
         return cb.compareTo(ca);
     }
 

@@ -34,7 +34,7 @@ import callbacks.ViewModelInitializer;
 import com.android.br.tconnect.R;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vpn.CheckUserFragment;
 import dialogs.CleanAppFragment;
@@ -498,7 +498,7 @@ public final class MainActivity extends o_2 {
                     ValueStore valueStore = (ValueStore) getMainState().getAppConfig().d();
                     // Only an explicit false routes the text to statusNote. Any other value, or no
                     // config, shows a toast.
-                    boolean toastDisabled = valueStore != null && a0_2.a(valueStore.findOrNull("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
+                    boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
                         vpnState.statusNote.i(new BooleanState(text));
@@ -529,7 +529,7 @@ public final class MainActivity extends o_2 {
                     ValueStore valueStore = (ValueStore) getMainState().getAppConfig().d();
                     // Only an explicit false routes the text to signal; otherwise a success-styled
                     // toast is shown.
-                    boolean toastDisabled = valueStore != null && a0_2.a(valueStore.findOrNull("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
+                    boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
                         vpnState.signal.i(new BooleanState(text));
