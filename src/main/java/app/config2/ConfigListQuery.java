@@ -7,34 +7,40 @@ import store.TunnelSession;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Fetches a list for the given code from the remote text repository. It uses TunnelEntry mode 1
  * through RetryExecutor.
  */
-public final class ConfigListQuery extends u9.h_2 implements aa.p_2 {
+public final class ConfigListQuery extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppTextViewModel viewModel;
    public final String code;
 
-   public ConfigListQuery(AppTextViewModel viewModel, String code, s9.d_2 continuation) {
+   public ConfigListQuery(AppTextViewModel viewModel, String code, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.code = code;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ConfigListQuery(this.viewModel, this.code, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((ConfigListQuery) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ConfigListQuery) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       TunnelSession session = this.viewModel.remoteTextRepository;
       session.getClass();
       String id = this.code;

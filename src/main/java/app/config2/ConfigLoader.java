@@ -9,36 +9,42 @@ import app.ui.BooleanState;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Loads the local config bundle and publishes it as a ValueStore holding one NamedValue per
  * ConfigItem, in list order, duplicates included.
  */
-public final class ConfigLoader extends u9.h_2 implements aa.p_2 {
+public final class ConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppConfigViewModel viewModel;
    public final androidx.lifecycle.e0_2 liveData;
 
-   public ConfigLoader(AppConfigViewModel viewModel, androidx.lifecycle.e0_2 liveData, s9.d_2 continuation) {
+   public ConfigLoader(AppConfigViewModel viewModel, androidx.lifecycle.e0_2 liveData, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.liveData = liveData;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ConfigLoader(this.viewModel, this.liveData, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((ConfigLoader) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ConfigLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       androidx.lifecycle.e0_2 liveData = this.liveData;
       AppConfigViewModel viewModel = this.viewModel;
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+      ResultKt.throwOnFailure(result);
 
       try {
          ConfigBundle bundle = viewModel.localAppConfigRepository.getBundle();
@@ -60,6 +66,6 @@ public final class ConfigLoader extends u9.h_2 implements aa.p_2 {
          viewModel.errorLiveData.i(new BooleanState(message == null ? "" : message));
       }
 
-      return o9.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,36 +3,42 @@ package app.config2;
 import app.profile2.ServerProfile;
 import status.SessionStore;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Publishes the currently selected profile as a ConfigState. When nothing is selected it publishes
  * null, so observers can clear what they show.
  */
-public final class ConfigStatusUpdater extends u9.h_2 implements aa.p_2 {
+public final class ConfigStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConfigViewModel viewModel;
 
-   public ConfigStatusUpdater(ConfigViewModel viewModel, s9.d_2 continuation) {
+   public ConfigStatusUpdater(ConfigViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ConfigStatusUpdater(this.viewModel, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((ConfigStatusUpdater) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ConfigStatusUpdater) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ConfigViewModel viewModel = this.viewModel;
       androidx.lifecycle.e0_2 liveData = viewModel.selectedConfigLiveData;
       ServerProfile selected = viewModel.localRepository.getSelected();
       liveData.i(selected != null ? SessionStore.toConfigState(selected) : null);
-      return o9.k_2.a;
+      return Unit.INSTANCE;
    }
 }

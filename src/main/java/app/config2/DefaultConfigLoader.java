@@ -1,30 +1,36 @@
 package app.config2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Returns the local app config bundle as it is, with no conversion and no error handling.
  */
-public final class DefaultConfigLoader extends u9.h_2 implements aa.p_2 {
+public final class DefaultConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectionViewModel viewModel;
 
-   public DefaultConfigLoader(ConnectionViewModel viewModel, s9.d_2 continuation) {
+   public DefaultConfigLoader(ConnectionViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new DefaultConfigLoader(this.viewModel, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((DefaultConfigLoader) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((DefaultConfigLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       return this.viewModel.localAppConfigRepository.getBundle();
    }
 }

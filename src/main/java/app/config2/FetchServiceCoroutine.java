@@ -1,9 +1,8 @@
 package app.config2;
 
-import c5.f_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,8 +27,7 @@ public final class FetchServiceCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.x(value);
+        ResultKt.throwOnFailure(value);
         return status.SessionStore.wrap(this.viewModel.localTextRepository.getAll());
     }
 }

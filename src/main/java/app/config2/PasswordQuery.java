@@ -1,31 +1,37 @@
 package app.config2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Reads the stored account password. A null password comes back as an empty string, so callers
  * never receive null.
  */
-public final class PasswordQuery extends u9.h_2 implements aa.p_2 {
+public final class PasswordQuery extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserViewModel viewModel;
 
-   public PasswordQuery(UserViewModel viewModel, s9.d_2 continuation) {
+   public PasswordQuery(UserViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new PasswordQuery(this.viewModel, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((PasswordQuery) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((PasswordQuery) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       String password = this.viewModel.repository.getAccount().getPassword();
       String value = password;
       if (password == null) {

@@ -2,38 +2,44 @@ package app.config2;
 
 import app.profile2.ServerProfile;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stores the given profile locally and then republishes the selected config.
  */
-public final class SelectedConfigSaver extends u9.h_2 implements aa.p_2 {
+public final class SelectedConfigSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConfigViewModel viewModel;
    public final ServerProfile config;
 
-   public SelectedConfigSaver(ConfigViewModel viewModel, ServerProfile config, s9.d_2 continuation) {
+   public SelectedConfigSaver(ConfigViewModel viewModel, ServerProfile config, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.config = config;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new SelectedConfigSaver(this.viewModel, this.config, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((SelectedConfigSaver) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SelectedConfigSaver) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ConfigViewModel viewModel = this.viewModel;
       // The save comes first, so that the status update reads the stored state rather than the
       // previous one.
       viewModel.localRepository.save(this.config);
       viewModel.publishSelectedConfig();
-      return o9.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,34 +5,40 @@ import repository.RemoteConfigQuery;
 import config.RemoteConfigRepository;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Fetches a string from the remote config repository using RemoteConfigQuery mode 1. The domain
  * field is passed as the userId argument.
  */
-public final class ServerUserIdFetcher extends u9.h_2 implements aa.p_2 {
+public final class ServerUserIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConfigViewModel viewModel;
    public final String domain;
 
-   public ServerUserIdFetcher(ConfigViewModel viewModel, String domain, s9.d_2 continuation) {
+   public ServerUserIdFetcher(ConfigViewModel viewModel, String domain, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.domain = domain;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ServerUserIdFetcher(this.viewModel, this.domain, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((ServerUserIdFetcher) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ServerUserIdFetcher) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       RemoteConfigRepository repository = this.viewModel.remoteRepository;
       repository.getClass();
       String userId = this.domain;

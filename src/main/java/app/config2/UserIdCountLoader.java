@@ -5,34 +5,40 @@ import kotlin.jvm.internal.Intrinsics;
 import store.TunnelEntry;
 import store.TunnelSession;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Asks the remote text repository for a count tied to the given name. It uses TunnelEntry mode 0
  * through RetryExecutor and returns the count boxed.
  */
-public final class UserIdCountLoader extends u9.h_2 implements aa.p_2 {
+public final class UserIdCountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppTextViewModel viewModel;
    public final String name;
 
-   public UserIdCountLoader(AppTextViewModel viewModel, String name, s9.d_2 continuation) {
+   public UserIdCountLoader(AppTextViewModel viewModel, String name, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.name = name;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new UserIdCountLoader(this.viewModel, this.name, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((UserIdCountLoader) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((UserIdCountLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       TunnelSession session = this.viewModel.remoteTextRepository;
       session.getClass();
       String userId = this.name;

@@ -5,34 +5,40 @@ import appconfig.AppConfigRetry;
 import appconfig.ProviderStore;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Asks the remote user source for a count tied to the given name. The call goes through
  * RetryExecutor, and the result is returned boxed as an Integer.
  */
-public final class UserIdLookup extends u9.h_2 implements aa.p_2 {
+public final class UserIdLookup extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppConfigViewModel viewModel;
    public final String name;
 
-   public UserIdLookup(AppConfigViewModel viewModel, String name, s9.d_2 continuation) {
+   public UserIdLookup(AppConfigViewModel viewModel, String name, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.name = name;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new UserIdLookup(this.viewModel, this.name, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((UserIdLookup) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((UserIdLookup) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ProviderStore source = this.viewModel.remoteAppConfigRepository;
       source.getClass();
       String userId = this.name;

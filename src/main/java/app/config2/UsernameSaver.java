@@ -5,15 +5,22 @@ import app.session.ConnectionSession;
 import app.session.ResultPage;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Sends the username for the given id through the connection session, then records it in mmkv.
  */
-public final class UsernameSaver extends u9.h_2 implements aa.p_2 {
+public final class UsernameSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectionViewModel viewModel;
    public final String code;
    public final String username;
 
-   public UsernameSaver(ConnectionViewModel viewModel, String code, String username, s9.d_2 continuation) {
+   public UsernameSaver(ConnectionViewModel viewModel, String code, String username, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.code = code;
@@ -21,23 +28,22 @@ public final class UsernameSaver extends u9.h_2 implements aa.p_2 {
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       String code = this.code;
       String username = this.username;
       return new UsernameSaver(this.viewModel, code, username, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((UsernameSaver) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((UsernameSaver) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       String username = this.username;
       ConnectionViewModel viewModel = this.viewModel;
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+      ResultKt.throwOnFailure(result);
 
       try {
          ConnectionSession session = viewModel.notificationGrpc;
@@ -50,10 +56,10 @@ public final class UsernameSaver extends u9.h_2 implements aa.p_2 {
          RetryExecutor.run(new ResultPage(0, id, username, session));
          viewModel.mmkv.putString("CURRENT_USERNAME_SAVE_IN_SERVER", username);
       } catch (Exception exception) {
-         // Failures are printed and swallowed, and the method returns o9.k_2.a either way.
+         // Failures are printed and swallowed, and the method returns Unit.INSTANCE either way.
          exception.printStackTrace();
       }
 
-      return o9.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,31 +1,37 @@
 package app.config2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Reads the stored account uuid. A null uuid comes back as an empty string, so callers never
  * receive null.
  */
-public final class UuidQuery extends u9.h_2 implements aa.p_2 {
+public final class UuidQuery extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserViewModel viewModel;
 
-   public UuidQuery(UserViewModel viewModel, s9.d_2 continuation) {
+   public UuidQuery(UserViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final s9.d_2 e(Object value, s9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new UuidQuery(this.viewModel, continuation);
    }
 
    @Override
-   public final Object j(Object scope, Object continuation) {
-      return ((UuidQuery) this.e((ja.v_2) scope, (s9.d_2) continuation)).p(o9.k_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((UuidQuery) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object p(Object result) {
-      t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-      c5.f_2.x(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       String uuid = this.viewModel.repository.getAccount().getUuid();
       String value = uuid;
       if (uuid == null) {
