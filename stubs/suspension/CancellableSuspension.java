@@ -3,7 +3,6 @@ package suspension;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CancellableSuspension implements Continuation {
@@ -18,8 +17,7 @@ public final class CancellableSuspension implements Continuation {
     }
 
     public final Object getResult() {
-        Object result = continuation.getResult();
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? suspendstate.SuspendMarker.COROUTINE_SUSPENDED : result;
+        return continuation.getResult();
     }
 
     @Override

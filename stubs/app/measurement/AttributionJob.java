@@ -4,7 +4,6 @@ package app.measurement;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,6 @@ public final class AttributionJob extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         if (label == 1) return result;
         label = 1;
-        Object value = owner.manager.u(uri, event, this);
-        return value == suspendstate.SuspendMarker.COROUTINE_SUSPENDED ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : value;
+        return owner.manager.u(uri, event, this);
     }
 }

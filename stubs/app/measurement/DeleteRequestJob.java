@@ -4,7 +4,6 @@ package app.measurement;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +31,6 @@ public final class DeleteRequestJob extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         if (label == 1) return result;
         label = 1;
-        Object value = owner.manager.l(this);
-        return value == suspendstate.SuspendMarker.COROUTINE_SUSPENDED ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : value;
+        return owner.manager.l(this);
     }
 }

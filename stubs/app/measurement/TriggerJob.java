@@ -4,7 +4,6 @@ package app.measurement;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +33,6 @@ public final class TriggerJob extends SuspendLambda implements Function2<Object,
         ResultKt.throwOnFailure(result);
         if (label == 1) return result;
         label = 1;
-        Object value = owner.manager.v(uri, this);
-        return value == suspendstate.SuspendMarker.COROUTINE_SUSPENDED ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : value;
+        return owner.manager.v(uri, this);
     }
 }

@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import execution.InlineExecutor;
 
-import o9.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import receivers.ContinuationReceiver;
 
 import resumption.Resumable;
-
-import suspendstate.SuspendMarker;
 
 import suspension.CancellableSuspension;
 
@@ -71,7 +70,7 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
         // comes back here; otherwise this is the suspended marker and the caller resumes later
         // through the receiver.
         Object result = suspension.getResult();
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             CoroutineScopeProvider.probeSuspended(continuation);
         }
         return result;
@@ -85,16 +84,16 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
         ContinuationReceiver receiver = new ContinuationReceiver(suspension);
         measurementManager.registerSource(uri, inputEvent, executor, receiver);
         Object result = suspension.getResult();
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
             CoroutineScopeProvider.probeSuspended(continuation);
         }
-        // Unlike l, a finished registration returns k_2.a, not the value the receiver produced.
+        // Unlike l, a finished registration returns Unit.INSTANCE, not the value the receiver produced.
         // The suspended marker is passed through unchanged.
         if (result == suspended) {
             return result;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -107,13 +106,13 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
         // The order matches u: register first, then read the result, so a callback that completes
         // before getResult() is not missed.
         Object result = suspension.getResult();
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
             CoroutineScopeProvider.probeSuspended(continuation);
         }
         if (result == suspended) {
             return result;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }
