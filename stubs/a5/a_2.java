@@ -10,11 +10,7 @@ public final class a_2 {
     public static Module u(Object declaration) {
         return ModuleDSLKt.module(false, module -> {
             tb.a_2 moduleScope = new tb.a_2(module);
-            if (declaration instanceof Function1) {
-                ((Function1) declaration).invoke(moduleScope);
-            } else {
-                ((aa.l_2) declaration).l(moduleScope);
-            }
+            ((Function1) declaration).invoke(moduleScope);
             return Unit.INSTANCE;
         });
     }

@@ -13,11 +13,11 @@ public final class CoroutineLauncher {
     }
 
     public static void throwOnFailure(Object result) {
-        c5.f_2.x(result);
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static Object createFailure(Throwable exception) {
-        return c5.f_2.g(exception);
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     public static xb.b_2 koinOf(ComponentCallbacks component) {

@@ -12,8 +12,8 @@ public final class a_2 {
     public final KClass b;
     public final BeanDefinition d;
 
-    public a_2(Qualifier scopeQualifier, Object primaryType, aa.p_2 definition, b_2 kind) {
+    public a_2(Qualifier scopeQualifier, Object primaryType, kotlin.jvm.functions.Function2 definition, b_2 kind) {
         this.b = (KClass) primaryType;
-        this.d = new BeanDefinition(scopeQualifier, this.b, null, (scope, params) -> definition.j(new xb.b_2((org.koin.core.scope.Scope) scope), new ub.a_2((org.koin.core.parameter.ParametersHolder) params)), Kind.valueOf(kind.name()), Collections.emptyList());
+        this.d = new BeanDefinition(scopeQualifier, this.b, null, (scope, params) -> definition.invoke(new xb.b_2((org.koin.core.scope.Scope) scope), new ub.a_2((org.koin.core.parameter.ParametersHolder) params)), Kind.valueOf(kind.name()), Collections.emptyList());
     }
 }

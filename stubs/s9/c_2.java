@@ -1,16 +1,12 @@
-// Stands for kotlin.coroutines.CombinedContext (kotlin-stdlib), element first, over the real context.
+// Stands for kotlin.coroutines.CoroutineContext (kotlin-stdlib), over the real context; app.context.ContextBase and
+// ja.EmptyContinuation extend it.
 package s9;
 
-import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public class c_2 implements h_2 {
+public class c_2 implements CoroutineContext {
     public final CoroutineContext context;
-
-    public c_2(f_2 element, h_2 left) {
-        this(new CombinedContext(left, element));
-    }
 
     protected c_2(CoroutineContext context) {
         this.context = context;

@@ -1,8 +1,6 @@
 // Stands for kotlin.coroutines.CoroutineContext (kotlin-stdlib), over the real context.
 package app.context;
 
-import com.google.android.gms.internal.measurement.o0_2;
-
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
@@ -15,7 +13,7 @@ public final class ContextBase extends s9.c_2 {
         return context instanceof ContextBase ? (ContextBase) context : new ContextBase(context);
     }
 
-    public final ContextElement get(o0_2 key) {
+    public final ContextElement get(ContinuationInterceptor.Key key) {
         CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
         return element instanceof ContextElement ? (ContextElement) element : null;
     }

@@ -3,6 +3,6 @@ package app.runtime;
 
 public final class CoroutineLauncher {
     public static Object handleFailure(Throwable exception) {
-        return c5.f_2.g(exception);
+        return kotlin.ResultKt.createFailure(exception);
     }
 }

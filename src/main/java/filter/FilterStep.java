@@ -21,7 +21,7 @@ public final class FilterStep extends SortBuilder {
    public final void apply(ArrayList list) {
       Iterator iterator = list.iterator();
       while (iterator.hasNext()) {
-         if (Boolean.TRUE.equals(this.filter.l(iterator.next()))) {
+         if (Boolean.TRUE.equals(this.filter.invoke(iterator.next()))) {
             iterator.remove();
          }
       }

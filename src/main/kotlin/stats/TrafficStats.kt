@@ -35,7 +35,7 @@ class TrafficStats {
             Socket().use {
                 val begin = System.currentTimeMillis()
                 it.connect(InetSocketAddress(config.host, config.port), 5000)
-                callback?.l(System.currentTimeMillis() - begin)
+                callback?.invoke(System.currentTimeMillis() - begin)
             }
         } catch (e: Exception) {
         }

@@ -63,7 +63,7 @@ class TunnelController(
     }
 
     private fun protect(socket: Socket): Boolean =
-        secondaryHandler?.invoke(socket) ?: (ActionCallback(10, this).l(socket) as Boolean)
+        secondaryHandler?.invoke(socket) ?: (ActionCallback(10, this).invoke(socket) as Boolean)
 
     fun connect(): Boolean {
         val run = attempt

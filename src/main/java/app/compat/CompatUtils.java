@@ -12,7 +12,7 @@ import a9.OvpnProxyProfile;
 import a9.OvpnSslProfile;
 import a9.OvpnSslProxyProfile;
 
-import aa.ConfigCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.koin.MultiLambda;
 import app.koin.PreferencesStoreProvider;
@@ -568,11 +568,11 @@ public abstract class CompatUtils implements ComponentRegistrar {
         }
     }
 
-    public static Module applyConfig(ConfigCallback configCallback) {
+    public static Module applyConfig(Function1 configCallback) {
         // The builder starts from false, the callback changes it in place, and the same instance
         // is returned.
         Module configCallbackObject = new Module(false);
-        configCallback.l(configCallbackObject);
+        configCallback.invoke(configCallbackObject);
         return configCallbackObject;
     }
 

@@ -57,7 +57,7 @@ public final class AppConfigViewModel extends v0_2 {
 
    // Loads the stored app config again
    public final void publishSelectedConfig() {
-      c5.f_2.u(new ConfigLoader(this, this.getAppConfig(), null));
+      launcher.CoroutineLauncher.launch(new ConfigLoader(this, this.getAppConfig(), null));
    }
 
    /**
@@ -66,8 +66,8 @@ public final class AppConfigViewModel extends v0_2 {
     */
    public final void loadAppConfig(String userId) {
       try {
-         int version = (Integer) c5.f_2.u(new UserIdLookup(this, userId, null));
-         String config = (String) c5.f_2.u(new IdFetcher(this, userId, null));
+         int version = (Integer) launcher.CoroutineLauncher.launch(new UserIdLookup(this, userId, null));
+         String config = (String) launcher.CoroutineLauncher.launch(new IdFetcher(this, userId, null));
          this.localAppConfigRepository.storage.put("app_config", config);
          this.localAppConfigRepository.storage.put("app_config_version", String.valueOf(version));
          this.publishSelectedConfig();

@@ -42,8 +42,8 @@ public final class AppTextViewModel extends v0_2 {
     */
    public final void loadLabels(String userId) {
       try {
-         int version = (Integer) c5.f_2.u(new UserIdCountLoader(this, userId, null));
-         List texts = (List) c5.f_2.u(new ConfigListQuery(this, userId, null));
+         int version = (Integer) launcher.CoroutineLauncher.launch(new UserIdCountLoader(this, userId, null));
+         List texts = (List) launcher.CoroutineLauncher.launch(new ConfigListQuery(this, userId, null));
          this.localTextRepository.saveTexts(texts);
          this.localTextRepository.storage.put("app_text_version", String.valueOf(version));
          this.textListLiveData.i(SessionStore.wrap(this.localTextRepository.getAll()));

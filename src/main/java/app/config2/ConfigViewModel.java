@@ -28,6 +28,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds the live data for the config screens. Results and errors are posted to these fields rather
  * than returned, and validation failures go to errorLiveData as label keys.
@@ -109,7 +111,7 @@ public final class ConfigViewModel extends v0_2 {
     */
    public final void fetchConfigs(String userId) {
       try {
-         common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) c5.f_2.u(new UserByIdQuery(this, userId, null));
+         common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) launcher.CoroutineLauncher.launch(new UserByIdQuery(this, userId, null));
          this.localRepository.saveAll(bundle.configs);
          this.loadCategories();
          this.messageLiveData.i(new BooleanState("LBL_CONFIG_UPDATED"));
@@ -125,7 +127,7 @@ public final class ConfigViewModel extends v0_2 {
     * Starts a ConfigStatusUpdater that refreshes selectedConfigLiveData from the local repository.
     */
    public final void publishSelectedConfig() {
-      c5.f_2.u(new ConfigStatusUpdater(this, null));
+      launcher.CoroutineLauncher.launch(new ConfigStatusUpdater(this, null));
    }
 
    /**
@@ -248,7 +250,7 @@ public final class ConfigViewModel extends v0_2 {
 
    public final void loadCategories() {
       ConfigRepository repository = this.localRepository;
-      ArrayList profiles = p9.k_2.F((Collection) repository.getAll());
+      ArrayList profiles = (ArrayList) CollectionsKt.toMutableList((Collection) repository.getAll());
       ConfigFilterProvider filterProvider = this.configFilterProvider;
       filterProvider.getClass();
 
@@ -266,8 +268,8 @@ public final class ConfigViewModel extends v0_2 {
       // The count is taken after filtering, so it reflects only the profiles shown.
       this.countLiveData.i(profiles.size());
       ServerProfile selected = repository.getSelected();
-      if (profiles.size() == 1 && !(selected != null && selected.getId() == ((ServerProfile) p9.k_2.x(profiles)).getId())) {
-         this.deleteConfig(((ServerProfile) p9.k_2.x(profiles)).getId());
+      if (profiles.size() == 1 && !(selected != null && selected.getId() == ((ServerProfile) CollectionsKt.first(profiles)).getId())) {
+         this.deleteConfig(((ServerProfile) CollectionsKt.first(profiles)).getId());
       }
 
       // Categories are collected in the order they first appear among the sorted profiles. The

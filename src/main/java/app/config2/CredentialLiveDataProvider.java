@@ -1,10 +1,12 @@
 package app.config2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies live data for one account field, chosen by kind: 0 gives the password, 1 the username,
  * and any other value the uuid.
  */
-public final class CredentialLiveDataProvider extends ba.i_2 implements aa.a_2 {
+public final class CredentialLiveDataProvider extends ba.i_2 implements Function0<Object> {
    public final int kind;
    public final UserViewModel viewModel;
 
@@ -19,16 +21,16 @@ public final class CredentialLiveDataProvider extends ba.i_2 implements aa.a_2 {
       UserViewModel viewModel = this.viewModel;
       switch (kind) {
          case 0:
-            return new androidx.lifecycle.e0_2(c5.f_2.u(new PasswordQuery(viewModel, null)));
+            return new androidx.lifecycle.e0_2(launcher.CoroutineLauncher.launch(new PasswordQuery(viewModel, null)));
          case 1:
-            return new androidx.lifecycle.e0_2(c5.f_2.u(new UsernameQuery(viewModel, null)));
+            return new androidx.lifecycle.e0_2(launcher.CoroutineLauncher.launch(new UsernameQuery(viewModel, null)));
          default:
-            return new androidx.lifecycle.e0_2(c5.f_2.u(new UuidQuery(viewModel, null)));
+            return new androidx.lifecycle.e0_2(launcher.CoroutineLauncher.launch(new UuidQuery(viewModel, null)));
       }
    }
 
    @Override
-   public final Object m() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             return this.createLiveData();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.symbols.DispatchMarkers;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import kotlin.coroutines.ContinuationInterceptor;
 
 public abstract class ContinuationBase extends BaseContinuation {
     public final ContextBase context;
@@ -36,7 +36,7 @@ public abstract class ContinuationBase extends BaseContinuation {
         if (intercepted != null && intercepted != this) {
             ContextBase context = getContext();
             int keyId = ContextInterceptor.KEY_ID;
-            ContextElement element = context.get(o0_2.E);
+            ContextElement element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ContextInterceptor interceptor = (ContextInterceptor) element;
             InterceptedContinuation continuation = (InterceptedContinuation) intercepted;

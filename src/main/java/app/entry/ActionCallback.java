@@ -38,11 +38,17 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+
 /**
- * One callback type shared by many call sites. kind picks the behaviour in l() and in the helper
+ * One callback type shared by many call sites. kind picks the behaviour in invoke() and in the helper
  * methods, and target must have the type that kind expects, or the casts below fail.
  */
-public final class ActionCallback extends ba.i_2 implements aa.l_2 {
+public final class ActionCallback extends ba.i_2 implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -56,9 +62,9 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Object unit;
-        o9.k_2 unit2 = o9.k_2.a;
+        Unit unit2 = Unit.INSTANCE;
         final int i2 = kind;
         int i = 0;
         final Object obj2 = target;
@@ -161,7 +167,7 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
                 return unit2;
             case 13:
                 // A collection that contains itself prints a marker instead of recursing forever.
-                return obj == ((p9.a_2) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 14:
                 return ((ha.f_2) obj2).e(((Number) obj).intValue());
             case 15: {
@@ -171,19 +177,19 @@ public final class ActionCallback extends ba.i_2 implements aa.l_2 {
             }
             case 16: {
                 Throwable th = (Throwable) obj;
-                aa.l_2 configCallback = (aa.l_2) obj2;
+                Function1 configCallback = (Function1) obj2;
                 try {
                     // The rebuilt throwable is kept only when its message equals the original's
                     // message or the original's toString(). Any other result gives null.
-                    Throwable created = (Throwable) configCallback.l(th);
+                    Throwable created = (Throwable) configCallback.invoke(th);
                     unit = created;
                     if (!Intrinsics.areEqual(th.getMessage(), created.getMessage()) && !Intrinsics.areEqual(created.getMessage(), th.toString())) {
                         unit = null;
                     }
                 } catch (Throwable th2) {
-                    unit = c5.f_2.g(th2);
+                    unit = ResultKt.createFailure(th2);
                 }
-                return (Throwable) (unit instanceof o9.g_2 ? null : unit);
+                return (Throwable) (unit instanceof Result.Failure ? null : unit);
             }
             default:
                 onFailure((Throwable) obj);

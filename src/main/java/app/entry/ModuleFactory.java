@@ -8,7 +8,6 @@ import appconfig.ProviderStore;
 import store.HostStore;
 import store.TunnelSession;
 import com.google.android.gms.internal.measurement.m4_2;
-import com.google.android.gms.internal.measurement.o0_2;
 import com.tencent.mmkv.MMKV;
 import config.ConfigDataSource;
 import config.ConfigFilterProvider;
@@ -31,17 +30,26 @@ import app.config2.ConfigViewModel;
 import app.config2.ConnectionViewModel;
 import app.config2.UserViewModel;
 
-import ja.e1_2;
+import coroutines.CompletableDeferredImpl;
+import coroutines.ThreadState;
 
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CompletedExceptionally;
 
 /**
  * Two-argument counterpart of ActionCallback, where kind selects the behaviour. Kinds 1–17 build
  * dependency definitions, 18–19 compare, and 20–27 fold over coroutine-context elements.
  */
-public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
-    // Shared instances, one per kind handled in j().
+public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction {
+    // Shared instances, one per kind handled in invoke().
     public static final ModuleFactory UPDATE_UNDELIVERED = new ModuleFactory(0);
     public static final ModuleFactory LOCAL_APP_CONFIG_REPOSITORY = new ModuleFactory(1);
     public static final ModuleFactory PROVIDER_STORE = new ModuleFactory(2);
@@ -81,7 +89,7 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
      * Argument types depend on kind. A mismatched pair fails with ClassCastException.
      */
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             // Kind 0 fails an update that never ran. A null cause is replaced by a
             // CancellationException so a cause is always present. Scopes other than
@@ -95,16 +103,16 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
                     Throwable cause = th == null
                             ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                             : th;
-                    e1_2 actorQueue = (ja.o_2) updateScopeImpl.actor;
+                    CompletableDeferredImpl actorQueue = (CompletableDeferredImpl) updateScopeImpl.actor;
                     actorQueue.getClass();
-                    ja.q_2 completion = new ja.q_2(cause, false);
+                    CompletedExceptionally completion = new CompletedExceptionally(cause, false);
                     // Completes the pending update exceptionally, retrying while the state is being changed.
                     Object tryUpdate;
                     do {
-                        tryUpdate = actorQueue.T(actorQueue.D(), completion);
+                        tryUpdate = actorQueue.tryMakeCompleting(actorQueue.getState(), completion);
                     } while (tryUpdate != m4_2.b && tryUpdate != m4_2.c && tryUpdate == m4_2.d);
                 }
-                return o9.k_2.a;
+                return Unit.INSTANCE;
             }
             // In kinds 1–17 the receiver labels mark singletons ("$this$single") and view models
             // ("$this$viewModel"). The second argument is not otherwise read.
@@ -248,7 +256,7 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
             // Joins elements with ", ". "" and A give "A", then "A" and B give "A, B".
             case 20: {
                 String str = (String) obj;
-                s9.f_2 element = (s9.f_2) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 Intrinsics.checkNotNullParameter(str, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 if (str.length() == 0) {
@@ -257,66 +265,66 @@ public final class ModuleFactory extends ba.i_2 implements aa.p_2 {
                 return str + ", " + element;
             }
             case 21:
-                return mergeContext((s9.f_2) obj2, (s9.h_2) obj);
+                return mergeContext((CoroutineContext.Element) obj2, (CoroutineContext) obj);
             case 22:
-                return mergeContext((s9.f_2) obj2, (s9.h_2) obj);
+                return mergeContext((CoroutineContext.Element) obj2, (CoroutineContext) obj);
             // Kinds 23, 25 and the default return the accumulator unchanged; the element is only
             // cast.
             case 23: {
                 boolean booleanValue = (Boolean) obj;
-                s9.f_2 element2 = (s9.f_2) obj2;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 return booleanValue;
             }
             // The accumulator grows by one per element, whatever the element is.
             case 24: {
                 int intValue = ((Number) obj).intValue();
-                s9.f_2 element3 = (s9.f_2) obj2;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
                 return Integer.valueOf(intValue + 1);
             }
             case 25: {
-                s9.f_2 element4 = (s9.f_2) obj2;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
                 return obj;
             }
             case 26: {
                 JsonBuilder.rethrow(obj);
-                s9.f_2 element5 = (s9.f_2) obj2;
+                CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
                 return null;
             }
             default: {
-                oa.x_2 elementNotFound = (oa.x_2) obj;
-                s9.f_2 element6 = (s9.f_2) obj2;
-                return elementNotFound;
+                ThreadState threadState = (ThreadState) obj;
+                CoroutineContext.Element element6 = (CoroutineContext.Element) obj2;
+                return threadState;
             }
         }
     }
 
-    public final s9.h_2 mergeContext(s9.f_2 element, s9.h_2 coroutineContext) {
-        s9.h_2 combinedContext = element;
+    public final CoroutineContext mergeContext(CoroutineContext.Element element, CoroutineContext coroutineContext) {
+        CoroutineContext combinedContext = element;
         switch (kind) {
             case 21: {
                 Intrinsics.checkNotNullParameter(coroutineContext, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // Keeps the interceptor last so it is found quickly.
-                s9.h_2 minusKey = coroutineContext.u(element.getKey());
-                s9.i_2 empty = s9.i_2.s;
+                CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // An element whose key is already present replaces the old one, since that key is
                 // taken out first. An empty remainder returns the element on its own.
                 if (minusKey != empty) {
-                    o0_2 interceptorKey = o0_2.E;
-                    s9.e_2 continuationInterceptor = (s9.e_2) minusKey.M(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
                     if (continuationInterceptor == null) {
-                        combinedContext = new s9.c_2(element, minusKey);
+                        combinedContext = new CombinedContext(minusKey, element);
                     } else {
                         // When only the interceptor remained, the result is just the interceptor
                         // paired with the element.
-                        s9.h_2 minusKey2 = minusKey.u(interceptorKey);
-                        combinedContext = minusKey2 == empty ? new s9.c_2(continuationInterceptor, element) : new s9.c_2(continuationInterceptor, new s9.c_2(element, minusKey2));
+                        CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
+                        combinedContext = minusKey2 == empty ? new CombinedContext(element, continuationInterceptor) : new CombinedContext(new CombinedContext(minusKey2, element), continuationInterceptor);
                     }
                 }
                 return combinedContext;
             }
             default:
-                return coroutineContext.j(element);
+                return coroutineContext.plus(element);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.koin;
 
-import aa.l_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -32,12 +30,16 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ja.m0_2;
-import ja.t_2;
-
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import n7.p_2;
 
@@ -47,9 +49,9 @@ import store.HostStore;
 import store.TunnelSession;
 
 /** Single-argument lambdas merged into one class; {@code index} selects the behaviour. */
-public final class MultiLambda extends i_2 implements l_2 {
+public final class MultiLambda extends i_2 implements Function1<Object, Object> {
     /**
-     * Each constant's index selects one branch of l. Indices 2 to 8 are module bodies, and 11 and
+     * Each constant's index selects one branch of invoke. Indices 2 to 8 are module bodies, and 11 and
      * 12 are corruption handlers.
      */
     public static final MultiLambda contextMapper = new MultiLambda(0);
@@ -72,7 +74,7 @@ public final class MultiLambda extends i_2 implements l_2 {
     public static final MultiLambda OTHER_CONTEXT_ELEMENT_CAST = new MultiLambda(17);
     /**
      * No constant uses index 18. Index 19 and any other unlisted value reach the default branch of
-     * l.
+     * invoke.
      */
     public static final MultiLambda CLASS_PARAMETER = new MultiLambda(19);
     public final int index;
@@ -285,7 +287,7 @@ public final class MultiLambda extends i_2 implements l_2 {
                 }
                 return;
             }
-            // l routes only index 8 here, and it registers UserViewModel as a factory definition.
+            // invoke routes only index 8 here, and it registers UserViewModel as a factory definition.
             default: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 pb.a_2 userViewModel = new pb.a_2(rootScope, r_2.a(UserViewModel.class), ModuleFactory.USER_VIEW_MODEL, factory);
@@ -295,10 +297,10 @@ public final class MultiLambda extends i_2 implements l_2 {
         }
     }
 
-    @Override // aa.l_2
-    public final Object l(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         // Module registrations return this unit value rather than a result.
-        o9.k_2 unit = o9.k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // The Context is not otherwise used, and the same m_2.s is returned for every
@@ -362,17 +364,17 @@ public final class MultiLambda extends i_2 implements l_2 {
                 Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             case 16:
-                s9.f_2 element = (s9.f_2) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Indices 16 and 17 narrow a context element to one type and return null when it
                 // is some other element.
-                if (element instanceof t_2) {
-                    return (t_2) element;
+                if (element instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element;
                 }
                 return null;
             case 17:
-                s9.f_2 otherElement = (s9.f_2) obj;
-                if (otherElement instanceof m0_2) {
-                    return (m0_2) otherElement;
+                CoroutineContext.Element otherElement = (CoroutineContext.Element) obj;
+                if (otherElement instanceof ExecutorCoroutineDispatcher) {
+                    return (ExecutorCoroutineDispatcher) otherElement;
                 }
                 return null;
             case 18:

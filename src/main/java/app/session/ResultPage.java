@@ -1,6 +1,6 @@
 package app.session;
 
-import aa.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 import ba.Lambda;
 
@@ -16,7 +16,7 @@ import java.util.List;
 import protect0.Protect;
 import protect0.hidden.Hidden0;
 
-public final class ResultPage extends Lambda implements ResultSupplier {
+public final class ResultPage extends Lambda implements Function0<Object> {
     /**
      * All four fields are fixed at construction. items is stored as Object even though getItems
      * returns a List.

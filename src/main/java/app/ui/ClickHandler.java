@@ -89,7 +89,7 @@ public class ClickHandler implements View.OnClickListener {
                         // The profile is built inside the try, so a bad config shows the error
                         // message instead of the update message.
                         ServerProfile buildConfig = encryptedConfigDecoder.buildConfig();
-                        c5.f_2.q(com.bumptech.glide.e_2.o(configViewModel), null, new SelectedConfigSaver(configViewModel, buildConfig, null), 3);
+                        launchers.CoroutineLauncher.launch(com.bumptech.glide.e_2.o(configViewModel), null, new SelectedConfigSaver(configViewModel, buildConfig, null), 3);
                         configViewModel.messageLiveData.i(new BooleanState("LBL_CONFIG_UPDATED"));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -5,6 +5,8 @@ import androidx.lifecycle.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function0;
+
 import v0.d_2;
 
 public final class ScopedViewModelFactory implements w0_2 {
@@ -21,7 +23,7 @@ public final class ScopedViewModelFactory implements w0_2 {
     public final v0_2 a(Class cls) {
         l6.b_2 args = this.factoryArgs;
         fa.b_2 modelClass = (fa.b_2) args.b;
-        return (v0_2) this.scope.a((aa.a_2) args.d, modelClass, (vb.a_2) args.c);
+        return (v0_2) this.scope.a((Function0) args.d, modelClass, (vb.a_2) args.c);
     }
 
     @Override // androidx.lifecycle.w0_2

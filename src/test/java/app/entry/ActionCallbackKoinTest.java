@@ -98,7 +98,7 @@ public class ActionCallbackKoinTest {
         };
         DefaultContextExtKt.startKoin(koinApplication -> {
             koinApplication.logger(logger);
-            new ActionCallback(1, app).l(koinApplication);
+            new ActionCallback(1, app).invoke(koinApplication);
             return Unit.INSTANCE;
         });
         int declared = lines.indexOf("[init] declare Android Context");

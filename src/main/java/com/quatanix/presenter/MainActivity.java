@@ -74,6 +74,11 @@ import n5.n_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import app.tiles.TileActionReceiver;
 
@@ -238,16 +243,16 @@ public final class MainActivity extends o_2 {
                 viewModel.getApplication().registerReceiver(viewModel.appState, intentFilter);
             }
         } catch (Throwable th) {
-            c5.f_2.g(th);
+            ResultKt.createFailure(th);
         }
         // Sent after the receiver is registered.
         MessageType.MSG_REGISTER_CLIENT.send(viewModel.getApplication());
         // Attach every dialog fragment under its tag, replacing any restored instance
-        o9.f_2[] dialogPairs = {new o9.f_2(new CheckUserFragment(), "DtDialogCheckUser"), new o9.f_2(new MessageFragment(), "DtDialogMessage"), new o9.f_2(new ErrorFragment(), "DtDialogError"), new o9.f_2(new VpnPermissionFragment(), "DtDialogVpnPermissionDenied"), new o9.f_2(new SettingsAssistantFragment(), "DtDialogOpenSettingsAssistant"), new o9.f_2(new CleanAppFragment(), "DtDialogCleanApp"), new o9.f_2(new ConfigDialogFragment(), "DtDialogConfig"), new o9.f_2(new ConfigFragment(), "DtDialogUpdateConfigConfirmation"), new o9.f_2(new ImportFragment(), "DtDialogConfigImport"), new o9.f_2(new LoggerFragment(), "DtDialogLogger"), new o9.f_2(new MenuFragment(), "DtDialogMenu")};
+        Pair[] dialogPairs = {new Pair(new CheckUserFragment(), "DtDialogCheckUser"), new Pair(new MessageFragment(), "DtDialogMessage"), new Pair(new ErrorFragment(), "DtDialogError"), new Pair(new VpnPermissionFragment(), "DtDialogVpnPermissionDenied"), new Pair(new SettingsAssistantFragment(), "DtDialogOpenSettingsAssistant"), new Pair(new CleanAppFragment(), "DtDialogCleanApp"), new Pair(new ConfigDialogFragment(), "DtDialogConfig"), new Pair(new ConfigFragment(), "DtDialogUpdateConfigConfirmation"), new Pair(new ImportFragment(), "DtDialogConfigImport"), new Pair(new LoggerFragment(), "DtDialogLogger"), new Pair(new MenuFragment(), "DtDialogMenu")};
         // Keys are fragments and values are tags. A fragment already under the same tag, for
         // example one restored after recreation, is removed in the same transaction, so each tag
         // holds one instance.
-        for (Map.Entry entry : (Set<Map.Entry>) p9.p_2.C(dialogPairs).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(dialogPairs).entrySet()) {
             Fragment dialog = (Fragment) entry.getKey();
             String tag = (String) entry.getValue();
             FragmentManager fragmentManager = k();
@@ -319,7 +324,7 @@ public final class MainActivity extends o_2 {
                 registerReceiver(this.airplaneModeReceiver, intentFilter2);
             }
         } catch (Throwable th2) {
-            c5.f_2.g(th2);
+            ResultKt.createFailure(th2);
         }
         try {
             IntentFilter intentFilter3 = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -329,7 +334,7 @@ public final class MainActivity extends o_2 {
                 registerReceiver(this.connectivityReceiver, intentFilter3);
             }
         } catch (Throwable th3) {
-            c5.f_2.g(th3);
+            ResultKt.createFailure(th3);
         }
     }
 
@@ -365,12 +370,12 @@ public final class MainActivity extends o_2 {
             // which is why each call is guarded.
             unregisterReceiver(this.airplaneModeReceiver);
         } catch (Throwable th) {
-            c5.f_2.g(th);
+            ResultKt.createFailure(th);
         }
         try {
             unregisterReceiver(this.connectivityReceiver);
         } catch (Throwable th2) {
-            c5.f_2.g(th2);
+            ResultKt.createFailure(th2);
         }
     }
 
@@ -552,11 +557,11 @@ public final class MainActivity extends o_2 {
         try {
             getVpnState().initService();
             getServiceState().syncConfigs();
-            result = o9.k_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = c5.f_2.g(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable failure = o9.h_2.a(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             reportError(failure);
         }

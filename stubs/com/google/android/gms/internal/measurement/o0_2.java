@@ -1,12 +1,11 @@
-// Stands for org.koin.core.logger.Logger (koin-core; t is isAt, o is log) and, as the keys E and s, for
-// ContinuationInterceptor.Key (kotlin-stdlib) and ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY (lifecycle).
+// Stands for org.koin.core.logger.Logger (koin-core; t is isAt, o is log) and, as the key s, for
+// ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY (lifecycle).
 package com.google.android.gms.internal.measurement;
 
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 
 public final class o0_2 {
-    public static final o0_2 E = new o0_2(null);
     public static final o0_2 s = new o0_2(null);
     public final Logger logger;
 

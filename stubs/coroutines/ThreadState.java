@@ -1,0 +1,5 @@
+// Stands for kotlinx.coroutines.internal.ThreadState (kotlinx-coroutines-core, private to its file); only cast to.
+package coroutines;
+
+public final class ThreadState {
+}

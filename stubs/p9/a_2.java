@@ -1,5 +1,0 @@
-// Stands for kotlin.collections.AbstractCollection (kotlin-stdlib).
-package p9;
-
-public abstract class a_2 extends kotlin.collections.AbstractCollection {
-}
