@@ -13,13 +13,6 @@ public final class c_2 {
     public static final Object d = new Object();
     public static final Object e = new Object();
 
-    // Play services Tasks.forResult
-    public static n5.q_2 o(Object result) {
-        n5.j_2 source = new n5.j_2();
-        source.setResult(result);
-        return source.a;
-    }
-
     public static HandlesViewModel v(z0_2 owner) {
         return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory()).get("androidx.lifecycle.internal.SavedStateHandlesVM", HandlesViewModel.class);
     }

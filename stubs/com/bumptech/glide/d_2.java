@@ -12,11 +12,6 @@ public abstract class d_2 {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    // Firebase Messaging ProxyNotificationPreferences.setProxyRetention: the choice is kept in its preferences
-    public static void w(android.content.Context context, Object gmsRpc, boolean retain) {
-        context.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("proxy_retention", retain).apply();
-    }
-
     // kotlinx-coroutines-guava Deferred.asListenableFuture
     public static s5.Deferred a(kotlinx.coroutines.Deferred deferred) {
         java.util.concurrent.CompletableFuture future = kotlinx.coroutines.future.FutureKt.asCompletableFuture(deferred);

@@ -1,5 +1,4 @@
-// Stands for an R8-merged class in Glide's package: o = ViewModel.viewModelScope (lifecycle-viewmodel-ktx),
-// w = EmojiCompat.MetadataRepoLoaderCallback.onFailed.
+// Stands for an R8-merged class in Glide's package: o = ViewModel.viewModelScope (lifecycle-viewmodel-ktx).
 package com.bumptech.glide;
 
 import androidx.lifecycle.ViewModel;
@@ -11,6 +10,4 @@ public abstract class e_2 {
     public static CoroutineScope o(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
-
-    public abstract void w(Throwable throwable);
 }

@@ -3,22 +3,22 @@ package app.dispatch;
 import android.content.Intent;
 import android.view.View;
 
-import async.ErrorForwarder;
-import async.ExecutorHolder;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.PoolShutdownCallback;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CallTaskContinuation;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import emoji.EmojiProviderHolder;
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
-
-import results.ResultCallback;
-import results.ResultSource;
-
-import service.IntentHandler;
 
 /**
  * One Runnable serving several jobs: type picks the branch and fixes how first, second and third
@@ -42,29 +42,29 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                EmojiProviderHolder emojiProvider = (EmojiProviderHolder) this.first;
-                com.bumptech.glide.e_2 fontCallback = (com.bumptech.glide.e_2) this.second;
+                EmojiCompatInitializer.BackgroundDefaultLoader defaultLoader = (EmojiCompatInitializer.BackgroundDefaultLoader) this.first;
+                EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPool = (ThreadPoolExecutor) this.third;
-                // getClass() makes a null provider fail here, outside the try, so the failure
-                // escapes run instead of reaching fontCallback.
-                emojiProvider.getClass();
+                // getClass() makes a null loader fail here, outside the try, so the failure
+                // escapes run instead of reaching loaderCallback.
+                defaultLoader.getClass();
                 try {
-                    ProviderHolder providerInfo = com.bumptech.glide.f_2.c(emojiProvider.context);
-                    if (providerInfo != null) {
-                        FontLoader loader = (FontLoader) providerInfo.loader;
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(defaultLoader.mContext);
+                    if (config != null) {
+                        FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
                         // The executor is assigned under the loader's lock before load is called,
                         // so it is in place when loading begins.
-                        synchronized (loader.lock) {
-                            loader.executor = threadPool;
+                        synchronized (loader.mLock) {
+                            loader.mExecutor = threadPool;
                         }
-                        providerInfo.loader.load(new LoadRunnable(fontCallback, threadPool));
+                        config.mMetadataLoader.load(new PoolShutdownCallback(loaderCallback, threadPool));
                         return;
                     }
                     // Thrown on purpose to reuse the catch path: the callback receives the failure
                     // and the pool is shut down, since nothing will use it.
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable th) {
-                    fontCallback.w(th);
+                    loaderCallback.onFailed(th);
                     threadPool.shutdown();
                     return;
                 }
@@ -83,28 +83,26 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 Callable callable = (Callable) this.first;
                 Executor executor = (Executor) this.second;
-                ResultCallback callback = (ResultCallback) this.third;
-                ExecutorService executorService = ExecutorHolder.executor;
+                TaskCompletionSource callback = (TaskCompletionSource) this.third;
                 try {
-                    ((ResultSource) callable.call()).subscribe(executor, new ErrorForwarder(1, callback));
+                    ((Task) callable.call()).continueWith(executor, new CallTaskContinuation(1, callback));
                     return;
                 } catch (Exception e) {
-                    callback.task.setException(e);
+                    callback.setException(e);
                     return;
                 }
             default:
-                IntentHandler handler = (IntentHandler) this.first;
+                EnhancedIntentService handler = (EnhancedIntentService) this.first;
                 Intent intent = (Intent) this.second;
-                ResultCallback callback2 = (ResultCallback) this.third;
-                int flags = IntentHandler.flags;
+                TaskCompletionSource callback2 = (TaskCompletionSource) this.third;
                 // getClass() makes a null handler fail here, before the try, so callback2 is not
                 // completed in that case.
                 handler.getClass();
                 try {
-                    handler.handle(intent);
+                    handler.handleIntent(intent);
                     return;
                 } finally {
-                    callback2.complete(null);
+                    callback2.setResult(null);
                 }
         }
     }

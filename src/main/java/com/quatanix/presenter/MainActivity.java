@@ -32,7 +32,25 @@ import callbacks.SystemStateReceiver;
 import callbacks.ViewModelInitializer;
 
 import com.android.br.tconnect.R;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsBackgroundWorker;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.NonFatalExceptionTask;
+import com.google.firebase.crashlytics.internal.common.SubmittedRunnable;
+import com.google.firebase.messaging.DeleteTokenListener;
+import com.google.firebase.messaging.DeleteTokenTask;
+import com.google.firebase.messaging.DirectExecutor;
+import com.google.firebase.messaging.EnableProxyNotificationTask;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.ProxyNotificationPreferences;
+import com.google.firebase.messaging.ProxyRetentionListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,14 +66,11 @@ import app.vpn.MessageFragment;
 import dialogs.SettingsAssistantFragment;
 import app.vpn.VpnPermissionFragment;
 
-import e7.m_2;
-import g6.x_2;
 
 import app.ui.BooleanState;
 
 import f.o_2;
 
-import j5.f5_2;
 
 import ja.w_2;
 
@@ -64,12 +79,12 @@ import java.io.StringWriter;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.config.LabelValueList;
 import app.config.ValueStore;
 
-import n5.n_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -272,40 +287,39 @@ public final class MainActivity extends o_2 {
         SharedPreferences sharedPreferences = this.prefs;
         // One-time Firebase Messaging setup on the first run of this version
         if (sharedPreferences != null ? sharedPreferences.getBoolean("FIRST_RUN_4.3.13", true) : false) {
-            FirebaseMessaging messaging = q1.d_2.f();
-            u5.g_2 firebaseApp = u5.g_2.c();
-            firebaseApp.a();
-            firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("export_to_big_query", true).apply();
-            boolean messagingEnabled = messaging.h();
-            com.bumptech.glide.d_2.w(messaging.b, messaging.c, messagingEnabled);
-            FirebaseMessaging proxyMessaging = q1.d_2.f();
-            n5.q_2 proxyTask;
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.getApplicationContext().getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("export_to_big_query", true).apply();
+            boolean messagingEnabled = messaging.shouldRetainProxyNotifications();
+            ProxyNotificationPreferences.setProxyRetention(messaging.context, messaging.gmsRpc, messagingEnabled);
+            FirebaseMessaging proxyMessaging = FirebaseMessaging.getInstance();
+            Task proxyTask;
             // Below API 29 the proxy step is an already-completed task with a null result.
             if (Build.VERSION.SDK_INT < 29) {
-                proxyTask = com.bumptech.glide.c_2.o(null);
+                proxyTask = Tasks.forResult(null);
             } else {
-                n5.j_2 taskSource = new n5.j_2();
-                e7.t_2 proxyJob = new e7.t_2(proxyMessaging.b, true, taskSource);
-                proxyMessaging.f.execute(proxyJob);
-                proxyTask = taskSource.a;
+                TaskCompletionSource taskSource = new TaskCompletionSource();
+                EnableProxyNotificationTask proxyJob = new EnableProxyNotificationTask(proxyMessaging.context, true, taskSource);
+                proxyMessaging.initExecutor.execute(proxyJob);
+                proxyTask = taskSource.getTask();
             }
-            proxyTask.a(new l.a_2(16), new m_2(proxyMessaging, 3));
-            FirebaseMessaging tokenMessaging = q1.d_2.f();
-            n5.q_2 tokenTask;
-            // The token is fetched only when e() is non-null; otherwise the task completes at once
+            proxyTask.addOnSuccessListener(new DirectExecutor(16), new ProxyRetentionListener(proxyMessaging, 3));
+            FirebaseMessaging tokenMessaging = FirebaseMessaging.getInstance();
+            Task tokenTask;
+            // The token is fetched only when getTokenWithoutTriggeringSync() is non-null; otherwise the task completes at once
             // with null.
-            if (tokenMessaging.e() == null) {
-                tokenTask = com.bumptech.glide.c_2.o(null);
+            if (tokenMessaging.getTokenWithoutTriggeringSync() == null) {
+                tokenTask = Tasks.forResult(null);
             } else {
-                n5.j_2 taskSource = new n5.j_2();
-                Executors.newSingleThreadExecutor(new l.c_2("Firebase-Messaging-Network-Io")).execute(new e7.p_2(tokenMessaging, taskSource));
-                tokenTask = taskSource.a;
+                TaskCompletionSource taskSource = new TaskCompletionSource();
+                Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io")).execute(new DeleteTokenTask(tokenMessaging, taskSource));
+                tokenTask = taskSource.getTask();
             }
-            e7.k_2 completionListener = new e7.k_2();
-            f4.p_2 mainExecutor = n5.k_2.a;
-            n_2 listener = new n_2(mainExecutor, completionListener);
-            tokenTask.b.W(listener);
-            tokenTask.n();
+            DeleteTokenListener completionListener = new DeleteTokenListener();
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+            OnCompleteCompletionListener listener = new OnCompleteCompletionListener(mainExecutor, completionListener);
+            tokenTask.listenerQueue.add(listener);
+            tokenTask.flushIfComplete();
             SharedPreferences sharedPreferences2 = this.prefs;
             SharedPreferences.Editor edit = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
             if (edit != null) {
@@ -457,15 +471,15 @@ public final class MainActivity extends o_2 {
         printWriter.flush();
         String stackTrace = stringWriter.toString();
         vpnState.reporter.log(stackTrace, new Object[0]);
-        c6.c_2 crashlytics = (c6.c_2) u5.g_2.c().b(c6.c_2.class);
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        g6.q_2 controller = crashlytics.a.g;
+        CrashlyticsController controller = crashlytics.core.controller;
         Thread currentThread = Thread.currentThread();
-        g6.o_2 exceptionTask = new g6.o_2(controller, System.currentTimeMillis(), error, currentThread);
-        x_2 worker = controller.e;
-        worker.t(new f5_2(worker, 3, exceptionTask));
+        NonFatalExceptionTask exceptionTask = new NonFatalExceptionTask(controller, System.currentTimeMillis(), error, currentThread);
+        CrashlyticsBackgroundWorker worker = controller.backgroundWorker;
+        worker.submit(new SubmittedRunnable(worker, 3, exceptionTask));
     }
 
     /**
