@@ -10,11 +10,6 @@ public abstract class CasAccessor {
     public CasAccessor(int unused) {
     }
 
-    // R8 merged Play services' PlatformVersion.isAtLeastO here
-    public static boolean h() {
-        return android.os.Build.VERSION.SDK_INT >= 26;
-    }
-
     // R8 merged the web layout's page binding here
     public static void bind(android.webkit.WebView webView, String page, app.config2.ConnectionViewModel vpnModel, app.config2.ConfigViewModel statusModel, app.config2.AppConfigViewModel configModel, app.config2.AppTextViewModel logModel, app.config2.UserViewModel reportModel) {
         ui.webview.binding.WebPage.bind(webView, page, vpnModel, statusModel, configModel);

@@ -2,10 +2,11 @@ package app.compat;
 
 import a.JsonBuilder;
 
-import a6.Component;
-import a6.ComponentBuilder;
-import a6.ComponentFactoryLambda;
-import a6.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.InstanceComponentFactory;
+import com.google.firebase.components.MergedComponentFactory;
 
 import a9.OpenVpnProfile;
 import a9.OvpnProxyProfile;
@@ -29,17 +30,18 @@ import android.util.LongSparseArray;
 
 import b0.PackageEquals;
 
-import b6.ComponentProvider;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import com.google.android.gms.internal.measurement.b5_2;
 import com.google.android.gms.internal.measurement.z4_2;
+import com.google.common.base.MoreObjects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import f.LongSparseArrays;
 
-import g7.ComponentFactoryImpl;
-import g7.ComponentImpl;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionContextFactory;
 
 import gb.BufferedSink;
 import gb.BufferedSource;
@@ -87,19 +89,13 @@ import o7.Encoder;
 import oa.CoroutineScopeWrapper;
 import kotlinx.coroutines.internal.Segment;
 
-import app.concurrent.base.CasAccessor;
-
 import app.readonly.EmptyList;
 
 import pa.CoroutineDispatcher;
 
-import t6.ComponentRegistrar;
-
 import com.google.gson.stream.JsonWriter;
 
 import org.koin.core.module.Module;
-
-import u6.ComponentFactory;
 
 import wa.SocketTimeout;
 
@@ -109,7 +105,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
     public static Context cachedContext;
     public static Boolean cachedInstantApp;
     public static final int[] clipPathAttrs;
-    public static final ComponentFactory defaultFactory;
+    public static final MergedComponentFactory defaultFactory;
     public static final int[] drawableAttrs;
     public static final int[] groupAttrs;
     public static final int[] keyframeAttrs;
@@ -157,16 +153,16 @@ public abstract class CompatUtils implements ComponentRegistrar {
                 android.R.attr.fraction};
         pathMotionAttrs = new int[]{android.R.attr.propertyName, android.R.attr.pathData, android.R.attr.propertyXName,
                 android.R.attr.propertyYName};
-        defaultFactory = new ComponentFactory(2);
+        defaultFactory = new MergedComponentFactory(2);
 
     }
 
-    public static b5_2 wrapClassSimpleName(final Class clazz) {
-        return new b5_2(clazz.getSimpleName(), null);
+    public static MoreObjects.ToStringHelper wrapClassSimpleName(final Class clazz) {
+        return MoreObjects.toStringHelper(clazz);
     }
 
-    public static b5_2 wrapObjectSimpleName(final Object o) {
-        return new b5_2(o.getClass().getSimpleName(), null);
+    public static MoreObjects.ToStringHelper wrapObjectSimpleName(final Object o) {
+        return MoreObjects.toStringHelper(o);
     }
 
 
@@ -271,14 +267,14 @@ public abstract class CompatUtils implements ComponentRegistrar {
     }
 
     /**
-     * The component's factory always hands out the same ComponentImpl built from name and version.
+     * The component's factory always hands out the same LibraryVersion built from name and version.
      */
     public static Component registerComponent(String name, String version) {
-        ComponentImpl componentImpl = new ComponentImpl(name, version);
-        ComponentBuilder componentBuilderA = Component.b(ComponentImpl.class);
-        componentBuilderA.b = 1;
-        componentBuilderA.g = new ComponentFactoryLambda(0, componentImpl);
-        return componentBuilderA.b();
+        LibraryVersion libraryVersion = new LibraryVersion(name, version);
+        Component.Builder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.factory = new InstanceComponentFactory(0, libraryVersion);
+        return builder.build();
     }
 
     /**
@@ -479,14 +475,14 @@ public abstract class CompatUtils implements ComponentRegistrar {
 
     /**
      * Declares a Context dependency so the factory can be given one. className and
-     * componentProvider are passed to the factory unchanged.
+     * versionExtractor are passed to the factory unchanged.
      */
-    public static Component registerComponentWithContext(String className, ComponentProvider componentProvider) {
-        ComponentBuilder componentBuilderA = Component.b(ComponentImpl.class);
-        componentBuilderA.b = 1;
-        componentBuilderA.a(Dependency.b(Context.class));
-        componentBuilderA.g = new ComponentFactoryImpl(0, componentProvider, className);
-        return componentBuilderA.b();
+    public static Component registerComponentWithContext(String className, LibraryVersionComponent.VersionExtractor versionExtractor) {
+        Component.Builder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.add(Dependency.required(Context.class));
+        builder.factory = new LibraryVersionContextFactory(0, versionExtractor, className);
+        return builder.build();
     }
 
     public static final Segment asSegment(final Object segmentHeader) {
@@ -526,7 +522,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
             // The cached answer is cleared first, so a failure during the lookup leaves no stale
             // value behind.
             CompatUtils.cachedInstantApp = null;
-            if (CasAccessor.h()) {
+            if (PlatformVersion.isAtLeastO()) {
                 obj = applicationContext.getPackageManager().isInstantApp();
             }
             else {

@@ -1,5 +1,0 @@
-// Stand-in for Firebase LibraryVersionComponent.VersionExtractor<Context>
-package b6;
-
-public interface ComponentProvider {
-}
