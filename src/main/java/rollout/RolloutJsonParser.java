@@ -3,20 +3,22 @@ package rollout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import registry.TypeRegistry;
-import registry.TypeRegistryBuilder;
+import com.google.firebase.crashlytics.internal.metadata.AutoRolloutAssignmentEncoder;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 public abstract class RolloutJsonParser {
-    public static final TypeRegistry converter;
+    public static final DataEncoder converter;
 
     static {
-        TypeRegistryBuilder builder = new TypeRegistryBuilder();
+        JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder();
         Class parserClass = RolloutJsonParser.class;
-        RolloutConverter rolloutConverter = RolloutConverter.INSTANCE;
-        // The parser class and RolloutAssignment both map to the single RolloutConverter instance.
-        builder.register(parserClass, rolloutConverter);
-        builder.register(RolloutAssignment.class, rolloutConverter);
-        converter = new TypeRegistry(0, builder);
+        AutoRolloutAssignmentEncoder.RolloutAssignmentEncoder rolloutConverter = AutoRolloutAssignmentEncoder.RolloutAssignmentEncoder.INSTANCE;
+        // The parser class and RolloutAssignment both map to the single RolloutAssignmentEncoder instance.
+        builder.registerEncoder(parserClass, rolloutConverter);
+        builder.registerEncoder(RolloutAssignment.class, rolloutConverter);
+        converter = new JsonDataEncoder(0, builder);
     }
 
     public static RolloutAssignment parse(String json) throws JSONException {
