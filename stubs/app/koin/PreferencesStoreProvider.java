@@ -6,9 +6,9 @@ public final class PreferencesStoreProvider {
     public final String name;
     public final l0.ConfigOptions corruptionHandler;
     public final MultiLambda produceMigrations;
-    public final oa.CoroutineScopeWrapper scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public PreferencesStoreProvider(String name, l0.ConfigOptions corruptionHandler, MultiLambda produceMigrations, oa.CoroutineScopeWrapper scope) {
+    public PreferencesStoreProvider(String name, l0.ConfigOptions corruptionHandler, MultiLambda produceMigrations, kotlinx.coroutines.CoroutineScope scope) {
         this.name = name;
         this.corruptionHandler = corruptionHandler;
         this.produceMigrations = produceMigrations;

@@ -5,18 +5,18 @@ import android.os.ParcelFileDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileDescriptor;
 
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
-import scopes.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import jobs.JobHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import collections.ArrayLists;
 
@@ -68,8 +68,7 @@ public final class Tun2SocksTunnel {
          descriptor = null;
       }
 
-      CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-      CoroutineLauncher.launch(CoroutineScopeProvider.getScope(JobHolder.INSTANCE), null, new TunFdSender(sockPath, descriptor, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TunFdSender(sockPath, descriptor, null));
    }
 
    public final void start() {

@@ -4,17 +4,17 @@ import android.webkit.JavascriptInterface;
 
 import app.config2.AppConfigViewModel;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import job.JobHolder;
+import kotlinx.coroutines.GlobalScope;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import scheduling.Scheduler;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class ResetBridge {
    public final AppConfigViewModel app;
@@ -26,7 +26,7 @@ public final class ResetBridge {
 
    @JavascriptInterface
    public final void execute() {
-      Scheduler dispatcher = CoroutineDispatchers.MAIN;
-      CoroutineLauncher.launchIn(CoroutineScopeKt.plus(JobHolder.GLOBAL, dispatcher), new ResetAction(this, null));
+      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+      BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, new ResetAction(this, null));
    }
 }

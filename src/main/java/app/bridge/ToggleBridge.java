@@ -4,17 +4,17 @@ import android.webkit.JavascriptInterface;
 
 import app.config2.AppConfigViewModel;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import job.JobHolder;
+import kotlinx.coroutines.GlobalScope;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import scheduling.Scheduler;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class ToggleBridge {
    public final AppConfigViewModel app;
@@ -26,13 +26,13 @@ public final class ToggleBridge {
 
    @JavascriptInterface
    public final void execute() {
-      Scheduler dispatcher = CoroutineDispatchers.MAIN;
-      CoroutineLauncher.launchIn(CoroutineScopeKt.plus(JobHolder.GLOBAL, dispatcher), new ToggleAction(this, null));
+      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+      BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, new ToggleAction(this, null));
    }
 
    @JavascriptInterface
    public final void execute(String name) {
-      Scheduler dispatcher = CoroutineDispatchers.MAIN;
-      CoroutineLauncher.launchIn(CoroutineScopeKt.plus(JobHolder.GLOBAL, dispatcher), new ToggleNamedAction(this, name, null));
+      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+      BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, new ToggleNamedAction(this, name, null));
    }
 }

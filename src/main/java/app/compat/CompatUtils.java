@@ -52,12 +52,13 @@ import gb.LoggerHolder;
 import ha.CollectionSizer;
 import ha.StringMatcher;
 
-import i6.EmptyMarker;
+import app.symbols.ConcurrentLinkedListKt;
 
 import j5.HtmlCompat;
 
-import ja.CoroutineDispatchers;
-import ja.EmptyContinuation;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,16 +83,16 @@ import l7.p_2;
 import l7.s_2;
 import l7.n_2;
 
-import n7.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import o7.Encoder;
 
-import oa.CoroutineScopeWrapper;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.Segment;
 
 import app.readonly.EmptyList;
 
-import pa.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.google.gson.stream.JsonWriter;
 
@@ -486,9 +487,9 @@ public abstract class CompatUtils implements ComponentRegistrar {
     }
 
     public static final Segment asSegment(final Object segmentHeader) {
-        // EmptyMarker.i is the only value rejected with IllegalStateException. Any other
+        // ConcurrentLinkedListKt.CLOSED is the only value rejected with IllegalStateException. Any other
         // non-Segment value fails with ClassCastException at the cast.
-        if (segmentHeader == EmptyMarker.i) {
+        if (segmentHeader == ConcurrentLinkedListKt.CLOSED) {
             throw new IllegalStateException("Does not contain segment".toString());
         }
         return (Segment) segmentHeader;
@@ -506,8 +507,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
         return false;
     }
 
-    public static final boolean isEmptyMarker(final Object segmentHeader) {
-        return segmentHeader == EmptyMarker.i;
+    public static final boolean isClosed(final Object segmentHeader) {
+        return segmentHeader == ConcurrentLinkedListKt.CLOSED;
     }
 
     /**
@@ -574,16 +575,16 @@ public abstract class CompatUtils implements ComponentRegistrar {
 
     public static PreferencesStoreProvider createDataStore(String string, ConfigOptions configOptions) {
         MultiLambda multiLambda = MultiLambda.contextMapper;
-        CoroutineDispatcher coroutineDispatcher = CoroutineDispatchers.b;
-        EmptyContinuation emptyContinuation = new EmptyContinuation(null);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         // getClass() throws NullPointerException here if the dispatcher is null, before any scope
         // is built.
         coroutineDispatcher.getClass();
 
-        CoroutineScopeWrapper coroutineScopeWrapper = CoroutineScopeProvider.a(coroutineDispatcher.plus(emptyContinuation));
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(supervisorJob));
         Intrinsics.checkNotNullParameter(string, "name");
 
-        return new PreferencesStoreProvider(string, configOptions, multiLambda, coroutineScopeWrapper);
+        return new PreferencesStoreProvider(string, configOptions, multiLambda, coroutineScope);
     }
 
     public static final BufferedSink createSink(final Socket socket) throws IOException {

@@ -9,6 +9,7 @@ import app.ui.BooleanState;
 
 import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
+import coroutines.BlockingBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class AppConfigViewModel extends v0_2 {
 
    // Loads the stored app config again
    public final void publishSelectedConfig() {
-      launcher.CoroutineLauncher.launch(new ConfigLoader(this, this.getAppConfig(), null));
+      BlockingBuilders.runBlocking(new ConfigLoader(this, this.getAppConfig(), null));
    }
 
    /**
@@ -66,8 +67,8 @@ public final class AppConfigViewModel extends v0_2 {
     */
    public final void loadAppConfig(String userId) {
       try {
-         int version = (Integer) launcher.CoroutineLauncher.launch(new UserIdLookup(this, userId, null));
-         String config = (String) launcher.CoroutineLauncher.launch(new IdFetcher(this, userId, null));
+         int version = (Integer) BlockingBuilders.runBlocking(new UserIdLookup(this, userId, null));
+         String config = (String) BlockingBuilders.runBlocking(new IdFetcher(this, userId, null));
          this.localAppConfigRepository.storage.put("app_config", config);
          this.localAppConfigRepository.storage.put("app_config_version", String.valueOf(version));
          this.publishSelectedConfig();

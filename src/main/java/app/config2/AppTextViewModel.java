@@ -7,6 +7,8 @@ import app.config.LabelValueList;
 import app.entry.DispatchLambda;
 import app.ui.BooleanState;
 
+import coroutines.BlockingBuilders;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,8 +44,8 @@ public final class AppTextViewModel extends v0_2 {
     */
    public final void loadLabels(String userId) {
       try {
-         int version = (Integer) launcher.CoroutineLauncher.launch(new UserIdCountLoader(this, userId, null));
-         List texts = (List) launcher.CoroutineLauncher.launch(new ConfigListQuery(this, userId, null));
+         int version = (Integer) BlockingBuilders.runBlocking(new UserIdCountLoader(this, userId, null));
+         List texts = (List) BlockingBuilders.runBlocking(new ConfigListQuery(this, userId, null));
          this.localTextRepository.saveTexts(texts);
          this.localTextRepository.storage.put("app_text_version", String.valueOf(version));
          this.textListLiveData.i(SessionStore.wrap(this.localTextRepository.getAll()));

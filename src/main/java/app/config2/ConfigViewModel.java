@@ -12,6 +12,7 @@ import app.profile2.ServerProfile;
 import app.ui.BooleanState;
 import app.ui.clipboard.FunctionComparator;
 import connection.Auth;
+import coroutines.BlockingBuilders;
 import common.SortBuilder;
 import filter.FilterStep;
 import filter.SortStep;
@@ -111,7 +112,7 @@ public final class ConfigViewModel extends v0_2 {
     */
    public final void fetchConfigs(String userId) {
       try {
-         common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) launcher.CoroutineLauncher.launch(new UserByIdQuery(this, userId, null));
+         common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) BlockingBuilders.runBlocking(new UserByIdQuery(this, userId, null));
          this.localRepository.saveAll(bundle.configs);
          this.loadCategories();
          this.messageLiveData.i(new BooleanState("LBL_CONFIG_UPDATED"));
@@ -127,7 +128,7 @@ public final class ConfigViewModel extends v0_2 {
     * Starts a ConfigStatusUpdater that refreshes selectedConfigLiveData from the local repository.
     */
    public final void publishSelectedConfig() {
-      launcher.CoroutineLauncher.launch(new ConfigStatusUpdater(this, null));
+      BlockingBuilders.runBlocking(new ConfigStatusUpdater(this, null));
    }
 
    /**

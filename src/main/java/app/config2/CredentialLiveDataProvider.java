@@ -1,5 +1,7 @@
 package app.config2;
 
+import coroutines.BlockingBuilders;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,11 +23,11 @@ public final class CredentialLiveDataProvider extends ba.i_2 implements Function
       UserViewModel viewModel = this.viewModel;
       switch (kind) {
          case 0:
-            return new androidx.lifecycle.e0_2(launcher.CoroutineLauncher.launch(new PasswordQuery(viewModel, null)));
+            return new androidx.lifecycle.e0_2(BlockingBuilders.runBlocking(new PasswordQuery(viewModel, null)));
          case 1:
-            return new androidx.lifecycle.e0_2(launcher.CoroutineLauncher.launch(new UsernameQuery(viewModel, null)));
+            return new androidx.lifecycle.e0_2(BlockingBuilders.runBlocking(new UsernameQuery(viewModel, null)));
          default:
-            return new androidx.lifecycle.e0_2(launcher.CoroutineLauncher.launch(new UuidQuery(viewModel, null)));
+            return new androidx.lifecycle.e0_2(BlockingBuilders.runBlocking(new UuidQuery(viewModel, null)));
       }
    }
 

@@ -35,7 +35,7 @@ import runtime.RequestSpec;
 
 import app.text.EmptyMarker;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import execution.ExecutionMode;
 import execution.ExecutionPools;
@@ -44,9 +44,9 @@ import collections.CollectionSizer;
 
 import handler.RequestHandler;
 
-import unit.NoValue;
+import kotlin.Unit;
 
-import pending.PendingResult;
+import kotlin.jvm.internal.Ref;
 
 import provider.Provider;
 
@@ -59,7 +59,7 @@ import config.RemoteConfigRepository;
 import transport.ResponseHandler;
 import transport.Wrapper;
 
-import launcher.CoroutineLauncher;
+import coroutines.BlockingBuilders;
 
 import function.InvokeFunction;
 
@@ -94,11 +94,11 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
          case 3: {
             androidx.lifecycle.e0_2 liveData = new androidx.lifecycle.e0_2();
             AppConfigViewModel viewModel = (AppConfigViewModel) payload;
-            CoroutineLauncher.launch(new ConfigLoader(viewModel, liveData, null));
+            BlockingBuilders.runBlocking(new ConfigLoader(viewModel, liveData, null));
             return liveData;
          }
          default:
-            return (MutableLiveData) CoroutineLauncher.launch(new ActiveConfigQuery((AppTextViewModel) payload, null));
+            return (MutableLiveData) BlockingBuilders.runBlocking(new ActiveConfigQuery((AppTextViewModel) payload, null));
       }
    }
 
@@ -159,9 +159,9 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
       Object payload = this.payload;
       switch (tag) {
          case 2:
-            return (LabelValueList) CoroutineLauncher.launchIn(CoroutineDispatchers.IO, new TileStateLoader((QSTileService) payload, null));
+            return (LabelValueList) BlockingBuilders.runBlocking(Dispatchers.getIO(), new TileStateLoader((QSTileService) payload, null));
          default:
-            return (LabelValueList) CoroutineLauncher.launch(new FetchServiceCoroutine((ConnectionViewModel) payload, null));
+            return (LabelValueList) BlockingBuilders.runBlocking(new FetchServiceCoroutine((ConnectionViewModel) payload, null));
       }
    }
 
@@ -180,7 +180,7 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
             return;
          }
          default:
-            ((Releasable) ((PendingResult) payload).result).release();
+            ((Releasable) ((Ref.ObjectRef) payload).element).release();
             return;
       }
    }
@@ -257,12 +257,12 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
             return this.collectCertificates();
          case 16:
             this.finish();
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
          case 17:
             return Wrapper.of(((Source) this.payload).read());
          default:
             this.finish();
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -8,13 +8,16 @@ import app.measurement2.MeasurementDataSource;
 import app.measurement2.RegistrationRequest;
 import app.measurement2.WebSourceRequest;
 
-import c5.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ja.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import n7.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import s5.Deferred;
 
@@ -30,7 +33,7 @@ public final class MeasurementManager2 {
      * launched job is returned as a Deferred, and nothing here waits for it.
      */
     public Deferred fetchStatus() {
-        return com.bumptech.glide.d_2.a(CoroutineLauncher.a(CoroutineScopeProvider.a(CoroutineDispatchers.a), new DeleteRequestJob(this, null)));
+        return com.bumptech.glide.d_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRequestJob(this, null)));
     }
 
     /**
@@ -39,7 +42,7 @@ public final class MeasurementManager2 {
      */
     public Deferred registerClickSource(Uri uri, InputEvent event) {
         Intrinsics.checkNotNullParameter(uri, "attributionSource");
-        return com.bumptech.glide.d_2.a(CoroutineLauncher.a(CoroutineScopeProvider.a(CoroutineDispatchers.a), new AttributionJob(this, uri, event, null)));
+        return com.bumptech.glide.d_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttributionJob(this, uri, event, null)));
     }
 
     /**
@@ -47,7 +50,7 @@ public final class MeasurementManager2 {
      */
     public Deferred registerTrigger(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "trigger");
-        return com.bumptech.glide.d_2.a(CoroutineLauncher.a(CoroutineScopeProvider.a(CoroutineDispatchers.a), new TriggerJob(this, uri, null)));
+        return com.bumptech.glide.d_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerJob(this, uri, null)));
     }
 
     public Deferred registerWebSource(WebSourceRequest request) {

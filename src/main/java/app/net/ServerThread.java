@@ -2,7 +2,7 @@ package app.net;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.runtime.CoroutineLauncher;
+import kotlin.ResultKt;
 
 import java.net.InetSocketAddress;
 import java.nio.channels.ServerSocketChannel;
@@ -39,7 +39,7 @@ public final class ServerThread extends Thread {
                 }
             }
         } catch (Throwable e) {
-            CoroutineLauncher.handleFailure(e);
+            ResultKt.createFailure(e);
         }
         try {
             ServerSocketChannel server = this.serverChannel;
@@ -56,7 +56,7 @@ public final class ServerThread extends Thread {
                 openServer.close();
             }
         } catch (Throwable e) {
-            CoroutineLauncher.handleFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -4,15 +4,16 @@ import android.content.Context;
 
 import containers.Container;
 
-import jobs.CoroutineDispatchers;
-import jobs.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import lazies.CoroutineScopeProvider;
+import kotlin.LazyKt;
 
 import app.tasks.TaskSource;
-import scopewrap.CoroutineScopeWrapper;
-import core.LazyMode;
-import core.LazyValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import net.NetworkUtils;
 import v4.IpAddressProvider;
 
@@ -22,16 +23,16 @@ import v4.IpAddressProvider;
  */
 public final class AppServiceHolder implements TaskSource {
     public Job lastSeenJob;
-    public final LazyValue lazySettings;
-    public final CoroutineScopeWrapper coroutineScope;
+    public final Lazy lazySettings;
+    public final CoroutineScope coroutineScope;
     public final String appId;
     public final int timeoutMs;
 
     public AppServiceHolder(Context context) {
         // SYNCHRONIZED resolves ConnectionSession only once, on first access, even under
         // concurrent access.
-        this.lazySettings = CoroutineScopeProvider.lazyOf(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 0));
-        this.coroutineScope = CoroutineScopeProvider.scopeOf(CoroutineDispatchers.io);
+        this.lazySettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 0));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         this.appId = NetworkUtils.getAppId(context);
         // 300000 ms is 5 minutes.
         this.timeoutMs = 300000;

@@ -12,7 +12,7 @@ import messages.MessageType;
 import core.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
-import launching.CoroutineLauncher;
+import kotlin.ResultKt;
 import app.proto.RetryExecutor;
 import appconfig.ProviderStore;
 import appconfig.AppConfigRetry;
@@ -48,7 +48,7 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Comp
     @Override
     public final Object invokeSuspend(Object obj) {
         String action = this.action;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // With no payload nothing is done, whatever the action is.
         String payload = m4_2.i;
         if (payload == null) {

@@ -10,7 +10,7 @@ import app.koin.MultiTask;
 import core.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
-import launching.CoroutineLauncher;
+import kotlin.ResultKt;
 import app.proto.RetryExecutor;
 
 /**
@@ -43,7 +43,7 @@ public final class DataPersister extends SuspendLambdaBase implements Comparison
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ConnectionSession value = (ConnectionSession) this.service.connectionSession.getValue();
             RetryExecutor.run(new MultiTask(this.data, 1, value));

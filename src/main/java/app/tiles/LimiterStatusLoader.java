@@ -7,7 +7,7 @@ import com.quatanix.presenter.services.LimiterAndroidService;
 import core.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
-import launching.CoroutineLauncher;
+import kotlin.ResultKt;
 import status.SessionStore;
 import store.HostStore;
 
@@ -36,7 +36,7 @@ public final class LimiterStatusLoader extends SuspendLambdaBase implements Comp
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before any store access.
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).getAll());
     }
 }

@@ -11,7 +11,7 @@ import com.quatanix.presenter.services.QSTileService;
 import core.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
-import launching.CoroutineLauncher;
+import kotlin.ResultKt;
 import messages.MessageType;
 
 /**
@@ -45,7 +45,7 @@ public final class ReceiverRegistrar extends SuspendLambdaBase implements Compar
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineLauncher.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // The tile shows state 1 until the first state broadcast arrives.
         QSTileService.updateTile(this.service, 1);
         try {
@@ -62,7 +62,7 @@ public final class ReceiverRegistrar extends SuspendLambdaBase implements Compar
             }
         } catch (Throwable th) {
             // A registration failure does not stop the client registration below.
-            CoroutineLauncher.createFailure(th);
+            ResultKt.createFailure(th);
         }
         // Sent after the receiver is registered, so broadcasts sent in response can reach it.
         MessageType messageType = MessageType.MSG_REGISTER_CLIENT;

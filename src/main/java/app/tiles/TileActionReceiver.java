@@ -11,8 +11,12 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jobs.CoroutineDispatchers;
-import jobs.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.lang.ref.SoftReference;
 import java.util.Timer;
@@ -26,7 +30,6 @@ import status.SessionStore;
 import app.config2.UsernameSaver;
 import app.config2.ConnectionViewModel;
 import net.NetworkUtils;
-import launching.CoroutineLauncher;
 import timers.ViewModelTimerTask;
 
 /**
@@ -127,7 +130,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             connectionViewModel.setConnectionState("DISCONNECTED");
                             Job lastSeenJob = lastSeenService.lastSeenJob;
                             if (lastSeenJob != null) {
-                                lastSeenJob.job.cancel(null);
+                                lastSeenJob.cancel(null);
                             }
                             lastSeenService.lastSeenJob = null;
                             return;
@@ -177,14 +180,14 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             // The config entry is sent only when the resolved username differs
                             // from the stored one. If both are "", nothing is launched.
                             if (!Intrinsics.areEqual(string, username)) {
-                                CoroutineLauncher.launch(com.bumptech.glide.e_2.o(connectionViewModel), CoroutineDispatchers.io, new UsernameSaver(connectionViewModel, appId, username, null), 2);
+                                BuildersKt.launch(com.bumptech.glide.e_2.o(connectionViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UsernameSaver(connectionViewModel, appId, username, null));
                             }
                             ConfigItem bool = connectionViewModel.appSettings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
                             // Starting only when lastSeenJob is null keeps at most one updater
                             // across repeated connect broadcasts.
                             if (bool != null && ((Boolean) bool.getValue()).booleanValue() && lastSeenService.lastSeenJob == null) {
                                 LastSeenUpdater updater = new LastSeenUpdater(lastSeenService, null);
-                                lastSeenService.lastSeenJob = CoroutineLauncher.launch(lastSeenService.coroutineScope, null, updater, 3);
+                                lastSeenService.lastSeenJob = BuildersKt.launch(lastSeenService.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
                             }
                             ConfigItem bool2 = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
                             if (bool2 != null && ((Boolean) bool2.getValue()).booleanValue()) {

@@ -21,6 +21,7 @@ import tunnel.IpCore;
 import core.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
+import kotlin.ResultKt;
 import launching.CoroutineLauncher;
 import status.SessionStore;
 
@@ -50,7 +51,7 @@ public final class TileAuthSyncer extends SuspendLambdaBase implements Compariso
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         QSTileService service = this.service;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ServerProfile profile = ((ConfigRepository) service.configRepository.getValue()).getSelected();
             // Without a selected profile nothing happens.

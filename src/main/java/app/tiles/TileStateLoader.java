@@ -7,7 +7,7 @@ import com.quatanix.presenter.services.QSTileService;
 import core.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
-import launching.CoroutineLauncher;
+import kotlin.ResultKt;
 import status.SessionStore;
 import store.HostStore;
 
@@ -31,7 +31,7 @@ public final class TileStateLoader extends SuspendLambdaBase implements Comparis
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).getAll());
     }
 }

@@ -5,7 +5,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ha.StringsKt;
 
@@ -89,7 +93,7 @@ public class ClickHandler implements View.OnClickListener {
                         // The profile is built inside the try, so a bad config shows the error
                         // message instead of the update message.
                         ServerProfile buildConfig = encryptedConfigDecoder.buildConfig();
-                        launchers.CoroutineLauncher.launch(com.bumptech.glide.e_2.o(configViewModel), null, new SelectedConfigSaver(configViewModel, buildConfig, null), 3);
+                        BuildersKt.launch(com.bumptech.glide.e_2.o(configViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedConfigSaver(configViewModel, buildConfig, null));
                         configViewModel.messageLiveData.i(new BooleanState("LBL_CONFIG_UPDATED"));
                     } catch (Exception e) {
                         e.printStackTrace();

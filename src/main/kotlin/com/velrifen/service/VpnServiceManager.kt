@@ -17,7 +17,7 @@ import app.vpn.connect.ActionBroadcastReceiver
 import app.vpn.connect.ServiceHolder
 import app.vpn.connect.StatusTextMap
 import app.vpn.connect.VpnConnectRoutine
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.android.br.tconnect.R
 import tunnel.TunnelConnectJob
 import tunnel.TunnelController
@@ -29,11 +29,11 @@ import tunnelconfig.SslDirectConfig
 import tunnelconfig.SslProxyConfig
 import tunnelconfig.TunnelDefaults
 import jsonutil.EmptyMarker
-import coroutines.CoroutineDispatchers
-import coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import com.google.gson.JsonObject
 import json.JsonParser
-import scope.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import stats.TrafficStats
 import channels.NotificationChannelManager
 import java.lang.ref.SoftReference
@@ -186,8 +186,7 @@ object VpnServiceManager {
         (serviceRef?.get() as DtVpnService?)?.closeTun()
         tunnel?.let { t ->
             t.status = TunnelStatus.STOPPED
-            CoroutineLauncher.launch(
-                target = CoroutineScopeProvider.create(CoroutineDispatchers.background),
+            CoroutineScope(Dispatchers.IO).launch(
                 block = TunnelConnectJob(t)
             )
         }
@@ -198,8 +197,7 @@ object VpnServiceManager {
         // lost.
         connectJob?.cancel()
         trafficStats.reset()
-        connectJob = CoroutineLauncher.launch(
-            target = CoroutineScopeProvider.create(CoroutineDispatchers.background),
+        connectJob = CoroutineScope(Dispatchers.IO).launch(
             block = VpnConnectRoutine(holder)
         )
     }

@@ -18,10 +18,12 @@ import common.RemoteConfigBundle;
 import config.ConfigRepository;
 import config.RemoteConfigRepository;
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import launching.CoroutineLauncher;
 import net.NetworkUtils;
 import repository.RemoteConfigQuery;
 import store.HostStore;
@@ -45,14 +47,14 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         String action = (String) remoteMessage.getData().get("action");
         if (action != null) {
-            CoroutineLauncher.launch(this.scope, null, new ConfigUpdateHandler(action, this, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigUpdateHandler(action, this, null));
         }
     }
 
     @Override
     public final void onNewToken(String token) {
         DeviceAuth deviceAuth = new DeviceAuth(m4_2.i, null, token, NetworkUtils.getAppId(this));
-        CoroutineLauncher.launch(this.scope, null, new DataPersister(this, deviceAuth, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataPersister(this, deviceAuth, null));
     }
 
     // Replaces the stored configs with the user's configs on the server; the screen reloads them.

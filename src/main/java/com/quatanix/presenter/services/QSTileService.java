@@ -12,9 +12,11 @@ import app.tiles.TileAuthSyncer;
 import config.ConfigRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
 import store.HostStore;
 import user.UserRepository;
 
@@ -42,7 +44,7 @@ public final class QSTileService extends TileService {
     @Override
     public final void onStartListening() {
         super.onStartListening();
-        CoroutineLauncher.launch(this.scope, null, new ReceiverRegistrar(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiverRegistrar(this, null));
     }
 
     @Override
@@ -57,6 +59,6 @@ public final class QSTileService extends TileService {
     @Override
     public final void onClick() {
         super.onClick();
-        CoroutineLauncher.launch(this.scope, null, new TileAuthSyncer(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileAuthSyncer(this, null));
     }
 }
