@@ -9,14 +9,15 @@ import app.telemetry.DefaultTransportModule;
 import app.telemetry.TransportModule;
 import app.telemetry.VersionInfo;
 
-import o9.LazyValue2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
 
 public final class ConnectionSession extends SessionBase {
 
-    public final LazyValue2 scope;
+    public final Lazy scope;
     public final VersionInfo config;
     public final TransportModule connection;
 
@@ -34,7 +35,7 @@ public final class ConnectionSession extends SessionBase {
         this.config = config;
         // DispatchLambda receives this session while the constructor is still running. connection
         // and config are assigned first so they are set if it reads them.
-        this.scope = new LazyValue2(new DispatchLambda(13, this));
+        this.scope = LazyKt.lazy(new DispatchLambda(13, this));
     }
 
     public static final SessionFactory getSessionState(ConnectionSession connectionSession) {

@@ -12,7 +12,7 @@ import ui.webview.binding.DialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.CoroutineScopeProvider;
+import com.bumptech.glide.util.Executors;
 
 /**
  * Dialog whose content is the binding root; its text setters accept any CharSequence.
@@ -106,9 +106,9 @@ public final class StatusDialog extends BaseDialog {
             com.bumptech.glide.q_2 manager = com.bumptech.glide.b_2.e(getContext());
             manager.getClass();
             com.bumptech.glide.o_2 builder = new com.bumptech.glide.o_2(manager.s, manager, Bitmap.class, manager.t).r(com.bumptech.glide.q_2.C).w(str);
-            // The result is delivered through callbackExecutor to a new RoundedBitmapTarget for
+            // The result is delivered through mainThreadExecutor to a new RoundedBitmapTarget for
             // this dialog.
-            builder.v(new RoundedBitmapTarget(this), null, builder, CoroutineScopeProvider.callbackExecutor);
+            builder.v(new RoundedBitmapTarget(this), null, builder, Executors.mainThreadExecutor());
         }
     }
 }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import fragments.BaseFragment;
 import fragments.ViewLifecycleOwner;
 
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import util.CoroutineScopeProvider;
+import kotlin.LazyThreadSafetyMode;
 
 import app.config2.AppConfigViewModel;
 import app.config2.AppTextViewModel;
@@ -34,8 +34,8 @@ public final class VpnPermissionFragment extends BaseFragment {
     /**
      * Both view models are resolved on first getValue, not at construction.
      */
-    public final LazyValue sharedViewModel = CoroutineScopeProvider.lazy(LazyMode.NONE, new ViewModelLoader(this, 6));
-    public final LazyValue vpnViewModel = CoroutineScopeProvider.lazy(LazyMode.NONE, new ViewModelLoader(this, 7));
+    public final Lazy sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLoader(this, 6));
+    public final Lazy vpnViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLoader(this, 7));
 
     @Override
     public final void onViewCreated(View view) {

@@ -16,9 +16,10 @@ import f.o_2;
 
 import java.lang.ref.SoftReference;
 
-import n7.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import o9.d_2;
+import kotlin.LazyThreadSafetyMode;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -33,7 +34,7 @@ public final class WebViewActivity extends o_2 {
 
     // Field names are looked up by the native method bodies
     public static final int P;
-    public final o9.c_2 O;
+    public final Lazy O;
     public ActionBar N;
     public WebActivityBinding webFragment;
 
@@ -46,7 +47,7 @@ public final class WebViewActivity extends o_2 {
     }
 
     public WebViewActivity() {
-        this.O = p_2.n(d_2.SYNCHRONIZED, new ViewModelInitializer(this, 5));
+        this.O = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 5));
     }
 
     @Override

@@ -1,8 +1,0 @@
-// Stands for kotlin.Lazy (kotlin-stdlib), over the real one.
-package lang;
-
-public final class LazyValue extends core.LazyValue {
-    public LazyValue(kotlin.Lazy lazy) {
-        super(lazy);
-    }
-}
