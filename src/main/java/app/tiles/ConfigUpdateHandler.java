@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 import messages.MessageType;
-import core.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;

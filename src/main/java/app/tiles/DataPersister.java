@@ -7,7 +7,7 @@ import com.quatanix.presenter.services.DtFirebaseMessagingService;
 import app.session.ConnectionSession;
 import app.session.DeviceAuth;
 import app.koin.MultiTask;
-import core.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.quatanix.presenter.services.QSTileService;
 
-import core.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;

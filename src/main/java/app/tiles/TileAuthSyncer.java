@@ -18,7 +18,7 @@ import appconfig.LocalAppConfigRepository;
 import config.ConfigRepository;
 import user.UserRepository;
 import tunnel.IpCore;
-import core.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;

@@ -4,7 +4,7 @@ import functions.ComparisonFunction;
 
 import com.quatanix.presenter.services.QSTileService;
 
-import core.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;

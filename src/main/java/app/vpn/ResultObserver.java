@@ -17,7 +17,7 @@ import functions.ConfigCallback;
 
 import lambdas.LambdaBase;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import text.HtmlText;
 
@@ -73,7 +73,7 @@ public final class ResultObserver extends LambdaBase implements ConfigCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // A null list sets null title, content and button text, but the success listener
