@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class TriggerJob extends SuspendLambda implements Function2<Object, Object, Object>, resumption.Resumable {
+public final class TriggerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MeasurementManager2 owner;
     private final android.net.Uri uri;
     private int label;

@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Reflection (kotlin-stdlib), with its factory as a field.
+// Stands for kotlin.jvm.internal.Reflection (kotlin-stdlib): its factory, private there.
 package app.reflect;
 
 public final class Reflection {

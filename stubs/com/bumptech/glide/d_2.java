@@ -26,11 +26,11 @@ public abstract class d_2 {
     }
 
     // privacysandbox ads MeasurementManager: l = getMeasurementApiStatus, u = registerSource, v = registerTrigger
-    public abstract Object l(resumption.Resumable continuation);
+    public abstract Object l(kotlin.coroutines.Continuation continuation);
 
-    public abstract Object u(android.net.Uri uri, android.view.InputEvent event, resumption.Resumable continuation);
+    public abstract Object u(android.net.Uri uri, android.view.InputEvent event, kotlin.coroutines.Continuation continuation);
 
-    public abstract Object v(android.net.Uri uri, resumption.Resumable continuation);
+    public abstract Object v(android.net.Uri uri, kotlin.coroutines.Continuation continuation);
 
     public static Spanned h(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);

@@ -1,58 +1,57 @@
 package app.coroutines;
 
-import app.context.ContextBase;
-import app.context.ContextContinuation;
-import app.context.ContextElement;
-import app.context.ContextInterceptor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.dispatch.InterceptedContinuation;
+import app.dispatch.DispatchedContinuation;
 
-import app.jobs.ReusableContinuation;
+import app.jobs.CancellableContinuationImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.symbols.DispatchMarkers;
+import app.symbols.DispatchedContinuationKt;
 
-import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class ContinuationBase extends BaseContinuation {
-    public final ContextBase context;
-    public transient ContextContinuation intercepted;
+public abstract class ContinuationBase extends BaseContinuationImpl {
+    public final CoroutineContext context;
+    public transient Continuation intercepted;
 
-    public ContinuationBase(ContextContinuation completion) {
+    public ContinuationBase(Continuation completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    @Override // app.coroutines.BaseContinuation, app.context.ContextContinuation
-    public ContextBase getContext() {
-        ContextBase context = this.context;
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl, kotlin.coroutines.Continuation
+    public CoroutineContext getContext() {
+        CoroutineContext context = this.context;
         Intrinsics.checkNotNull(context);
         return context;
     }
 
     @Override
     public void releaseIntercepted() {
-        ContextContinuation intercepted = this.intercepted;
+        Continuation intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
-            ContextBase context = getContext();
-            int keyId = ContextInterceptor.KEY_ID;
-            ContextElement element = context.get(ContinuationInterceptor.Key);
+            CoroutineContext context = getContext();
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ContextInterceptor interceptor = (ContextInterceptor) element;
-            InterceptedContinuation continuation = (InterceptedContinuation) intercepted;
+            CoroutineDispatcher interceptor = (CoroutineDispatcher) element;
+            DispatchedContinuation continuation = (DispatchedContinuation) intercepted;
             // Wait until the reusable child is no longer claimed
             do {
-            } while (InterceptedContinuation.CHILD_UPDATER.get(continuation) == DispatchMarkers.CLAIMED);
-            Object child = InterceptedContinuation.CHILD_UPDATER.get(continuation);
-            ReusableContinuation reusable = child instanceof ReusableContinuation ? (ReusableContinuation) child : null;
+            } while (DispatchedContinuation._reusableCancellableContinuation$FU.get(continuation) == DispatchedContinuationKt.REUSABLE_CLAIMED);
+            Object child = DispatchedContinuation._reusableCancellableContinuation$FU.get(continuation);
+            CancellableContinuationImpl reusable = child instanceof CancellableContinuationImpl ? (CancellableContinuationImpl) child : null;
             if (reusable != null) {
-                reusable.detach();
+                reusable.detachChild();
             }
         }
-        this.intercepted = ContinuationSentinels.RELEASED;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    public ContinuationBase(ContextContinuation completion, ContextBase context) {
+    public ContinuationBase(Continuation completion, CoroutineContext context) {
         super(completion);
         this.context = context;
     }

@@ -1,33 +1,33 @@
 package app.coroutines;
 
-import app.context.ContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import app.reflect.ArityFunction;
-import app.reflect.LambdaRenderer;
+import kotlin.jvm.internal.FunctionBase;
 import app.reflect.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public abstract class LambdaBase extends LambdaContinuation implements ArityFunction {
+public abstract class LambdaBase extends RestrictedContinuationImpl implements FunctionBase {
     public final int arity;
 
-    public LambdaBase(ContextContinuation completion) {
+    public LambdaBase(Continuation completion) {
         super(completion);
         this.arity = 2;
     }
 
-    @Override // app.reflect.ArityFunction
+    @Override // kotlin.jvm.internal.FunctionBase
     public final int getArity() {
         return this.arity;
     }
 
     @Override
     public final String toString() {
-        if (completion == null) {
+        if (getCompletion() == null) {
             Objects.requireNonNull(Reflection.factory);
-            String renderLambdaToString = LambdaRenderer.render(this);
+            String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }

@@ -1,33 +1,32 @@
 package app.coroutines;
 
-import app.context.ContextContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.reflect.ArityFunction;
-import app.reflect.LambdaRenderer;
+import kotlin.jvm.internal.FunctionBase;
 import app.reflect.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public abstract class SuspendLambdaBase extends ContinuationBase implements ArityFunction {
+public abstract class SuspendLambdaBase extends ContinuationBase implements FunctionBase<Object> {
     public final int arity;
 
-    public SuspendLambdaBase(int arity, ContextContinuation completion) {
+    public SuspendLambdaBase(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
 
-    @Override // app.reflect.ArityFunction
+    @Override // kotlin.jvm.internal.FunctionBase
     public final int getArity() {
         return this.arity;
     }
 
     @Override
     public final String toString() {
-        if (completion == null) {
+        if (getCompletion() == null) {
             Objects.requireNonNull(Reflection.factory);
-            String renderLambdaToString = LambdaRenderer.render(this);
+            String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }

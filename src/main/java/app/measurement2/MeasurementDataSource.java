@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import coroutine.CoroutineScopeProvider;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import execution.InlineExecutor;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import receivers.ContinuationReceiver;
+import androidx.core.os.ContinuationOutcomeReceiver;
 
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 
 import suspension.CancellableSuspension;
 
-import util.ArrayLists;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Turns MeasurementManager's callback calls into suspending calls. Each method parks the caller's
@@ -39,54 +39,54 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
         measurementManager = manager;
     }
 
-    public Object deleteRegistrations(DeletionRequest deletionRequest, Resumable continuation) {
-        new CancellableSuspension(1, ArrayLists.intercepted(continuation)).initCancellability();
+    public Object deleteRegistrations(DeletionRequest deletionRequest, Continuation continuation) {
+        new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementSupport.checkDeletionSupport();
         throw null;
     }
 
-    public Object registerWebSource(RegistrationRequest registrationRequest, Resumable continuation) {
-        new CancellableSuspension(1, ArrayLists.intercepted(continuation)).initCancellability();
+    public Object registerWebSource(RegistrationRequest registrationRequest, Continuation continuation) {
+        new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementSupport.checkWebSourceSupport();
         throw null;
     }
 
-    public Object registerWebTrigger(WebSourceRequest webSourceRequest, Resumable continuation) {
-        new CancellableSuspension(1, ArrayLists.intercepted(continuation)).initCancellability();
+    public Object registerWebTrigger(WebSourceRequest webSourceRequest, Continuation continuation) {
+        new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementSupport.checkWebTriggerSupport();
         throw null;
     }
 
     @Override
-    public Object l(Resumable continuation) {
+    public Object l(Continuation continuation) {
         // The suspension is made cancellable before the manager is called, because the receiver
         // may resume it at any point after the request is issued.
-        CancellableSuspension suspension = new CancellableSuspension(1, ArrayLists.intercepted(continuation));
+        CancellableSuspension suspension = new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation));
         suspension.initCancellability();
         InlineExecutor executor = new InlineExecutor(2);
-        ContinuationReceiver receiver = new ContinuationReceiver(suspension);
+        ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(suspension);
         measurementManager.getMeasurementApiStatus(executor, receiver);
         // This is read only after the request is issued. If the callback already fired, its value
         // comes back here; otherwise this is the suspended marker and the caller resumes later
         // through the receiver.
         Object result = suspension.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            CoroutineScopeProvider.probeSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     @Override
-    public Object u(Uri uri, InputEvent inputEvent, Resumable continuation) {
-        CancellableSuspension suspension = new CancellableSuspension(1, ArrayLists.intercepted(continuation));
+    public Object u(Uri uri, InputEvent inputEvent, Continuation continuation) {
+        CancellableSuspension suspension = new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation));
         suspension.initCancellability();
         InlineExecutor executor = new InlineExecutor(6);
-        ContinuationReceiver receiver = new ContinuationReceiver(suspension);
+        ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(suspension);
         measurementManager.registerSource(uri, inputEvent, executor, receiver);
         Object result = suspension.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
-            CoroutineScopeProvider.probeSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // Unlike l, a finished registration returns Unit.INSTANCE, not the value the receiver produced.
         // The suspended marker is passed through unchanged.
@@ -97,18 +97,18 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public Object v(Uri uri, Resumable continuation) {
-        CancellableSuspension suspension = new CancellableSuspension(1, ArrayLists.intercepted(continuation));
+    public Object v(Uri uri, Continuation continuation) {
+        CancellableSuspension suspension = new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation));
         suspension.initCancellability();
         InlineExecutor executor = new InlineExecutor(3);
-        ContinuationReceiver receiver = new ContinuationReceiver(suspension);
+        ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(suspension);
         measurementManager.registerTrigger(uri, executor, receiver);
         // The order matches u: register first, then read the result, so a callback that completes
         // before getResult() is not missed.
         Object result = suspension.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
-            CoroutineScopeProvider.probeSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         if (result == suspended) {
             return result;

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import messages.MessageType;
 import kotlin.Unit;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
 import app.proto.RetryExecutor;

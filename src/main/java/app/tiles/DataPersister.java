@@ -8,7 +8,7 @@ import app.session.ConnectionSession;
 import app.session.DeviceAuth;
 import app.koin.MultiTask;
 import kotlin.Unit;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
 import app.proto.RetryExecutor;

@@ -9,7 +9,7 @@ import android.os.Build;
 import com.quatanix.presenter.services.QSTileService;
 
 import kotlin.Unit;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
 import messages.MessageType;

@@ -19,7 +19,7 @@ import config.ConfigRepository;
 import user.UserRepository;
 import tunnel.IpCore;
 import kotlin.Unit;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
 import launching.CoroutineLauncher;

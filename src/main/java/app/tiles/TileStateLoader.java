@@ -5,7 +5,7 @@ import functions.ComparisonFunction;
 import com.quatanix.presenter.services.QSTileService;
 
 import kotlin.Unit;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
 import status.SessionStore;

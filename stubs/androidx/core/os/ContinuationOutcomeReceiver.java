@@ -1,14 +1,15 @@
-// kotlinx-coroutines' OutcomeReceiver adapter (asOutcomeReceiver): resumes the continuation with the result or the error
-package receivers;
+// Stands for androidx.core.os.ContinuationOutcomeReceiver (core 1.9's Continuation.asOutcomeReceiver, not served here):
+// resumes the continuation with the result or the error
+package androidx.core.os;
 
 import android.os.OutcomeReceiver;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationReceiver implements OutcomeReceiver {
+public final class ContinuationOutcomeReceiver implements OutcomeReceiver {
     private final Continuation continuation;
 
-    public ContinuationReceiver(Continuation continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         this.continuation = continuation;
     }
 

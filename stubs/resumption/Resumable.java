@@ -1,5 +1,0 @@
-// Stands for kotlin.coroutines.Continuation (kotlin-stdlib).
-package resumption;
-
-public interface Resumable extends kotlin.coroutines.Continuation<Object> {
-}
