@@ -18,7 +18,7 @@ import androidx.core.os.ContinuationOutcomeReceiver;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CancellableSuspension;
+import app.jobs.CancellableContinuationImpl;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -40,19 +40,19 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
     }
 
     public Object deleteRegistrations(DeletionRequest deletionRequest, Continuation continuation) {
-        new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
+        new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementSupport.checkDeletionSupport();
         throw null;
     }
 
     public Object registerWebSource(RegistrationRequest registrationRequest, Continuation continuation) {
-        new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
+        new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementSupport.checkWebSourceSupport();
         throw null;
     }
 
     public Object registerWebTrigger(WebSourceRequest webSourceRequest, Continuation continuation) {
-        new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
+        new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementSupport.checkWebTriggerSupport();
         throw null;
     }
@@ -61,7 +61,7 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
     public Object l(Continuation continuation) {
         // The suspension is made cancellable before the manager is called, because the receiver
         // may resume it at any point after the request is issued.
-        CancellableSuspension suspension = new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl suspension = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         suspension.initCancellability();
         InlineExecutor executor = new InlineExecutor(2);
         ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(suspension);
@@ -78,7 +78,7 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
 
     @Override
     public Object u(Uri uri, InputEvent inputEvent, Continuation continuation) {
-        CancellableSuspension suspension = new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl suspension = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         suspension.initCancellability();
         InlineExecutor executor = new InlineExecutor(6);
         ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(suspension);
@@ -98,7 +98,7 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
 
     @Override
     public Object v(Uri uri, Continuation continuation) {
-        CancellableSuspension suspension = new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl suspension = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         suspension.initCancellability();
         InlineExecutor executor = new InlineExecutor(3);
         ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(suspension);
