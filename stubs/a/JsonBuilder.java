@@ -1,11 +1,11 @@
 // R8-outlined Gson read: obj.get(key).getAsString(), checked non-null as Kotlin's Intrinsics.checkNotNullExpressionValue does
 package a;
 
-import l7.s_2;
+import com.google.gson.JsonObject;
 
 public final class JsonBuilder {
-    public static String m(s_2 obj, String key, String expr) {
-        String value = obj.t(key).k();
+    public static String m(JsonObject obj, String key, String expr) {
+        String value = obj.get(key).getAsString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expr);
         return value;
     }

@@ -8,7 +8,7 @@ import app.config2.AppConfigViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonEncoder;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class PreferenceBridge {
          NamedValue entry = ((ValueStore) store).find(name);
          Map map = new HashMap<>();
          map.put("value", entry != null ? entry.value : null);
-         json = new JsonEncoder().encode(map);
+         json = new Gson().toJson(map);
       } catch (Exception e) {
          e.printStackTrace();
       }

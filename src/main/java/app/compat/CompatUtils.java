@@ -78,14 +78,14 @@ import java.util.logging.Logger;
 
 import l0.ConfigOptions;
 
-import l7.o_2;
-import l7.p_2;
-import l7.s_2;
-import l7.n_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import o7.Encoder;
+import com.google.gson.internal.bind.TypeAdapters;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.Segment;
@@ -167,8 +167,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
     }
 
 
-    public static void bindEncoder(p_2 element, JsonWriter jsonBinding) {
-        Encoder.z.c(jsonBinding, element);
+    public static void bindEncoder(JsonElement element, JsonWriter jsonBinding) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(jsonBinding, element);
     }
 
     public static final RealBufferedSource toSequence(Source flowSource) {
@@ -284,36 +284,36 @@ public abstract class CompatUtils implements ComponentRegistrar {
      * every mode before the branch. z is passed unchanged into each profile.
      */
     public static OpenVpnProfile parseOpenVpnProfile(String str, boolean z) {
-        n_2 gson = new n_2();
-        s_2 root = (s_2) gson.b(s_2.class, str);
-        String configData = root.t("openvpn").k();
-        String type = root.t("mode").k();
-        s_2 proxy = root.t("proxy").g();
-        s_2 auth = root.t("auth").g();
-        s_2 dns = root.t("dns_server").g();
+        Gson gson = new Gson();
+        JsonObject root = gson.fromJson(str, JsonObject.class);
+        String configData = root.get("openvpn").getAsString();
+        String type = root.get("mode").getAsString();
+        JsonObject proxy = root.get("proxy").getAsJsonObject();
+        JsonObject auth = root.get("auth").getAsJsonObject();
+        JsonObject dns = root.get("dns_server").getAsJsonObject();
         // If "cdns" is absent, this empty list is what the profile receives.
         List cdnList = EmptyList.s;
         if (Intrinsics.areEqual(type, "OVPN_PROXY")) {
             String name = JsonBuilder.m(root, "name", "getAsString(...)");
             String proxyHost = JsonBuilder.m(proxy, "host", "getAsString(...)");
-            int proxyPort = proxy.t("port").e();
+            int proxyPort = proxy.get("port").getAsInt();
             String username = JsonBuilder.m(auth, "username", "getAsString(...)");
-            String password = auth.t("password").k();
+            String password = auth.get("password").getAsString();
             Intrinsics.checkNotNullExpressionValue(password, "getAsString(...)");
             Intrinsics.checkNotNull(configData);
             String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
             String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
-            p_2 cdns = root.t("cdns");
+            JsonElement cdns = root.get("cdns");
             if (cdns != null) {
-                o_2 array = cdns.f();
+                JsonArray array = cdns.getAsJsonArray();
                 int i = CollectionSizer.s(array);
                 // The list is presized from the array, and each entry is read as a string in array
                 // order.
                 cdnList = new ArrayList(i);
                 Iterator iter = array.iterator();
                 while (iter.hasNext()) {
-                    p_2 cdnElement = (p_2) iter.next();
-                    String cdnUrl = cdnElement.k();
+                    JsonElement cdnElement = (JsonElement) iter.next();
+                    String cdnUrl = cdnElement.getAsString();
                     ((ArrayList) cdnList).add(cdnUrl);
                 }
             }
@@ -324,17 +324,17 @@ public abstract class CompatUtils implements ComponentRegistrar {
 
         // OVPN_SSL reads "sni" and "tls_version" but never reads "cdns" or "payload".
         if (Intrinsics.areEqual(type, "OVPN_SSL")) {
-            String tls = root.t("tls_version").k();
+            String tls = root.get("tls_version").getAsString();
             String name = JsonBuilder.m(root, "name", "getAsString(...)");
             String proxyHost = JsonBuilder.m(proxy, "host", "getAsString(...)");
-            int proxyPort = proxy.t("port").e();
+            int proxyPort = proxy.get("port").getAsInt();
             String username = JsonBuilder.m(auth, "username", "getAsString(...)");
-            String password = auth.t("password").k();
+            String password = auth.get("password").getAsString();
             Intrinsics.checkNotNullExpressionValue(password, "getAsString(...)");
             Intrinsics.checkNotNull(configData);
             String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
             String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
-            String sni = root.t("sni").k();
+            String sni = root.get("sni").getAsString();
             Intrinsics.checkNotNullExpressionValue(sni, "getAsString(...)");
             Intrinsics.checkNotNull(tls);
             OvpnSslProfile OVPN_SSL = new OvpnSslProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, z, sni, tls);
@@ -346,30 +346,30 @@ public abstract class CompatUtils implements ComponentRegistrar {
 
         // OVPN_SSL_PROXY combines both other modes: cdns and payload as for OVPN_PROXY, and sni
         // and tls_version as for OVPN_SSL.
-        String tls = root.t("tls_version").k();
+        String tls = root.get("tls_version").getAsString();
         String sxy_custom_name = JsonBuilder.m(root, "name", "getAsString(...)");
         String sxy_host = JsonBuilder.m(proxy, "host", "getAsString(...)");
-        int port = proxy.t("port").e();
+        int port = proxy.get("port").getAsInt();
         String sxy_username = JsonBuilder.m(auth, "username", "getAsString(...)");
-        String sxy_password = auth.t("password").k();
+        String sxy_password = auth.get("password").getAsString();
         Intrinsics.checkNotNullExpressionValue(sxy_password, "getAsString(...)");
         Intrinsics.checkNotNull(configData);
         String sxy_dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
         String sxy_dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
-        p_2 cdns = root.t("cdns");
+        JsonElement cdns = root.get("cdns");
         if (cdns != null) {
-            o_2 array = cdns.f();
+            JsonArray array = cdns.getAsJsonArray();
             int i = CollectionSizer.s(array);
             cdnList = new ArrayList(i);
             Iterator iter = array.iterator();
             while (iter.hasNext()) {
-                p_2 cdnElement = (p_2) iter.next();
-                String cdnUrl = cdnElement.k();
+                JsonElement cdnElement = (JsonElement) iter.next();
+                String cdnUrl = cdnElement.getAsString();
                 ((ArrayList) cdnList).add(cdnUrl);
             }
 
         }
-        String sxy_sni = root.t("sni").k();
+        String sxy_sni = root.get("sni").getAsString();
         Intrinsics.checkNotNullExpressionValue(sxy_sni, "getAsString(...)");
         Intrinsics.checkNotNull(tls);
         String sxy_payload = JsonBuilder.m(root, "payload", "getAsString(...)");

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import l7.s_2;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import text.Charsets;
 import text.StringMatcher;
@@ -46,8 +46,8 @@ public final class V2RayConfig extends ConfigState {
     public static String outboundTags(String json) {
         // Throws if json is not an object with an outbounds array; extractName relies on that to
         // move on to the next format.
-        s_2 outbound = (s_2) new JsonParser().parse(s_2.class, json);
-        return CollectionUtils.joinToString(outbound.get("outbounds").asArray(), " - ", null, null, MultiLambda.preferencesModule, 30);
+        JsonObject outbound = new Gson().fromJson(json, JsonObject.class);
+        return CollectionUtils.joinToString(outbound.get("outbounds").getAsJsonArray(), " - ", null, null, MultiLambda.preferencesModule, 30);
     }
 
     @Override

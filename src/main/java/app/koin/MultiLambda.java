@@ -333,8 +333,8 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 registerModules((tb.a_2) obj);
                 return unit;
             case 9:
-                // The "protocol" entry is looked up on obj.g() and returned as a string.
-                String protocol = ((l7.p_2) obj).g().t("protocol").k();
+                // The "protocol" entry is looked up on obj.getAsJsonObject() and returned as a string.
+                String protocol = ((com.google.gson.JsonElement) obj).getAsJsonObject().get("protocol").getAsString();
                 Intrinsics.checkNotNullExpressionValue(protocol, "getAsString(...)");
                 return protocol;
             case 10:

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l7.s_2;
+import com.google.gson.JsonObject;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -101,14 +101,14 @@ public final class AccountEntry {
         this.userId = value;
     }
 
-    public final s_2 toJson() {
-        s_2 json = new s_2();
-        json.r("id", this.id);
-        json.s("user_id", this.userId);
-        json.s("name", this.name);
-        json.s("status", this.status);
-        json.r("sorter", this.sorter);
-        json.s("color", this.color);
+    public final JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", this.id);
+        json.addProperty("user_id", this.userId);
+        json.addProperty("name", this.name);
+        json.addProperty("status", this.status);
+        json.addProperty("sorter", this.sorter);
+        json.addProperty("color", this.color);
         return json;
     }
 }

@@ -2,8 +2,6 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
-import com.google.gson.JsonObject;
-
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -14,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l7.s_2;
+import com.google.gson.JsonObject;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -49,12 +47,12 @@ public class OpenVpnProfile extends ServerProfile {
     }
 
     @Override // app.profile2.ServerProfile
-    public s_2 createJson() {
+    public JsonObject createJson() {
         JsonObject json = jsonOf(null);
         json.addProperty("openvpn", this.openvpn);
         json.add("proxy", this.proxy == null ? null : endpointJson(this.proxy));
         json.add("dns_server", this.dnsServer == null ? null : dnsJson(this.dnsServer));
-        return wrap(json);
+        return json;
     }
 
     /**

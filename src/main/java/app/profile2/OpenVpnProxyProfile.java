@@ -2,8 +2,6 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
-import com.google.gson.JsonObject;
-
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -14,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l7.s_2;
+import com.google.gson.JsonObject;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -48,10 +46,10 @@ public final class OpenVpnProxyProfile extends OpenVpnProfile {
     }
 
     @Override // app.profile2.OpenVpnProfile, app.profile2.ServerProfile
-    public s_2 createJson() {
+    public JsonObject createJson() {
         JsonObject json = jsonOf(super.createJson());
         json.addProperty("payload", this.payload);
-        return wrap(json);
+        return json;
     }
 
     /**

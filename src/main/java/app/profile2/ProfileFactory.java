@@ -2,10 +2,6 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -13,7 +9,10 @@ import connection.Endpoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.o_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -33,17 +32,17 @@ public final class ProfileFactory {
     private ProfileFactory() {
     }
 
-    private final List<String> formatCdns(o_2 array) {
+    private final List<String> formatCdns(JsonArray array) {
         ArrayList<String> cdns = new ArrayList<>();
-        for (JsonElement cdn : JsonParser.parseString(array.toString()).getAsJsonArray()) {
+        for (JsonElement cdn : array) {
             cdns.add(cdn.getAsString());
         }
         return cdns;
     }
 
-    private final List<Integer> formatUdpPorts(o_2 array) {
+    private final List<Integer> formatUdpPorts(JsonArray array) {
         ArrayList<Integer> ports = new ArrayList<>();
-        for (JsonElement port : JsonParser.parseString(array.toString()).getAsJsonArray()) {
+        for (JsonElement port : array) {
             ports.add(port.getAsInt());
         }
         return ports;
@@ -101,8 +100,8 @@ public final class ProfileFactory {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private static o_2 array(JsonObject json, String key) {
-        return new o_2(json.get(key).getAsJsonArray());
+    private static JsonArray array(JsonObject json, String key) {
+        return json.get(key).getAsJsonArray();
     }
 
     private static Endpoint endpoint(JsonObject json, String key) {

@@ -2,10 +2,6 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -14,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import l7.n_2;
-import l7.s_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -72,7 +68,7 @@ public abstract class ServerProfile {
     /**
      * Each concrete subclass supplies its own override.
      */
-    public abstract s_2 createJson();
+    public abstract JsonObject createJson();
 
     public final boolean isActive() {
         return Intrinsics.areEqual(this.status, "ACTIVE");
@@ -160,9 +156,9 @@ public abstract class ServerProfile {
     /**
      * The JSON tree of a profile: the shared fields, or those the parent class's createJson wrote.
      */
-    protected final JsonObject jsonOf(s_2 parent) {
+    protected final JsonObject jsonOf(JsonObject parent) {
         if (parent != null) {
-            return JsonParser.parseString(parent.toString()).getAsJsonObject();
+            return parent;
         }
         JsonObject json = new JsonObject();
         json.addProperty("id", this.id);
@@ -185,7 +181,7 @@ public abstract class ServerProfile {
         json.addProperty("mode", this.mode);
         json.addProperty("url_check_user", this.urlCheckUser);
         json.addProperty("icon", this.icon);
-        json.add("category", JsonParser.parseString(this.category.toJson().toString()));
+        json.add("category", this.category.toJson());
         return json;
     }
 
@@ -209,9 +205,5 @@ public abstract class ServerProfile {
             json.add(port);
         }
         return json;
-    }
-
-    protected static s_2 wrap(JsonObject json) {
-        return (s_2) new n_2().b(s_2.class, json.toString());
     }
 }

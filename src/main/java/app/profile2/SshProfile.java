@@ -2,8 +2,6 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
-import com.google.gson.JsonObject;
-
 import connection.Auth;
 import connection.DnsServer;
 import connection.Endpoint;
@@ -14,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l7.s_2;
+import com.google.gson.JsonObject;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -56,13 +54,13 @@ public class SshProfile extends ServerProfile {
     }
 
     @Override // app.profile2.ServerProfile
-    public s_2 createJson() {
+    public JsonObject createJson() {
         JsonObject json = jsonOf(null);
         json.addProperty("payload", this.payload);
         json.add("server", endpointJson(this.server));
         json.add("dns_server", dnsJson(this.dnsServer));
         json.add("udp_ports", portsJson(this.udpPorts));
-        return wrap(json);
+        return json;
     }
 
     public final DnsServer getDnsServer() {

@@ -2,8 +2,6 @@ package app.profile2;
 
 import app.profile.AccountEntry;
 
-import com.google.gson.JsonObject;
-
 import connection.Auth;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l7.s_2;
+import com.google.gson.JsonObject;
 
 import protect0.Protect;
 import protect0.hidden.Hidden0;
@@ -45,10 +43,10 @@ public final class V2rayProfile extends ServerProfile {
     }
 
     @Override // app.profile2.ServerProfile
-    public s_2 createJson() {
+    public JsonObject createJson() {
         JsonObject json = jsonOf(null);
         json.addProperty("v2ray", this.v2ray);
-        return wrap(json);
+        return json;
     }
 
     public final String getV2ray() {

@@ -20,13 +20,13 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import l7.n_2;
-import l7.q_2;
-import l7.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
 
-import n7.o_2;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class EncryptedConfigDecoder implements o_2 {
+public final class EncryptedConfigDecoder implements ObjectConstructor {
     public final int type;
     public String encodedPayload;
 
@@ -96,20 +96,20 @@ SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
         Intrinsics.checkNotNullExpressionValue(configBytes, "decode(...)");
         String jsonString = new String(configBytes, a_2.a);
 
-        s_2 outerJson = (s_2) new n_2().b(s_2.class, jsonString);
-        outerJson.r("", 1000);
-        outerJson.r("category_id", 1000);
-        outerJson.s("user_id", "");
-        outerJson.r("sorter", 1);
+        JsonObject outerJson = new Gson().fromJson(jsonString, JsonObject.class);
+        outerJson.addProperty("", 1000);
+        outerJson.addProperty("category_id", 1000);
+        outerJson.addProperty("user_id", "");
+        outerJson.addProperty("sorter", 1);
 
-        s_2 categoryInfo = new s_2();
-        categoryInfo.r("", 1000);
-        categoryInfo.s("name", "quatanix");
-        categoryInfo.s("user_id", "");
-        categoryInfo.s("status", "ACTIVE");
-        categoryInfo.s("color", "");
-        categoryInfo.r("sorter", 1000);
-        outerJson.o("category", categoryInfo);
+        JsonObject categoryInfo = new JsonObject();
+        categoryInfo.addProperty("", 1000);
+        categoryInfo.addProperty("name", "quatanix");
+        categoryInfo.addProperty("user_id", "");
+        categoryInfo.addProperty("status", "ACTIVE");
+        categoryInfo.addProperty("color", "");
+        categoryInfo.addProperty("sorter", 1000);
+        outerJson.add("category", categoryInfo);
 
         String finalJson = outerJson.toString();
         Intrinsics.checkNotNullExpressionValue(finalJson, "toString(...)");
@@ -117,13 +117,13 @@ SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
     }
 
     @Override
-    public final Object b() {
+    public final Object construct() {
         String json = this.encodedPayload;
         switch (this.type) {
             case 6:
-                throw new q_2(json);
+                throw new JsonIOException(json);
             default:
-                throw new q_2(json);
+                throw new JsonIOException(json);
         }
     }
 

@@ -23,7 +23,7 @@ import app.ui.BooleanState;
 
 import bindings.ViewTagMapper;
 
-import json.JsonEncoder;
+import com.google.gson.Gson;
 
 import text.JsonBuilder;
 
@@ -325,8 +325,8 @@ public final class WebViewBindingImpl extends WebViewBinding {
                     map.put("expiration_date", userLimit.expirationDate);
                     map.put("expiration_days", String.format(Locale.ENGLISH, "%02d", new Object[] { userLimit.expirationDays }));
 
-                    JsonEncoder parser = new JsonEncoder();
-                    json = parser.toJson(map);
+                    Gson gson = new Gson();
+                    json = gson.toJson(map);
                 }
 
                 String script = "javascript:try { ";
@@ -354,7 +354,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 Notice notice = (Notice) data.consume();
                 String json = null;
                 if (notice != null) {
-                    JsonEncoder encoder = new JsonEncoder();
+                    Gson encoder = new Gson();
                     json = JsonBuilder.appendAndBuild(new StringBuilder("{\"content\": ").append(encoder.toJson(notice.content)).append(", \"title\": "), encoder.toJson(notice.title), "}");
                 }
 

@@ -32,7 +32,7 @@ import jsonutil.EmptyMarker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import com.google.gson.JsonObject
-import json.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import stats.TrafficStats
 import channels.NotificationChannelManager
@@ -210,7 +210,7 @@ object VpnServiceManager {
      * depending on the mode. A missing or mistyped field throws before currentConfig changes.
      */
     fun startSsh(context: Context, config: String, resolvePtr: Boolean) {
-        val obj = JsonParser().fromJson<JsonObject>(JsonObject::class.java, config)
+        val obj = Gson().fromJson(config, JsonObject::class.java)
         val auth = obj.get("auth").getAsJsonObject()
         val dns = obj.get("dns_server").getAsJsonObject()
         val server = obj.get("server").getAsJsonObject()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Base64
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import json.JsonParser
+import com.google.gson.Gson
 import v2ray.ServerConfig
 import v2ray.ServerConfigParser
 import v2ray.V2rayConnectionResult
@@ -40,7 +40,7 @@ data class V2rayConfigModel(
      */
     private fun decodeConfig(): String =
         try {
-            JsonParser().fromJson<JsonObject>(JsonObject::class.java, config).toString()
+            Gson().fromJson(config, JsonObject::class.java).toString()
         } catch (e: Exception) {
             String(Base64.decode(config, 0), Charsets.UTF_8)
         }
@@ -48,14 +48,14 @@ data class V2rayConfigModel(
     fun getServerConfig(): ServerConfig? =
         ServerConfigParser.parse(decodeConfig())
 
-    fun toJson(): String = JsonParser().toJson(this)
+    fun toJson(): String = Gson().toJson(this)
 
     companion object {
         fun fromJson(json: String): V2rayConfigModel =
-            JsonParser().fromJson(V2rayConfigModel::class.java, json)
+            Gson().fromJson(json, V2rayConfigModel::class.java)
 
         fun fromExternalJson(json: String): V2rayConfigModel {
-            val obj = JsonParser().fromJson<JsonObject>(JsonObject::class.java, json)
+            val obj = Gson().fromJson(json, JsonObject::class.java)
             val auth = obj.get("auth").getAsJsonObject()
             // Only checks the UUID format, throwing on a malformed value and aborting the import.
             if (auth.get("v2ray_uuid") !is JsonNull && auth.get("v2ray_uuid")?.getAsString() != null)
