@@ -43,11 +43,10 @@ import com.google.firebase.platforminfo.LibraryVersion;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.platforminfo.LibraryVersionContextFactory;
 
-import gb.BufferedSink;
-import gb.BufferedSource;
+import okio.Okio;
+import okio.Sink;
 import okio.Source;
 import okio.RealBufferedSource;
-import gb.LoggerHolder;
 
 import ha.CollectionSizer;
 import ha.StringMatcher;
@@ -74,7 +73,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.logging.Logger;
 
 import l0.ConfigOptions;
 
@@ -98,7 +96,7 @@ import com.google.gson.stream.JsonWriter;
 
 import org.koin.core.module.Module;
 
-import wa.SocketTimeout;
+import okio.SocketTimeout;
 
 public abstract class CompatUtils implements ComponentRegistrar {
     public static final int[] animatedVectorAttrs;
@@ -496,7 +494,6 @@ public abstract class CompatUtils implements ComponentRegistrar {
     }
 
     public static final boolean isGetsockNameError(final AssertionError assertionError) {
-        final Logger logger = LoggerHolder.a;
         if (assertionError.getCause() != null) {
             // Both a non-null cause and a message matching "getsockname failed" are required. A
             // null message always gives false.
@@ -587,24 +584,22 @@ public abstract class CompatUtils implements ComponentRegistrar {
         return new PreferencesStoreProvider(string, configOptions, multiLambda, coroutineScope);
     }
 
-    public static final BufferedSink createSink(final Socket socket) throws IOException {
-        final Logger logger = LoggerHolder.a;
-        // One SocketTimeout is shared by the inner and outer wrapper. getOutputStream throws
+    public static final Sink createSink(final Socket socket) throws IOException {
+        // The SocketTimeout is ignored by the inner Okio stream sink. getOutputStream throws
         // IOException if the socket is closed or not connected.
         final SocketTimeout timeout = new SocketTimeout(socket);
         final OutputStream outputStream = socket.getOutputStream();
         Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
-        return new BufferedSink(timeout, new BufferedSink(outputStream, timeout));
+        return timeout.sink(Okio.sink(outputStream));
     }
 
-    public static final BufferedSource createSource(final Socket socket) throws IOException {
-        final Logger logger = LoggerHolder.a;
-        // Mirrors createSink: one SocketTimeout is shared by both layers, and IOException is
+    public static final Source createSource(final Socket socket) throws IOException {
+        // Mirrors createSink: the SocketTimeout is applied by one layer, and IOException is
         // thrown if the socket is closed or not connected.
         final SocketTimeout timeout = new SocketTimeout(socket);
         final InputStream inputStream = socket.getInputStream();
         Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
-        return new BufferedSource(timeout, new BufferedSource(inputStream, timeout));
+        return timeout.source(Okio.source(inputStream));
     }
 
 

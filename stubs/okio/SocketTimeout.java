@@ -1,12 +1,11 @@
-// okio SocketAsyncTimeout (private in okio): closes the socket when its deadline passes
-package wa;
+// okio's SocketAsyncTimeout (package-private in okio, so a stand-in): closes the socket when its deadline passes
+package okio;
 
-import gb.LoggerHolder;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
-import okio.AsyncTimeout;
+import java.util.logging.Logger;
 
 public final class SocketTimeout extends AsyncTimeout {
     private final Socket socket;
@@ -27,7 +26,7 @@ public final class SocketTimeout extends AsyncTimeout {
         try {
             socket.close();
         } catch (Exception e) {
-            LoggerHolder.a.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+            Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, e);
         }
     }
 }
