@@ -1,21 +1,18 @@
 package handler;
 
-import core.FragmentState;
-import core.RequestConfig;
-import core.RequestData;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import factory.FactoryBase;
+import io.grpc.stub.AbstractBlockingStub;
 
-import session.SessionHandle;
+public final class RequestHandler extends AbstractBlockingStub<RequestHandler> {
 
-public final class RequestHandler extends FactoryBase {
-
-    public RequestHandler(FragmentState channel, RequestConfig callOptions) {
+    public RequestHandler(Channel channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    public final SessionHandle create(RequestData channel, RequestConfig callOptions) {
+    public final RequestHandler build(Channel channel, CallOptions callOptions) {
         return new RequestHandler(channel, callOptions);
     }
 }

@@ -29,16 +29,13 @@ import com.quatanix.presenter.services.QSTileService;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Releasable;
-import runtime.RequestBuilder;
-import core.RequestConfig;
-import runtime.RequestSpec;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.stub.AbstractBlockingStub;
 
 import app.text.EmptyMarker;
 
 import kotlinx.coroutines.Dispatchers;
-
-import execution.ExecutionMode;
-import execution.ExecutionPools;
 
 import collections.CollectionSizer;
 
@@ -72,7 +69,6 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Shared no-argument function whose behaviour is selected by {@code tag}.
@@ -102,37 +98,37 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
       }
    }
 
-   public final RequestSpec buildRequest() {
+   public final ManagedChannel buildRequest() {
       int tag = this.tag;
       Object payload = this.payload;
       switch (tag) {
          case 9: {
             ((ProviderDataSource) payload).getClass();
             String value = EmptyMarker.resolve(2, "");
-            RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(2, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
-            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
-            return spec;
+            ManagedChannel channel = ManagedChannelBuilder.forAddress(value, Integer.parseInt(EmptyMarker.resolve(2, ""))).usePlaintext().build();
+            Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
+            return channel;
          }
          case 10: {
             ((SessionDataSource) payload).getClass();
             String value = EmptyMarker.resolve(3, "");
-            RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(3, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
-            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
-            return spec;
+            ManagedChannel channel = ManagedChannelBuilder.forAddress(value, Integer.parseInt(EmptyMarker.resolve(3, ""))).usePlaintext().build();
+            Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
+            return channel;
          }
          case 11: {
             ((RemoteConfigDataSource) payload).getClass();
             String value = EmptyMarker.resolve(4, "");
-            RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(4, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
-            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
-            return spec;
+            ManagedChannel channel = ManagedChannelBuilder.forAddress(value, Integer.parseInt(EmptyMarker.resolve(4, ""))).usePlaintext().build();
+            Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
+            return channel;
          }
          default: {
             ((ConnectionDataSource) payload).getClass();
             String value = EmptyMarker.resolve(5, "");
-            RequestSpec spec = RequestBuilder.of(Integer.parseInt(EmptyMarker.resolve(5, "")), value).withTimeouts().timeout(TimeUnit.SECONDS).build();
-            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
-            return spec;
+            ManagedChannel channel = ManagedChannelBuilder.forAddress(value, Integer.parseInt(EmptyMarker.resolve(5, ""))).usePlaintext().build();
+            Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
+            return channel;
          }
       }
    }
@@ -224,19 +220,16 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
          case 5:
             return createTileState();
          case 6: {
-            RequestSpec spec = ((ProviderStore) this.payload).connection.get();
-            RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
-            return new RequestHandler(spec, config);
+            ManagedChannel channel = ((ProviderStore) this.payload).connection.get();
+            return AbstractBlockingStub.newStub(RequestHandler::new, channel);
          }
          case 7: {
-            RequestSpec spec = ((TunnelSession) this.payload).connection.get();
-            RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
-            return new ItemFactory(spec, config);
+            ManagedChannel channel = ((TunnelSession) this.payload).connection.get();
+            return AbstractBlockingStub.newStub(ItemFactory::new, channel);
          }
          case 8: {
-            RequestSpec spec = ((RemoteConfigRepository) this.payload).connection.get();
-            RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
-            return new ForwardingFactory(spec, config);
+            ManagedChannel channel = ((RemoteConfigRepository) this.payload).connection.get();
+            return AbstractBlockingStub.newStub(ForwardingFactory::new, channel);
          }
          case 9:
             return this.buildRequest();
@@ -247,9 +240,8 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
          case 12:
             return this.buildRequest();
          case 13: {
-            RequestSpec spec = ((ConnectionSession) this.payload).connection.get();
-            RequestConfig config = RequestConfig.DEFAULT.with(ExecutionPools.IO, ExecutionMode.BLOCKING);
-            return new SessionFactory(spec, config);
+            ManagedChannel channel = ((ConnectionSession) this.payload).connection.get();
+            return AbstractBlockingStub.newStub(SessionFactory::new, channel);
          }
          case 14:
             return this.collectCertificates();

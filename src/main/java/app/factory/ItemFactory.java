@@ -1,24 +1,21 @@
 package app.factory;
 
-import factory.FactoryBase;
+import io.grpc.stub.AbstractBlockingStub;
 
-import core.FragmentState;
-import core.RequestConfig;
-import core.RequestData;
-
-import session.SessionHandle;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
- * Each create call returns a fresh instance built only from its arguments.
+ * Each build call returns a fresh instance built only from its arguments.
  */
-public final class ItemFactory extends FactoryBase {
+public final class ItemFactory extends AbstractBlockingStub<ItemFactory> {
 
-    public ItemFactory(FragmentState fragmentState, RequestConfig requestConfig) {
-        super(fragmentState, requestConfig);
+    public ItemFactory(Channel channel, CallOptions callOptions) {
+        super(channel, callOptions);
     }
 
     @Override
-    public final SessionHandle create(RequestData requestData, RequestConfig requestConfig) {
-        return new ItemFactory(requestData, requestConfig);
+    public final ItemFactory build(Channel channel, CallOptions callOptions) {
+        return new ItemFactory(channel, callOptions);
     }
 }

@@ -1,23 +1,19 @@
 package app.proto;
 
-import factory.FactoryBase;
+import io.grpc.stub.AbstractBlockingStub;
 
-import core.FragmentState;
-import core.RequestConfig;
-import core.RequestData;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import session.SessionHandle;
+public final class SessionFactory extends AbstractBlockingStub<SessionFactory> {
 
-public final class SessionFactory extends FactoryBase {
-
-  public SessionFactory(FragmentState request, RequestConfig requestConfig) {
-    super(request, requestConfig);
+  public SessionFactory(Channel channel, CallOptions callOptions) {
+    super(channel, callOptions);
   }
 
   @Override
-  public final SessionHandle create(RequestData request, RequestConfig requestConfig) {
-    // Returns a fresh factory for each call. RequestData is passed where the constructor takes a
-    // FragmentState.
-    return new SessionFactory(request, requestConfig);
+  public final SessionFactory build(Channel channel, CallOptions callOptions) {
+    // Returns a fresh factory for each call, on the channel and call options it is given.
+    return new SessionFactory(channel, callOptions);
   }
 }

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import app.entry.DispatchLambda;
 
-import runtime.RequestSpec;
+import io.grpc.ManagedChannel;
 
 /**
  * Builds its channel on first use with DispatchLambda of the given tag (9 to 12), which reads the
@@ -10,16 +10,16 @@ import runtime.RequestSpec;
  */
 public abstract class DefaultTransportModule implements TransportModule {
    public final int tag;
-   public RequestSpec channel;
+   public ManagedChannel channel;
 
    public DefaultTransportModule(int tag) {
       this.tag = tag;
    }
 
    @Override
-   public final synchronized RequestSpec get() {
+   public final synchronized ManagedChannel get() {
       if (this.channel == null) {
-         this.channel = (RequestSpec) new DispatchLambda(this.tag, this).invoke();
+         this.channel = (ManagedChannel) new DispatchLambda(this.tag, this).invoke();
       }
       return this.channel;
    }

@@ -1,10 +1,10 @@
 package app.telemetry;
 
-import runtime.RequestSpec;
+import io.grpc.ManagedChannel;
 
 /**
  * Gives the gRPC channel of one remote service.
  */
 public interface TransportModule {
-   RequestSpec get();
+   ManagedChannel get();
 }

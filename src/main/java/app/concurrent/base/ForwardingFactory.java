@@ -1,23 +1,20 @@
 package app.concurrent.base;
 
-import core.FragmentState;
-import core.RequestConfig;
-import core.RequestData;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import factory.FactoryBase;
-
-import session.SessionHandle;
+import io.grpc.stub.AbstractBlockingStub;
 
 /**
- * Final subclass with no fields of its own; all state is handled by FactoryBase.
+ * Final subclass with no fields of its own; all state is handled by AbstractBlockingStub.
  */
-public final class ForwardingFactory extends FactoryBase {
-    public ForwardingFactory(FragmentState state, RequestConfig config) {
-        super(state, config);
+public final class ForwardingFactory extends AbstractBlockingStub<ForwardingFactory> {
+    public ForwardingFactory(Channel channel, CallOptions callOptions) {
+        super(channel, callOptions);
     }
 
     @Override
-    public final SessionHandle create(RequestData data, RequestConfig config) {
-        return new ForwardingFactory(data, config);
+    public final ForwardingFactory build(Channel channel, CallOptions callOptions) {
+        return new ForwardingFactory(channel, callOptions);
     }
 }

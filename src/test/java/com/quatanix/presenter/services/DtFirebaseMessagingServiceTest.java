@@ -39,7 +39,6 @@ import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
 import config.ConfigRepository;
 import config.RemoteConfigRepository;
-import runtime.RequestSpec;
 import store.HostStore;
 import store.TunnelSession;
 
@@ -107,9 +106,9 @@ public class DtFirebaseMessagingServiceTest {
                 .build().start();
         channel = InProcessChannelBuilder.forName(name).directExecutor().build();
         // The services' hosts are hidden strings: the test hands each source its own in-process channel.
-        ((DefaultTransportModule) ((TunnelSession) KoinJavaComponent.get(TunnelSession.class)).connection).channel = new RequestSpec(channel);
-        ((DefaultTransportModule) ((ProviderStore) KoinJavaComponent.get(ProviderStore.class)).connection).channel = new RequestSpec(channel);
-        ((DefaultTransportModule) ((RemoteConfigRepository) KoinJavaComponent.get(RemoteConfigRepository.class)).connection).channel = new RequestSpec(channel);
+        ((DefaultTransportModule) ((TunnelSession) KoinJavaComponent.get(TunnelSession.class)).connection).channel = channel;
+        ((DefaultTransportModule) ((ProviderStore) KoinJavaComponent.get(ProviderStore.class)).connection).channel = channel;
+        ((DefaultTransportModule) ((RemoteConfigRepository) KoinJavaComponent.get(RemoteConfigRepository.class)).connection).channel = channel;
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
         HostStore texts = KoinJavaComponent.get(HostStore.class);
         LocalAppConfigRepository appConfig = KoinJavaComponent.get(LocalAppConfigRepository.class);
