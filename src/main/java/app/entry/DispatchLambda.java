@@ -45,7 +45,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Ref;
 
-import provider.Provider;
+import okhttp3.Handshake;
 
 import source.Source;
 
@@ -53,7 +53,7 @@ import appconfig.ProviderStore;
 
 import config.RemoteConfigRepository;
 
-import transport.ResponseHandler;
+import okhttp3.internal.http2.Http2Connection;
 import transport.Wrapper;
 
 import coroutines.BlockingBuilders;
@@ -63,7 +63,6 @@ import function.InvokeFunction;
 import lambda.LambdaBase;
 
 import java.io.File;
-import java.io.IOException;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -140,7 +139,7 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
          case 14:
             return (List) payload;
          default: {
-            Iterable iterable = (Iterable) ((Provider) payload).get();
+            Iterable iterable = ((Handshake) payload).peerCertificates();
             ArrayList list = new ArrayList<>(CollectionSizer.sizeOf(iterable));
             for (Certificate certificate : (Iterable<Certificate>) iterable) {
                list.add((X509Certificate) certificate);
@@ -166,13 +165,9 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
       Object payload = this.payload;
       switch (tag) {
          case 16: {
-            ResponseHandler handler = (ResponseHandler) payload;
-            handler.getClass();
-            try {
-               handler.writer.write(2, 0, false);
-            } catch (IOException e) {
-               handler.fail(e);
-            }
+            Http2Connection connection = (Http2Connection) payload;
+            connection.getClass();
+            connection.writePing(false, Http2Connection.DEGRADED_PING, 0);
             return;
          }
          default:
