@@ -27,11 +27,11 @@ public final class DialogState extends ViewModel {
 
     public static final class Items {
         public final String findOrDefault(String key, String defaultValue) {
-            return MMKV.c().getString(key, defaultValue);
+            return MMKV.defaultMMKV().getString(key, defaultValue);
         }
 
         public final void put(String key, String value) {
-            MMKV.c().putString(key, value);
+            MMKV.defaultMMKV().putString(key, value);
         }
     }
 }

@@ -12,8 +12,8 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    // defaultMMKV(): the app never calls MMKV.initialize, so the running Application supplies the storage
-    public static MMKV c() {
+    // The app never calls MMKV.initialize, so the running Application supplies the storage
+    public static MMKV defaultMMKV() {
         return new MMKV(ActivityThread.currentApplication().getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 

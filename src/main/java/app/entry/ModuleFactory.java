@@ -163,7 +163,7 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
                 ub.a_2 definitionParams7 = (ub.a_2) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams7, "it");
-                return MMKV.c();
+                return MMKV.defaultMMKV();
             }
             case 8: {
                 xb.b_2 koinScope8 = (xb.b_2) obj;

@@ -35,7 +35,7 @@ public class AppConfigViewModelTest {
 
     @Before
     public void setUp() {
-        mmkv = MMKV.c();
+        mmkv = MMKV.defaultMMKV();
         local = new LocalAppConfigRepository(RuntimeEnvironment.getApplication(), mmkv);
     }
 

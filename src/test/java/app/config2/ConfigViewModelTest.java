@@ -53,7 +53,7 @@ public class ConfigViewModelTest {
 
     @Before
     public void setUp() {
-        mmkv = MMKV.c();
+        mmkv = MMKV.defaultMMKV();
         configs = new ConfigRepository(mmkv);
         UserRepository users = new UserRepository(mmkv);
         user = new UserViewModel(users);

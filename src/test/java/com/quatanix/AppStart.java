@@ -50,7 +50,7 @@ public class AppStart {
 
     // Stores the configs the way the app keeps them (MMKV "configs")
     public static void seed() {
-        MMKV.c().encode("configs", "[" + config(1, "SSH Local", "SSH_DIRECT", 1, "SSH") + "," + config(2, "SSL Local", "SSL_DIRECT", 2, "SSL") + "]");
+        MMKV.defaultMMKV().encode("configs", "[" + config(1, "SSH Local", "SSH_DIRECT", 1, "SSH") + "," + config(2, "SSL Local", "SSL_DIRECT", 2, "SSL") + "]");
     }
 
     @Test
@@ -81,7 +81,7 @@ public class AppStart {
     @Config(shadows = ShadowTunBuilder.class)
     public void connect() throws Exception {
         try (LocalServers servers = new LocalServers()) {
-            MMKV.c().encode("configs", "[" + config(1, "SSH Local", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(servers.sshPort())) + "]");
+            MMKV.defaultMMKV().encode("configs", "[" + config(1, "SSH Local", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(servers.sshPort())) + "]");
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ServiceController<DtVpnService> service = connect(activity, "SSH Local", "CONNECTED");
             StringBuilder screen = new StringBuilder();

@@ -42,7 +42,7 @@ public final class WebScreenPrinter {
     // Before the activity starts
     public static void seed() {
         Recorder.calls.clear();
-        MMKV.c().encode("app_config", "[{\"name\":\"APP_LAYOUT_WEBVIEW_ENABLED\",\"type\":\"BOOLEAN\",\"value\":true}]");
+        MMKV.defaultMMKV().encode("app_config", "[{\"name\":\"APP_LAYOUT_WEBVIEW_ENABLED\",\"type\":\"BOOLEAN\",\"value\":true}]");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.webview", true);
     }
 

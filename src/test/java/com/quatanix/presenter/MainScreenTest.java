@@ -197,7 +197,7 @@ public class MainScreenTest {
     public void pararStopsTheV2rayEngineConnectedFromTheScreen() {
         com.google.gson.JsonObject v2ray = com.google.gson.JsonParser.parseString(AppStart.config(3, "V2 Local", "V2RAY", 3, "Gratis")).getAsJsonObject();
         v2ray.addProperty("v2ray", "{\"outbounds\":[{\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"127.0.0.1\",\"port\":443,\"users\":[{\"id\":\"\"}]}]}}]}");
-        MMKV.c().encode("configs", "[" + v2ray + "]");
+        MMKV.defaultMMKV().encode("configs", "[" + v2ray + "]");
         QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_CONFIG_UPDATE);
         ((View) withText(this.activity.findViewById(R.id.container), "V2 Local").getParent()).performClick();
         ((EditText) this.activity.findViewById(R.id.uuid)).setText("0b6a4a36-5c5e-4a3e-9d1a-2f1f0e2b7c11");
@@ -226,7 +226,7 @@ public class MainScreenTest {
                 refused = s.getLocalPort();
             }
             String proxy = AppStart.config(2, "Proxy Local", "SSH_PROXY", 1, "SSH").replace("2222", String.valueOf(servers.sshPort()));
-            MMKV.c().encode("configs", "[" + AppStart.config(1, "SSH Refused", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(refused)) + ","
+            MMKV.defaultMMKV().encode("configs", "[" + AppStart.config(1, "SSH Refused", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(refused)) + ","
                     + proxy.substring(0, proxy.length() - 1) + ",\"proxy\":{\"host\":\"127.0.0.1\",\"port\":" + refused + "}},"
                     + AppStart.config(3, "SSH Local", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(servers.sshPort())) + "]");
             QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_CONFIG_UPDATE);
@@ -249,7 +249,7 @@ public class MainScreenTest {
     @Config(shadows = ShadowTunBuilder.class)
     public void reconnectDuringAHangingConnectEndsConnected() throws Exception {
         try (LocalServers servers = new LocalServers(); ServerSocket front = servers.silentFirstFront()) {
-            MMKV.c().encode("configs", "[" + AppStart.config(1, "SSH Slow", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(front.getLocalPort())) + "]");
+            MMKV.defaultMMKV().encode("configs", "[" + AppStart.config(1, "SSH Slow", "SSH_DIRECT", 1, "SSH").replace("2222", String.valueOf(front.getLocalPort())) + "]");
             QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_CONFIG_UPDATE);
             ServiceController<DtVpnService> service = AppStart.connect(this.activity, "SSH Slow", "CONNECTING");
             long end = System.currentTimeMillis() + 10000;
@@ -309,7 +309,7 @@ public class MainScreenTest {
         idle();
         withText(shownDialog().binding.root, "SSL Local");
 
-        MMKV.c().putString("config_version", "4");
+        MMKV.defaultMMKV().putString("config_version", "4");
         dialogs().notes = "Da {oldVersion} para a {newVersion}";
         dialogs().newVersion = 5;
         dialogs().updateEvent.i(new BooleanState(null));
@@ -320,7 +320,7 @@ public class MainScreenTest {
         assertEquals("ATUALIZAR", text(update.binding.btnSuccess));
         update.binding.btnSuccess.performClick();
         idle();
-        assertEquals("5", MMKV.c().getString("config_version", null));
+        assertEquals("5", MMKV.defaultMMKV().getString("config_version", null));
     }
 
     @Test
@@ -382,7 +382,7 @@ public class MainScreenTest {
 
     @Test
     public void theMenusWebPageEntryOpensTheAppsWebPage() {
-        MMKV.c().encode("app_config", "[{\"name\":\"APP_WEB_VIEW\",\"type\":\"STRING\",\"value\":\"https://web.local/\"}]");
+        MMKV.defaultMMKV().encode("app_config", "[{\"name\":\"APP_WEB_VIEW\",\"type\":\"STRING\",\"value\":\"https://web.local/\"}]");
         menu("PÁGINA WEB");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
