@@ -97,7 +97,7 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
       }
    }
 
-   public final ManagedChannel buildRequest() {
+   public final ManagedChannel buildChannel() {
       int tag = this.tag;
       Object payload = this.payload;
       switch (tag) {
@@ -227,13 +227,13 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
             return AbstractBlockingStub.newStub(ForwardingFactory::new, channel);
          }
          case 9:
-            return this.buildRequest();
+            return this.buildChannel();
          case 10:
-            return this.buildRequest();
+            return this.buildChannel();
          case 11:
-            return this.buildRequest();
+            return this.buildChannel();
          case 12:
-            return this.buildRequest();
+            return this.buildChannel();
          case 13: {
             ManagedChannel channel = ((ConnectionSession) this.payload).connection.get();
             return AbstractBlockingStub.newStub(SessionFactory::new, channel);

@@ -34,7 +34,7 @@ public final class MultiTask extends Lambda implements Function0 {
         switch (this.index) {
             // The device's push token is registered with the user service.
             case 1:
-                return app.proto.RemoteCall.call(app.session.ConnectionSession.getSessionState((app.session.ConnectionSession) this.argument), "app.proto.SessionFactory", "DeviceAuth", ((app.session.DeviceAuth) this.owner).token);
+                return app.proto.RemoteCall.call(app.session.ConnectionSession.getStub((app.session.ConnectionSession) this.argument), "app.proto.SessionFactory", "DeviceAuth", ((app.session.DeviceAuth) this.owner).token);
             // The saved-state handle is handed to the view model's definition as its parameter.
             case 5:
                 return ParametersHolderKt.parametersOf(new Object[]{this.argument});

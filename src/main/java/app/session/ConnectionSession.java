@@ -17,7 +17,7 @@ import protect0.hidden.Hidden0;
 
 public final class ConnectionSession extends SessionBase {
 
-    public final Lazy scope;
+    public final Lazy stub;
     public final VersionInfo config;
     public final TransportModule connection;
 
@@ -35,10 +35,10 @@ public final class ConnectionSession extends SessionBase {
         this.config = config;
         // DispatchLambda receives this session while the constructor is still running. connection
         // and config are assigned first so they are set if it reads them.
-        this.scope = LazyKt.lazy(new DispatchLambda(13, this));
+        this.stub = LazyKt.lazy(new DispatchLambda(13, this));
     }
 
-    public static final SessionFactory getSessionState(ConnectionSession connectionSession) {
-        return (SessionFactory) connectionSession.scope.getValue();
+    public static final SessionFactory getStub(ConnectionSession connectionSession) {
+        return (SessionFactory) connectionSession.stub.getValue();
     }
 }

@@ -49,7 +49,7 @@ public final class ResultPage extends Lambda implements Function0<Object> {
      */
     @Override
     public final Object invoke() {
-        SessionFactory stub = ConnectionSession.getSessionState((ConnectionSession) this.extra);
+        SessionFactory stub = ConnectionSession.getStub((ConnectionSession) this.extra);
         UserInfo request = UserInfo.newBuilder().build();
         UserInfo.assignId(request, (String) this.items);
         UserInfo.assignUsername(request, (String) this.value);

@@ -4,14 +4,14 @@ import api.RequestSender
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.WebSocket as m_2
+import okhttp3.WebSocket
 import java.util.concurrent.TimeUnit
 
 class RetryingClient: RequestSender {
 
     val client: OkHttpClient
     val maxAttempts: Int = 10
-    var session: m_2? = null
+    var session: WebSocket? = null
     var closed = false
 
     init {

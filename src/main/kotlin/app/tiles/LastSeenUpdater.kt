@@ -17,7 +17,7 @@ class LastSeenUpdater(private val holder: AppServiceHolder, completion: Continua
         while (isActive) {
             try {
                 RetryExecutor.run {
-                    RemoteCall.call(ConnectionSession.getSessionState(holder.lazySettings.value as ConnectionSession), "app.proto.SessionFactory", "LastSeen", holder.appId)
+                    RemoteCall.call(ConnectionSession.getStub(holder.lazySettings.value as ConnectionSession), "app.proto.SessionFactory", "LastSeen", holder.appId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
