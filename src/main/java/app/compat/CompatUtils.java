@@ -16,7 +16,7 @@ import a9.OvpnSslProxyProfile;
 import kotlin.jvm.functions.Function1;
 
 import app.koin.MultiLambda;
-import app.koin.PreferencesStoreProvider;
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 
 import app.notification.AppOpsHelper;
 import app.notification.CompatPermissionHelper;
@@ -74,7 +74,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l0.ConfigOptions;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -570,7 +570,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         return configCallbackObject;
     }
 
-    public static PreferencesStoreProvider createDataStore(String string, ConfigOptions configOptions) {
+    public static PreferenceDataStoreSingletonDelegate createDataStore(String string, ReplaceFileCorruptionHandler corruptionHandler) {
         MultiLambda multiLambda = MultiLambda.contextMapper;
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
         CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
@@ -581,7 +581,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(supervisorJob));
         Intrinsics.checkNotNullParameter(string, "name");
 
-        return new PreferencesStoreProvider(string, configOptions, multiLambda, coroutineScope);
+        return new PreferenceDataStoreSingletonDelegate(string, corruptionHandler, multiLambda, coroutineScope);
     }
 
     public static final Sink createSink(final Socket socket) throws IOException {

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.app.Service;
 import android.text.Spanned;
 
+import androidx.datastore.core.Final;
+import androidx.datastore.core.SingleProcessDataStore;
+
 import com.android.br.tconnect.R;
 import com.quatanix.DtApplication;
 import com.google.android.gms.internal.measurement.o0_2;
@@ -400,14 +403,14 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
         switch (kind) {
             case 0: {
                 if (th != null) {
-                    ((ProfileCache) target).subject.emit(new ErrorWrapper(th));
+                    ((SingleProcessDataStore) target).downstreamFlow.setValue(new Final(th));
                 }
-                Object lock = ProfileCache.cacheLock;
-                final ProfileCache profileCache = (ProfileCache) target;
+                Object lock = SingleProcessDataStore.activeFilesLock;
+                final SingleProcessDataStore dataStore = (SingleProcessDataStore) target;
                 // The cache is keyed by absolute file path. Removal holds cacheLock, and any other
                 // change to the cache must take the same lock.
                 synchronized (lock) {
-                    ProfileCache.cache.remove(profileCache.file().getAbsolutePath());
+                    SingleProcessDataStore.activeFiles.remove(dataStore.getFile().getAbsolutePath());
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package app.entry;
 
 import android.content.Context;
 
+import androidx.datastore.core.SingleProcessDataStore;
 import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.base.ForwardingFactory;
@@ -180,11 +181,11 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
    public final Object invoke() {
       switch (tag) {
          case 0: {
-            File file = (File) ((ProfileCache) this.payload).fileProvider.invoke();
+            File file = (File) ((SingleProcessDataStore) this.payload).produceFile.invoke();
             String absolutePath = file.getAbsolutePath();
-            synchronized (ProfileCache.LOCK) {
+            synchronized (SingleProcessDataStore.activeFilesLock) {
                // Only one DataStore may be active per file at a time.
-               Set paths = ProfileCache.activePaths;
+               Set paths = SingleProcessDataStore.activeFiles;
                if (paths.contains(absolutePath)) {
                   String message = ("There are multiple DataStores active for the same file: " + file
                         + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).")

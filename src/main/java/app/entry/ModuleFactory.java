@@ -2,6 +2,7 @@ package app.entry;
 
 import android.app.Application;
 import android.content.Context;
+import androidx.datastore.core.SingleProcessDataStore;
 
 import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
@@ -92,18 +93,18 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             // Kind 0 fails an update that never ran. A null cause is replaced by a
-            // CancellationException so a cause is always present. Scopes other than
-            // UpdateScopeImpl are left alone.
+            // CancellationException so a cause is always present. Messages other than
+            // Message.Update are left alone.
             case 0: {
-                UpdateScope updateScope = (UpdateScope) obj;
+                SingleProcessDataStore.Message message = (SingleProcessDataStore.Message) obj;
                 Throwable th = (Throwable) obj2;
-                Intrinsics.checkNotNullParameter(updateScope, "msg");
-                if (updateScope instanceof UpdateScopeImpl) {
-                    UpdateScopeImpl updateScopeImpl = (UpdateScopeImpl) updateScope;
+                Intrinsics.checkNotNullParameter(message, "msg");
+                if (message instanceof SingleProcessDataStore.Message.Update) {
+                    SingleProcessDataStore.Message.Update update = (SingleProcessDataStore.Message.Update) message;
                     Throwable cause = th == null
                             ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                             : th;
-                    CompletableDeferredImpl actorQueue = (CompletableDeferredImpl) updateScopeImpl.actor;
+                    CompletableDeferredImpl actorQueue = (CompletableDeferredImpl) update.ack;
                     actorQueue.getClass();
                     CompletedExceptionally completion = new CompletedExceptionally(cause, false);
                     // Completes the pending update exceptionally, retrying while the state is being changed.

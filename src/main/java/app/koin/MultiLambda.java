@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.config2.AppConfigViewModel;
 import app.config2.AppTextViewModel;
 import app.config2.ConfigViewModel;
@@ -92,9 +96,9 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
         switch (this.index) {
             case 1:
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                // The key must be an n0.e_2, and its field a is printed rather than the key's
+                // The key must be a Preferences.Key, and its field name is printed rather than the key's
                 // toString.
-                return "  " + ((n0.e_2) entry.getKey()).a + " = " + entry.getValue();
+                return "  " + ((Preferences.Key) entry.getKey()).name + " = " + entry.getValue();
             default:
                 Intrinsics.checkNotNullParameter(entry, "it");
                 return ((String) entry.getKey()) + ": " + ((String) entry.getValue());
@@ -103,9 +107,9 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
 
     /**
      * Index 11 logs under the sessions tag and every other index under the settings tag. Both
-     * always return n0.a_2(true).
+     * always return MutablePreferences(true).
      */
-    public final n0.a_2 handleCorruption(k0.a_2 exception) {
+    public final MutablePreferences handleCorruption(CorruptionException exception) {
         String sessionsProcessName;
         String settingsProcessName;
         switch (this.index) {
@@ -128,7 +132,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 sessionsMessage.append(sessionsProcessName);
                 sessionsMessage.append('.');
                 Log.w("FirebaseSessionsRepo", sessionsMessage.toString(), exception);
-                return new n0.a_2(true);
+                return new MutablePreferences(true);
             default:
                 Intrinsics.checkNotNullParameter(exception, "ex");
                 StringBuilder settingsMessage = new StringBuilder("CorruptionException in settings DataStore in ");
@@ -144,7 +148,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 settingsMessage.append(settingsProcessName);
                 settingsMessage.append('.');
                 Log.w("SessionsSettings", settingsMessage.toString(), exception);
-                return new n0.a_2(true);
+                return new MutablePreferences(true);
         }
     }
 
@@ -344,9 +348,9 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 // both are active.
                 return Boolean.valueOf((serverProfile.getCategory().isActive() && serverProfile.isActive()) ? false : true);
             case 11:
-                return handleCorruption((k0.a_2) obj);
+                return handleCorruption((CorruptionException) obj);
             case 12:
-                return handleCorruption((k0.a_2) obj);
+                return handleCorruption((CorruptionException) obj);
             case 13:
                 return formatEntry((Map.Entry) obj);
             case 14:

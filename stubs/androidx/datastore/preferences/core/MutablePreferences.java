@@ -1,14 +1,14 @@
 // Stands for androidx.datastore.preferences.core.MutablePreferences (datastore-preferences-core): empty preferences.
-package n0;
+package androidx.datastore.preferences.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class a_2 {
+public final class MutablePreferences extends Preferences {
     public final Map preferencesMap = new LinkedHashMap();
     public final boolean frozen;
 
-    public a_2(boolean startFrozen) {
+    public MutablePreferences(boolean startFrozen) {
         this.frozen = startFrozen;
     }
 }

@@ -1,10 +1,10 @@
 // Stands for androidx.datastore's Final state (datastore-core): the store ended with this error.
-package app.entry;
+package androidx.datastore.core;
 
-public final class ErrorWrapper {
+public final class Final {
     public final Throwable finalException;
 
-    public ErrorWrapper(Throwable finalException) {
+    public Final(Throwable finalException) {
         this.finalException = finalException;
     }
 }

@@ -1,5 +1,0 @@
-// Stands for androidx.datastore's actor Message (datastore-core).
-package app.entry;
-
-public interface UpdateScope {
-}
