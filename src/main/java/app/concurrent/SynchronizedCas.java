@@ -1,23 +1,25 @@
 package app.concurrent;
 
-import app.concurrent.base.CasAccessor;
+import androidx.concurrent.futures.AbstractFuture;
+import androidx.concurrent.futures.AbstractFuture.Listener;
+import androidx.concurrent.futures.AbstractFuture.Waiter;
 
 /**
- * Emulates each CAS by locking the AsyncState itself and comparing fields by reference, not
+ * Emulates each CAS by locking the AbstractFuture itself and comparing fields by reference, not
  * equals.
  */
-public final class SynchronizedCas extends CasAccessor {
+public final class SynchronizedCas extends AbstractFuture.AtomicHelper {
 
   public SynchronizedCas() {
     super(0);
   }
 
   @Override
-  public final boolean casResult(
-      final AsyncState asyncState, final Outcome expectedResult, final Outcome result) {
-    synchronized (asyncState) {
-      if (asyncState.result == expectedResult) {
-        asyncState.result = result;
+  public final boolean casListeners(
+      final AbstractFuture future, final Listener expect, final Listener update) {
+    synchronized (future) {
+      if (future.listeners == expect) {
+        future.listeners = update;
         return true;
       } else {
         return false;
@@ -26,11 +28,11 @@ public final class SynchronizedCas extends CasAccessor {
   }
 
   @Override
-  public final boolean casState(
-      final AsyncState asyncState, final Object expectedState, final Object state) {
-    synchronized (asyncState) {
-      if (asyncState.state == expectedState) {
-        asyncState.state = state;
+  public final boolean casValue(
+      final AbstractFuture future, final Object expect, final Object update) {
+    synchronized (future) {
+      if (future.value == expect) {
+        future.value = update;
         return true;
       } else {
         return false;
@@ -40,10 +42,10 @@ public final class SynchronizedCas extends CasAccessor {
 
   @Override
   public final boolean casWaiters(
-      final AsyncState asyncState, final Waiter expectedWaiters, final Waiter waiters) {
-    synchronized (asyncState) {
-      if (asyncState.waiters == expectedWaiters) {
-        asyncState.waiters = waiters;
+      final AbstractFuture future, final Waiter expect, final Waiter update) {
+    synchronized (future) {
+      if (future.waiters == expect) {
+        future.waiters = update;
         return true;
       } else {
         return false;

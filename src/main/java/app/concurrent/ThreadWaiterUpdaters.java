@@ -1,76 +1,78 @@
 package app.concurrent;
 
-import app.concurrent.base.CasAccessor;
+import androidx.concurrent.futures.AbstractFuture;
+import androidx.concurrent.futures.AbstractFuture.Listener;
+import androidx.concurrent.futures.AbstractFuture.Waiter;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Implements each CAS with field updaters supplied by the caller. Each updater must target the
- * matching field of AsyncState or Waiter.
+ * matching field of AbstractFuture or Waiter.
  */
-public final class ThreadWaiterUpdaters extends CasAccessor {
+public final class ThreadWaiterUpdaters extends AbstractFuture.AtomicHelper {
 
-  public final AtomicReferenceFieldUpdater resultUpdater;
-  public final AtomicReferenceFieldUpdater stateUpdater;
+  public final AtomicReferenceFieldUpdater listenersUpdater;
+  public final AtomicReferenceFieldUpdater valueUpdater;
   public final AtomicReferenceFieldUpdater waitersUpdater;
   public final AtomicReferenceFieldUpdater nextUpdater;
   public final AtomicReferenceFieldUpdater threadUpdater;
 
   /**
-   * Parameters arrive in thread, next, waiters, result, state order, which is not the field order.
+   * Parameters arrive in thread, next, waiters, listeners, value order, which is not the field order.
    * Callers must match it.
    */
   public ThreadWaiterUpdaters(
       final AtomicReferenceFieldUpdater threadUpdater,
       final AtomicReferenceFieldUpdater nextUpdater,
       final AtomicReferenceFieldUpdater waitersUpdater,
-      final AtomicReferenceFieldUpdater resultUpdater,
-      final AtomicReferenceFieldUpdater stateUpdater) {
+      final AtomicReferenceFieldUpdater listenersUpdater,
+      final AtomicReferenceFieldUpdater valueUpdater) {
     super(0);
     this.threadUpdater = threadUpdater;
     this.nextUpdater = nextUpdater;
     this.waitersUpdater = waitersUpdater;
-    this.resultUpdater = resultUpdater;
-    this.stateUpdater = stateUpdater;
+    this.listenersUpdater = listenersUpdater;
+    this.valueUpdater = valueUpdater;
   }
 
   // Each compare-and-set below retries while the field still holds the expected value.
   @Override
-  public final boolean casResult(
-      final AsyncState asyncState, final Outcome expectedResult, final Outcome result) {
+  public final boolean casListeners(
+      final AbstractFuture future, final Listener expect, final Listener update) {
     AtomicReferenceFieldUpdater updater;
     do {
-      updater = this.resultUpdater;
-      if (updater.compareAndSet(asyncState, expectedResult, result)) {
+      updater = this.listenersUpdater;
+      if (updater.compareAndSet(future, expect, update)) {
         return true;
       }
-    } while (updater.get(asyncState) == expectedResult);
+    } while (updater.get(future) == expect);
     return false;
   }
 
   @Override
-  public final boolean casState(
-      final AsyncState asyncState, final Object expectedState, final Object state) {
+  public final boolean casValue(
+      final AbstractFuture future, final Object expect, final Object update) {
     AtomicReferenceFieldUpdater updater;
     do {
-      updater = this.stateUpdater;
-      if (updater.compareAndSet(asyncState, expectedState, state)) {
+      updater = this.valueUpdater;
+      if (updater.compareAndSet(future, expect, update)) {
         return true;
       }
-    } while (updater.get(asyncState) == expectedState);
+    } while (updater.get(future) == expect);
     return false;
   }
 
   @Override
   public final boolean casWaiters(
-      final AsyncState asyncState, final Waiter expectedWaiters, final Waiter waiters) {
+      final AbstractFuture future, final Waiter expect, final Waiter update) {
     AtomicReferenceFieldUpdater updater;
     do {
       updater = this.waitersUpdater;
-      if (updater.compareAndSet(asyncState, expectedWaiters, waiters)) {
+      if (updater.compareAndSet(future, expect, update)) {
         return true;
       }
-    } while (updater.get(asyncState) == expectedWaiters);
+    } while (updater.get(future) == expect);
     return false;
   }
 
