@@ -35,6 +35,6 @@ public final class AttributionJob extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         if (label == 1) return result;
         label = 1;
-        return owner.manager.u(uri, event, this);
+        return owner.manager.registerSource(uri, event, this);
     }
 }

@@ -33,6 +33,6 @@ public final class TriggerJob extends SuspendLambda implements Function2<Object,
         ResultKt.throwOnFailure(result);
         if (label == 1) return result;
         label = 1;
-        return owner.manager.v(uri, this);
+        return owner.manager.registerTrigger(uri, this);
     }
 }

@@ -3,10 +3,12 @@ package app.measurement;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import app.measurement2.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
 import app.measurement2.MeasurementDataSource;
-import app.measurement2.RegistrationRequest;
-import app.measurement2.WebSourceRequest;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -19,51 +21,53 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import s5.Deferred;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
 public final class MeasurementManager2 {
-    public final com.bumptech.glide.d_2 manager;
+    public final MeasurementManager manager;
 
     public MeasurementManager2(MeasurementDataSource manager) {
         this.manager = manager;
     }
 
     /**
-     * Every call builds a new scope and a new DeleteRequestJob that holds this manager. The
-     * launched job is returned as a Deferred, and nothing here waits for it.
+     * Every call builds a new scope and a new MeasurementApiStatusJob that holds this manager. The
+     * launched job is returned as a ListenableFuture, and nothing here waits for it.
      */
-    public Deferred fetchStatus() {
-        return com.bumptech.glide.d_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRequestJob(this, null)));
+    public ListenableFuture fetchStatus() {
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementApiStatusJob(this, null)));
     }
 
     /**
      * event is passed to AttributionJob as given and may be null. Only uri is named as the
      * attribution source.
      */
-    public Deferred registerClickSource(Uri uri, InputEvent event) {
+    public ListenableFuture registerClickSource(Uri uri, InputEvent event) {
         Intrinsics.checkNotNullParameter(uri, "attributionSource");
-        return com.bumptech.glide.d_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttributionJob(this, uri, event, null)));
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttributionJob(this, uri, event, null)));
     }
 
     /**
      * Uses the same launch path as registerClickSource, but with TriggerJob and no input event.
      */
-    public Deferred registerTrigger(Uri uri) {
+    public ListenableFuture registerTrigger(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "trigger");
-        return com.bumptech.glide.d_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerJob(this, uri, null)));
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerJob(this, uri, null)));
     }
 
-    public Deferred registerWebSource(WebSourceRequest request) {
+    public ListenableFuture registerWebSource(WebSourceRegistrationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
-    public Deferred registerWebTrigger(RegistrationRequest request) {
+    public ListenableFuture registerWebTrigger(WebTriggerRegistrationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
-    public Deferred deleteData(DeletionRequest deletionRequest) {
+    public ListenableFuture deleteData(DeletionRequest deletionRequest) {
         Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         throw null;
     }

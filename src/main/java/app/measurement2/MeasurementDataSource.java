@@ -5,6 +5,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +31,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * continuation and gives the manager a receiver that resumes it. It then returns either a value or
  * the suspended marker.
  */
-public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
+public final class MeasurementDataSource extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
     public final MeasurementManager measurementManager;
 
     public MeasurementDataSource(Context context) {
@@ -45,20 +49,20 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
         throw null;
     }
 
-    public Object registerWebSource(RegistrationRequest registrationRequest, Continuation continuation) {
+    public Object registerWebSource(WebSourceRegistrationRequest request, Continuation continuation) {
         new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementSupport.checkWebSourceSupport();
         throw null;
     }
 
-    public Object registerWebTrigger(WebSourceRequest webSourceRequest, Continuation continuation) {
+    public Object registerWebTrigger(WebTriggerRegistrationRequest request, Continuation continuation) {
         new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementSupport.checkWebTriggerSupport();
         throw null;
     }
 
     @Override
-    public Object l(Continuation continuation) {
+    public Object getMeasurementApiStatus(Continuation continuation) {
         // The suspension is made cancellable before the manager is called, because the receiver
         // may resume it at any point after the request is issued.
         CancellableContinuationImpl suspension = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
@@ -77,7 +81,7 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public Object u(Uri uri, InputEvent inputEvent, Continuation continuation) {
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
         CancellableContinuationImpl suspension = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         suspension.initCancellability();
         InlineExecutor executor = new InlineExecutor(6);
@@ -88,7 +92,7 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
         if (result == suspended) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
-        // Unlike l, a finished registration returns Unit.INSTANCE, not the value the receiver produced.
+        // Unlike getMeasurementApiStatus, a finished registration returns Unit.INSTANCE, not the value the receiver produced.
         // The suspended marker is passed through unchanged.
         if (result == suspended) {
             return result;
@@ -97,13 +101,13 @@ public final class MeasurementDataSource extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public Object v(Uri uri, Continuation continuation) {
+    public Object registerTrigger(Uri uri, Continuation continuation) {
         CancellableContinuationImpl suspension = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         suspension.initCancellability();
         InlineExecutor executor = new InlineExecutor(3);
         ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(suspension);
         measurementManager.registerTrigger(uri, executor, receiver);
-        // The order matches u: register first, then read the result, so a callback that completes
+        // The order matches registerSource: register first, then read the result, so a callback that completes
         // before getResult() is not missed.
         Object result = suspension.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

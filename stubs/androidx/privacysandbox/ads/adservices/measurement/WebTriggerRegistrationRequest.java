@@ -1,5 +1,5 @@
 // Stand-in for androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest (privacysandbox ads is not among the dependencies)
-package app.measurement2;
+package androidx.privacysandbox.ads.adservices.measurement;
 
-public final class WebSourceRequest {
+public final class WebTriggerRegistrationRequest {
 }

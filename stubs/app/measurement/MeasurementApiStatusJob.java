@@ -7,23 +7,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class DeleteRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MeasurementApiStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MeasurementManager2 owner;
     private int label;
 
-    public DeleteRequestJob(MeasurementManager2 owner, Continuation completion) {
+    public MeasurementApiStatusJob(MeasurementManager2 owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new DeleteRequestJob(owner, completion);
+        return new MeasurementApiStatusJob(owner, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((DeleteRequestJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MeasurementApiStatusJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class DeleteRequestJob extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         if (label == 1) return result;
         label = 1;
-        return owner.manager.l(this);
+        return owner.manager.getMeasurementApiStatus(this);
     }
 }
