@@ -9,6 +9,7 @@ import app.profile.Account;
 import app.profile.AccountEntry;
 import app.profile2.ProfileFactory;
 import app.profile2.ServerProfile;
+import app.session.UserSession;
 import app.ui.BooleanState;
 import app.ui.clipboard.FunctionComparator;
 import connection.Auth;
@@ -103,7 +104,7 @@ public final class ConfigViewModel extends v0_2 {
    }
 
    public final void syncConfigs() {
-      this.fetchConfigs(com.google.android.gms.internal.measurement.m4_2.i == null ? "" : com.google.android.gms.internal.measurement.m4_2.i);
+      this.fetchConfigs(UserSession.userId == null ? "" : UserSession.userId);
    }
 
    /**

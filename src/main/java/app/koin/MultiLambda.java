@@ -29,7 +29,7 @@ import user.UserRepository;
 import ba.i_2;
 import ba.r_2;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.common.util.ProcessUtils;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -118,12 +118,12 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 StringBuilder sessionsMessage = new StringBuilder("CorruptionException in sessions DataStore in ");
                 // API 33 and up use myProcessName, and API 28 to 32 use
                 // Application.getProcessName. Older versions, or a null name, fall back to
-                // m4_2.e().
+                // ProcessUtils.getMyProcessName().
                 if (Build.VERSION.SDK_INT >= 33) {
                     sessionsProcessName = android.os.Process.myProcessName();
                     Intrinsics.checkNotNullExpressionValue(sessionsProcessName, "myProcessName()");
                 } else if (Build.VERSION.SDK_INT < 28 || (sessionsProcessName = Application.getProcessName()) == null) {
-                    sessionsProcessName = m4_2.e();
+                    sessionsProcessName = ProcessUtils.getMyProcessName();
                     // With no name the message ends "in ." rather than "in null.".
                     if (sessionsProcessName == null) {
                         sessionsProcessName = "";
@@ -140,7 +140,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                     settingsProcessName = android.os.Process.myProcessName();
                     Intrinsics.checkNotNullExpressionValue(settingsProcessName, "myProcessName()");
                 } else if (Build.VERSION.SDK_INT < 28 || (settingsProcessName = Application.getProcessName()) == null) {
-                    settingsProcessName = m4_2.e();
+                    settingsProcessName = ProcessUtils.getMyProcessName();
                     if (settingsProcessName == null) {
                         settingsProcessName = "";
                     }

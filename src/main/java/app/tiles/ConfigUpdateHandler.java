@@ -3,7 +3,7 @@ package app.tiles;
 import functions.ComparisonFunction;
 
 import com.quatanix.presenter.services.DtFirebaseMessagingService;
-import com.google.android.gms.internal.measurement.m4_2;
+import app.session.UserSession;
 
 import java.util.List;
 import java.util.Locale;
@@ -50,7 +50,7 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Comp
         String action = this.action;
         ResultKt.throwOnFailure(obj);
         // With no payload nothing is done, whatever the action is.
-        String payload = m4_2.i;
+        String payload = UserSession.userId;
         if (payload == null) {
             return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ import com.android.br.tconnect.R
 import com.quatanix.presenter.MainActivity
 import com.quatanix.presenter.WebViewActivity
 import com.quatanix.presenter.services.LimiterAndroidService
-import com.google.android.gms.internal.measurement.m4_2
+import app.session.UserSession
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import org.koin.android.ext.android.get
@@ -62,12 +62,12 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     if ((activity.vpnState.isConnected.value == true)) {
                         activity.vpnState.isConnected.observeForever(ConnectionObserver(activity))
                     }
-                    // The event is logged even when m4_2.i is null, with an empty bundle.
-                    // CONFIG_ID and CONFIG_MODE are added only when both m4_2.i and a selected
+                    // The event is logged even when UserSession.userId is null, with an empty bundle.
+                    // CONFIG_ID and CONFIG_MODE are added only when both UserSession.userId and a selected
                     // config are present.
                     val analytics = Firebase.analytics
                     val params = Bundle()
-                    val idUsuario = m4_2.i
+                    val idUsuario = UserSession.userId
                     if (idUsuario != null) {
                         params.putString("USER_ID", idUsuario)
                         val configState =
@@ -144,12 +144,12 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     event.contentIfNotHandled
                     activity.onSuccessEvent(BooleanState("LBL_SEARCHING_FOR_UPDATES"))
 
-                    // All three loads use the same m4_2.i, or the empty string when it is null.
-                    activity.dialogState.loadLabels(m4_2.i ?: "")
+                    // All three loads use the same UserSession.userId, or the empty string when it is null.
+                    activity.dialogState.loadLabels(UserSession.userId ?: "")
 
-                    activity.mainState.loadAppConfig(m4_2.i ?: "")
+                    activity.mainState.loadAppConfig(UserSession.userId ?: "")
 
-                    activity.serviceState.fetchConfigs(m4_2.i ?: "")
+                    activity.serviceState.fetchConfigs(UserSession.userId ?: "")
 
                     // ActivityPost runs 100 ms later on the view's thread, and only if mainBinding
                     // is set.

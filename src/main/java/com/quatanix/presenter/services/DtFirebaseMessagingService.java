@@ -1,6 +1,6 @@
 package com.quatanix.presenter.services;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import app.session.UserSession;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -53,7 +53,7 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String token) {
-        DeviceAuth deviceAuth = new DeviceAuth(m4_2.i, null, token, NetworkUtils.getAppId(this));
+        DeviceAuth deviceAuth = new DeviceAuth(UserSession.userId, null, token, NetworkUtils.getAppId(this));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataPersister(this, deviceAuth, null));
     }
 

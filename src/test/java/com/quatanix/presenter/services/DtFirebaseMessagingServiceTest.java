@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import app.session.UserSession;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quatanix.AppStart;
 import com.quatanix.presenter.MainActivity;
@@ -50,7 +50,7 @@ public class DtFirebaseMessagingServiceTest {
 
     @After
     public void tearDown() {
-        m4_2.i = null;
+        UserSession.userId = null;
         if (channel != null) channel.shutdownNow();
         if (server != null) server.shutdownNow();
         GlobalContext.INSTANCE.stopKoin();
@@ -119,7 +119,7 @@ public class DtFirebaseMessagingServiceTest {
         Thread.sleep(300);
         assertEquals(null, texts.storage.get("app_text_version"));
 
-        m4_2.i = "user-1";
+        UserSession.userId = "user-1";
         push(service, "APP_TEXT_UPDATE");
         await(() -> "4".equals(texts.storage.get("app_text_version")));
         assertEquals(new LabelValue("LBL_PUSHED", "pushed text"), texts.getAll().get(0));
