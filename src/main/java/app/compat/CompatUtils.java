@@ -1,6 +1,6 @@
 package app.compat;
 
-import a.JsonBuilder;
+import json.JsonStrings;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
@@ -292,15 +292,15 @@ public abstract class CompatUtils implements ComponentRegistrar {
         // If "cdns" is absent, this empty list is what the profile receives.
         List cdnList = EmptyList.s;
         if (Intrinsics.areEqual(type, "OVPN_PROXY")) {
-            String name = JsonBuilder.m(root, "name", "getAsString(...)");
-            String proxyHost = JsonBuilder.m(proxy, "host", "getAsString(...)");
+            String name = JsonStrings.getAsString(root, "name", "getAsString(...)");
+            String proxyHost = JsonStrings.getAsString(proxy, "host", "getAsString(...)");
             int proxyPort = proxy.get("port").getAsInt();
-            String username = JsonBuilder.m(auth, "username", "getAsString(...)");
+            String username = JsonStrings.getAsString(auth, "username", "getAsString(...)");
             String password = auth.get("password").getAsString();
             Intrinsics.checkNotNullExpressionValue(password, "getAsString(...)");
             Intrinsics.checkNotNull(configData);
-            String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
-            String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
+            String dns1 = JsonStrings.getAsString(dns, "dns1", "getAsString(...)");
+            String dns2 = JsonStrings.getAsString(dns, "dns2", "getAsString(...)");
             JsonElement cdns = root.get("cdns");
             if (cdns != null) {
                 JsonArray array = cdns.getAsJsonArray();
@@ -315,7 +315,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
                     ((ArrayList) cdnList).add(cdnUrl);
                 }
             }
-            String customPayload = JsonBuilder.m(root, "payload", "getAsString(...)");
+            String customPayload = JsonStrings.getAsString(root, "payload", "getAsString(...)");
             OvpnProxyProfile OVPN_PROXY = new OvpnProxyProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, z, cdnList, customPayload);
             return OVPN_PROXY;
         }
@@ -323,15 +323,15 @@ public abstract class CompatUtils implements ComponentRegistrar {
         // OVPN_SSL reads "sni" and "tls_version" but never reads "cdns" or "payload".
         if (Intrinsics.areEqual(type, "OVPN_SSL")) {
             String tls = root.get("tls_version").getAsString();
-            String name = JsonBuilder.m(root, "name", "getAsString(...)");
-            String proxyHost = JsonBuilder.m(proxy, "host", "getAsString(...)");
+            String name = JsonStrings.getAsString(root, "name", "getAsString(...)");
+            String proxyHost = JsonStrings.getAsString(proxy, "host", "getAsString(...)");
             int proxyPort = proxy.get("port").getAsInt();
-            String username = JsonBuilder.m(auth, "username", "getAsString(...)");
+            String username = JsonStrings.getAsString(auth, "username", "getAsString(...)");
             String password = auth.get("password").getAsString();
             Intrinsics.checkNotNullExpressionValue(password, "getAsString(...)");
             Intrinsics.checkNotNull(configData);
-            String dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
-            String dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
+            String dns1 = JsonStrings.getAsString(dns, "dns1", "getAsString(...)");
+            String dns2 = JsonStrings.getAsString(dns, "dns2", "getAsString(...)");
             String sni = root.get("sni").getAsString();
             Intrinsics.checkNotNullExpressionValue(sni, "getAsString(...)");
             Intrinsics.checkNotNull(tls);
@@ -345,15 +345,15 @@ public abstract class CompatUtils implements ComponentRegistrar {
         // OVPN_SSL_PROXY combines both other modes: cdns and payload as for OVPN_PROXY, and sni
         // and tls_version as for OVPN_SSL.
         String tls = root.get("tls_version").getAsString();
-        String sxy_custom_name = JsonBuilder.m(root, "name", "getAsString(...)");
-        String sxy_host = JsonBuilder.m(proxy, "host", "getAsString(...)");
+        String sxy_custom_name = JsonStrings.getAsString(root, "name", "getAsString(...)");
+        String sxy_host = JsonStrings.getAsString(proxy, "host", "getAsString(...)");
         int port = proxy.get("port").getAsInt();
-        String sxy_username = JsonBuilder.m(auth, "username", "getAsString(...)");
+        String sxy_username = JsonStrings.getAsString(auth, "username", "getAsString(...)");
         String sxy_password = auth.get("password").getAsString();
         Intrinsics.checkNotNullExpressionValue(sxy_password, "getAsString(...)");
         Intrinsics.checkNotNull(configData);
-        String sxy_dns1 = JsonBuilder.m(dns, "dns1", "getAsString(...)");
-        String sxy_dns2 = JsonBuilder.m(dns, "dns2", "getAsString(...)");
+        String sxy_dns1 = JsonStrings.getAsString(dns, "dns1", "getAsString(...)");
+        String sxy_dns2 = JsonStrings.getAsString(dns, "dns2", "getAsString(...)");
         JsonElement cdns = root.get("cdns");
         if (cdns != null) {
             JsonArray array = cdns.getAsJsonArray();
@@ -370,7 +370,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         String sxy_sni = root.get("sni").getAsString();
         Intrinsics.checkNotNullExpressionValue(sxy_sni, "getAsString(...)");
         Intrinsics.checkNotNull(tls);
-        String sxy_payload = JsonBuilder.m(root, "payload", "getAsString(...)");
+        String sxy_payload = JsonStrings.getAsString(root, "payload", "getAsString(...)");
         return new OvpnSslProxyProfile(sxy_custom_name, sxy_host, port, sxy_username, sxy_password, configData, sxy_dns1, sxy_dns2, z, cdnList, sxy_sni, tls, sxy_payload);
     }
 

@@ -1,10 +1,10 @@
 // R8-outlined Gson read: obj.get(key).getAsString(), checked non-null as Kotlin's Intrinsics.checkNotNullExpressionValue does
-package a;
+package json;
 
 import com.google.gson.JsonObject;
 
-public final class JsonBuilder {
-    public static String m(JsonObject obj, String key, String expr) {
+public final class JsonStrings {
+    public static String getAsString(JsonObject obj, String key, String expr) {
         String value = obj.get(key).getAsString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expr);
         return value;
