@@ -104,29 +104,29 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
       switch (tag) {
          case 9: {
             ((ProviderDataSource) payload).getClass();
-            String value = EmptyMarker.resolve(2, "");
-            ManagedChannel channel = ManagedChannelBuilder.forAddress(value, Integer.parseInt(EmptyMarker.resolve(2, ""))).usePlaintext().build();
+            String host = EmptyMarker.resolve(2, "");
+            ManagedChannel channel = ManagedChannelBuilder.forAddress(host, Integer.parseInt(EmptyMarker.resolve(2, ""))).usePlaintext().build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
             return channel;
          }
          case 10: {
             ((SessionDataSource) payload).getClass();
-            String value = EmptyMarker.resolve(3, "");
-            ManagedChannel channel = ManagedChannelBuilder.forAddress(value, Integer.parseInt(EmptyMarker.resolve(3, ""))).usePlaintext().build();
+            String host = EmptyMarker.resolve(3, "");
+            ManagedChannel channel = ManagedChannelBuilder.forAddress(host, Integer.parseInt(EmptyMarker.resolve(3, ""))).usePlaintext().build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
             return channel;
          }
          case 11: {
             ((RemoteConfigDataSource) payload).getClass();
-            String value = EmptyMarker.resolve(4, "");
-            ManagedChannel channel = ManagedChannelBuilder.forAddress(value, Integer.parseInt(EmptyMarker.resolve(4, ""))).usePlaintext().build();
+            String host = EmptyMarker.resolve(4, "");
+            ManagedChannel channel = ManagedChannelBuilder.forAddress(host, Integer.parseInt(EmptyMarker.resolve(4, ""))).usePlaintext().build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
             return channel;
          }
          default: {
             ((ConnectionDataSource) payload).getClass();
-            String value = EmptyMarker.resolve(5, "");
-            ManagedChannel channel = ManagedChannelBuilder.forAddress(value, Integer.parseInt(EmptyMarker.resolve(5, ""))).usePlaintext().build();
+            String host = EmptyMarker.resolve(5, "");
+            ManagedChannel channel = ManagedChannelBuilder.forAddress(host, Integer.parseInt(EmptyMarker.resolve(5, ""))).usePlaintext().build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
             return channel;
          }
