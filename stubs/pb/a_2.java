@@ -1,4 +1,4 @@
-// Stands for org.koin.core.definition.BeanDefinition (koin-core): b is its primaryType; the definition gets the scope as xb.b_2.
+// Stands for org.koin.core.definition.BeanDefinition (koin-core): b is its primaryType.
 package pb;
 
 import java.util.Collections;
@@ -14,6 +14,6 @@ public final class a_2 {
 
     public a_2(Qualifier scopeQualifier, Object primaryType, kotlin.jvm.functions.Function2 definition, b_2 kind) {
         this.b = (KClass) primaryType;
-        this.d = new BeanDefinition(scopeQualifier, this.b, null, (scope, params) -> definition.invoke(new xb.b_2((org.koin.core.scope.Scope) scope), new ub.a_2((org.koin.core.parameter.ParametersHolder) params)), Kind.valueOf(kind.name()), Collections.emptyList());
+        this.d = new BeanDefinition(scopeQualifier, this.b, null, definition, Kind.valueOf(kind.name()), Collections.emptyList());
     }
 }

@@ -2,9 +2,9 @@
 package registry;
 
 public final class ScopeRegistry {
-    public final xb.b_2 rootScope;
+    public final org.koin.core.scope.Scope rootScope;
 
     public ScopeRegistry(org.koin.core.registry.ScopeRegistry registry) {
-        this.rootScope = new xb.b_2(registry.getRootScope());
+        this.rootScope = registry.getRootScope();
     }
 }

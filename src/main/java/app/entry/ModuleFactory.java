@@ -45,6 +45,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletedExceptionally;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Two-argument counterpart of ActionCallback, where kind selects the behaviour. Kinds 1–17 build
  * dependency definitions, 18–19 compare, and 20–27 fold over coroutine-context elements.
@@ -118,125 +121,125 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
             // In kinds 1–17 the receiver labels mark singletons ("$this$single") and view models
             // ("$this$viewModel"). The second argument is not otherwise read.
             case 1: {
-                xb.b_2 koinScope = (xb.b_2) obj;
-                ub.a_2 definitionParams = (ub.a_2) obj2;
+                Scope koinScope = (Scope) obj;
+                ParametersHolder definitionParams = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new LocalAppConfigRepository((Context) koinScope.a(null, ba.r_2.a(Context.class), null), (MMKV) koinScope.a(null, ba.r_2.a(MMKV.class), null));
+                return new LocalAppConfigRepository((Context) koinScope.get(ba.r_2.a(Context.class), null, null), (MMKV) koinScope.get(ba.r_2.a(MMKV.class), null, null));
             }
             case 2: {
-                xb.b_2 koinScope2 = (xb.b_2) obj;
-                ub.a_2 definitionParams2 = (ub.a_2) obj2;
+                Scope koinScope2 = (Scope) obj;
+                ParametersHolder definitionParams2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams2, "it");
                 return new ProviderStore(new ProviderDataSource());
             }
             case 3: {
-                xb.b_2 koinScope3 = (xb.b_2) obj;
-                ub.a_2 definitionParams3 = (ub.a_2) obj2;
+                Scope koinScope3 = (Scope) obj;
+                ParametersHolder definitionParams3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams3, "it");
-                return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.a(null, ba.r_2.a(LocalAppConfigRepository.class), null), (ProviderStore) koinScope3.a(null, ba.r_2.a(ProviderStore.class), null));
+                return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.get(ba.r_2.a(LocalAppConfigRepository.class), null, null), (ProviderStore) koinScope3.get(ba.r_2.a(ProviderStore.class), null, null));
             }
             case 4: {
-                xb.b_2 koinScope4 = (xb.b_2) obj;
-                ub.a_2 definitionParams4 = (ub.a_2) obj2;
+                Scope koinScope4 = (Scope) obj;
+                ParametersHolder definitionParams4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams4, "it");
                 return new TunnelSession(new SessionDataSource());
             }
             case 5: {
-                xb.b_2 koinScope5 = (xb.b_2) obj;
-                ub.a_2 definitionParams5 = (ub.a_2) obj2;
+                Scope koinScope5 = (Scope) obj;
+                ParametersHolder definitionParams5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams5, "it");
-                return new HostStore((Context) koinScope5.a(null, ba.r_2.a(Context.class), null), (MMKV) koinScope5.a(null, ba.r_2.a(MMKV.class), null));
+                return new HostStore((Context) koinScope5.get(ba.r_2.a(Context.class), null, null), (MMKV) koinScope5.get(ba.r_2.a(MMKV.class), null, null));
             }
             case 6: {
-                xb.b_2 koinScope6 = (xb.b_2) obj;
-                ub.a_2 definitionParams6 = (ub.a_2) obj2;
+                Scope koinScope6 = (Scope) obj;
+                ParametersHolder definitionParams6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams6, "it");
-                return new AppTextViewModel((TunnelSession) koinScope6.a(null, ba.r_2.a(TunnelSession.class), null), (HostStore) koinScope6.a(null, ba.r_2.a(HostStore.class), null));
+                return new AppTextViewModel((TunnelSession) koinScope6.get(ba.r_2.a(TunnelSession.class), null, null), (HostStore) koinScope6.get(ba.r_2.a(HostStore.class), null, null));
             }
             case 7: {
-                xb.b_2 koinScope7 = (xb.b_2) obj;
-                ub.a_2 definitionParams7 = (ub.a_2) obj2;
+                Scope koinScope7 = (Scope) obj;
+                ParametersHolder definitionParams7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams7, "it");
                 return MMKV.defaultMMKV();
             }
             case 8: {
-                xb.b_2 koinScope8 = (xb.b_2) obj;
-                ub.a_2 definitionParams8 = (ub.a_2) obj2;
+                Scope koinScope8 = (Scope) obj;
+                ParametersHolder definitionParams8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams8, "it");
-                return new AppServiceHolder((Context) koinScope8.a(null, ba.r_2.a(Context.class), null));
+                return new AppServiceHolder((Context) koinScope8.get(ba.r_2.a(Context.class), null, null));
             }
             case 9: {
-                xb.b_2 koinScope9 = (xb.b_2) obj;
-                ub.a_2 definitionParams9 = (ub.a_2) obj2;
+                Scope koinScope9 = (Scope) obj;
+                ParametersHolder definitionParams9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams9, "it");
-                return new ConfigDataSource((Context) koinScope9.a(null, ba.r_2.a(Context.class), null));
+                return new ConfigDataSource((Context) koinScope9.get(ba.r_2.a(Context.class), null, null));
             }
             case 10: {
-                xb.b_2 koinScope10 = (xb.b_2) obj;
-                ub.a_2 definitionParams10 = (ub.a_2) obj2;
+                Scope koinScope10 = (Scope) obj;
+                ParametersHolder definitionParams10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams10, "it");
-                return new ConfigFilterProvider((ConfigDataSource) koinScope10.a(null, ba.r_2.a(ConfigDataSource.class), null));
+                return new ConfigFilterProvider((ConfigDataSource) koinScope10.get(ba.r_2.a(ConfigDataSource.class), null, null));
             }
             case 11: {
-                xb.b_2 koinScope11 = (xb.b_2) obj;
-                ub.a_2 definitionParams11 = (ub.a_2) obj2;
+                Scope koinScope11 = (Scope) obj;
+                ParametersHolder definitionParams11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams11, "it");
-                return new ConfigRepository((MMKV) koinScope11.a(null, ba.r_2.a(MMKV.class), null));
+                return new ConfigRepository((MMKV) koinScope11.get(ba.r_2.a(MMKV.class), null, null));
             }
             case 12: {
-                xb.b_2 koinScope12 = (xb.b_2) obj;
-                ub.a_2 definitionParams12 = (ub.a_2) obj2;
+                Scope koinScope12 = (Scope) obj;
+                ParametersHolder definitionParams12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams12, "it");
                 return new RemoteConfigRepository(new RemoteConfigDataSource());
             }
             case 13: {
-                xb.b_2 koinScope13 = (xb.b_2) obj;
-                ub.a_2 definitionParams13 = (ub.a_2) obj2;
+                Scope koinScope13 = (Scope) obj;
+                ParametersHolder definitionParams13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams13, "it");
-                return new UserRepository((MMKV) koinScope13.a(null, ba.r_2.a(MMKV.class), null));
+                return new UserRepository((MMKV) koinScope13.get(ba.r_2.a(MMKV.class), null, null));
             }
             case 14: {
-                xb.b_2 koinScope14 = (xb.b_2) obj;
-                ub.a_2 definitionParams14 = (ub.a_2) obj2;
+                Scope koinScope14 = (Scope) obj;
+                ParametersHolder definitionParams14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams14, "it");
-                return new ConfigViewModel((ConfigRepository) koinScope14.a(null, ba.r_2.a(ConfigRepository.class), null), (RemoteConfigRepository) koinScope14.a(null, ba.r_2.a(RemoteConfigRepository.class), null), (UserRepository) koinScope14.a(null, ba.r_2.a(UserRepository.class), null), (ConfigFilterProvider) koinScope14.a(null, ba.r_2.a(ConfigFilterProvider.class), null));
+                return new ConfigViewModel((ConfigRepository) koinScope14.get(ba.r_2.a(ConfigRepository.class), null, null), (RemoteConfigRepository) koinScope14.get(ba.r_2.a(RemoteConfigRepository.class), null, null), (UserRepository) koinScope14.get(ba.r_2.a(UserRepository.class), null, null), (ConfigFilterProvider) koinScope14.get(ba.r_2.a(ConfigFilterProvider.class), null, null));
             }
             case 15: {
-                xb.b_2 koinScope15 = (xb.b_2) obj;
-                ub.a_2 definitionParams15 = (ub.a_2) obj2;
+                Scope koinScope15 = (Scope) obj;
+                ParametersHolder definitionParams15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams15, "it");
                 // Needs eight definitions, including Application rather than Context. Each of
                 // these types must have a definition.
-                return new ConnectionViewModel((Application) koinScope15.a(null, ba.r_2.a(Application.class), null), (MMKV) koinScope15.a(null, ba.r_2.a(MMKV.class), null), (HostStore) koinScope15.a(null, ba.r_2.a(HostStore.class), null), (LocalAppConfigRepository) koinScope15.a(null, ba.r_2.a(LocalAppConfigRepository.class), null), (ConfigRepository) koinScope15.a(null, ba.r_2.a(ConfigRepository.class), null), (UserRepository) koinScope15.a(null, ba.r_2.a(UserRepository.class), null), (ConnectionSession) koinScope15.a(null, ba.r_2.a(ConnectionSession.class), null), (AppServiceHolder) koinScope15.a(null, ba.r_2.a(AppServiceHolder.class), null));
+                return new ConnectionViewModel((Application) koinScope15.get(ba.r_2.a(Application.class), null, null), (MMKV) koinScope15.get(ba.r_2.a(MMKV.class), null, null), (HostStore) koinScope15.get(ba.r_2.a(HostStore.class), null, null), (LocalAppConfigRepository) koinScope15.get(ba.r_2.a(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope15.get(ba.r_2.a(ConfigRepository.class), null, null), (UserRepository) koinScope15.get(ba.r_2.a(UserRepository.class), null, null), (ConnectionSession) koinScope15.get(ba.r_2.a(ConnectionSession.class), null, null), (AppServiceHolder) koinScope15.get(ba.r_2.a(AppServiceHolder.class), null, null));
             }
             case 16: {
-                xb.b_2 koinScope16 = (xb.b_2) obj;
-                ub.a_2 definitionParams16 = (ub.a_2) obj2;
+                Scope koinScope16 = (Scope) obj;
+                ParametersHolder definitionParams16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams16, "it");
                 return new ConnectionSession(new ConnectionDataSource(), new VersionInfo());
             }
             case 17: {
-                xb.b_2 koinScope17 = (xb.b_2) obj;
-                ub.a_2 definitionParams17 = (ub.a_2) obj2;
+                Scope koinScope17 = (Scope) obj;
+                ParametersHolder definitionParams17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams17, "it");
-                return new UserViewModel((UserRepository) koinScope17.a(null, ba.r_2.a(UserRepository.class), null));
+                return new UserViewModel((UserRepository) koinScope17.get(ba.r_2.a(UserRepository.class), null, null));
             }
             // Sorts ascending by sortOrder: 2 against 5 gives -3, so the first sorts earlier, and
             // equal orders give 0.

@@ -28,9 +28,9 @@ public final class DependencyLookup extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ((ScopeRegistry) this.component.getTask().scopeRegistry).rootScope.get(null, Reflection.getOrCreateKotlinClass(ConnectionSession.class), null);
+                return ((ScopeRegistry) this.component.getTask().scopeRegistry).rootScope.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null);
             default:
-                return ((ScopeRegistry) this.component.getTask().scopeRegistry).rootScope.get(null, Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null);
+                return ((ScopeRegistry) this.component.getTask().scopeRegistry).rootScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null);
         }
     }
 }

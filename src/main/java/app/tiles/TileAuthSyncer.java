@@ -22,8 +22,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
-import launching.CoroutineLauncher;
 import status.SessionStore;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Tile click handler. It fills blank credentials of the selected profile from the stored user,
@@ -89,7 +90,7 @@ public final class TileAuthSyncer extends SuspendLambdaBase implements Compariso
                 // values.
                 IpCore.start(context, SessionStore.typeOf(profile).code(), profile.toJson(),
                         (LabelValueList) service.labelValueList.getValue(),
-                        (LocalAppConfigRepository) CoroutineLauncher.koinOf(service).get(null, Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null));
+                        (LocalAppConfigRepository) AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null));
             }
         } catch (Exception e) {
             // The error is printed and shown as a toast with its message, and the coroutine still

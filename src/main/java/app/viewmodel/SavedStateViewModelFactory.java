@@ -28,22 +28,25 @@ import java.util.LinkedHashMap;
 
 import v0.d_2;
 
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.core.scope.Scope;
+
 public final class SavedStateViewModelFactory extends x0_2 implements w0_2 {
-    public final xb.b_2 scope;
-    public final l6.b_2 factoryArgs;
+    public final Scope scope;
+    public final ViewModelParameter factoryArgs;
     public final e_2 savedStateRegistry;
     public final p_2 lifecycle;
     public final Bundle defaultArgs;
 
-    public SavedStateViewModelFactory(xb.b_2 scope, l6.b_2 factoryArgs) {
+    public SavedStateViewModelFactory(Scope scope, ViewModelParameter factoryArgs) {
         super();
         Intrinsics.checkNotNullParameter(scope, "scope");
-        g_2 owner = (g_2) factoryArgs.g;
+        g_2 owner = (g_2) factoryArgs.getRegistryOwner();
         // Without an owner there is no registry or lifecycle to take, so construction fails here.
         if (owner == null) {
             throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner".toString());
         }
-        Bundle bundle = (Bundle) factoryArgs.e;
+        Bundle bundle = factoryArgs.getState() != null ? (Bundle) factoryArgs.getState().invoke() : null;
         this.savedStateRegistry = owner.b();
         this.lifecycle = owner.h();
         this.defaultArgs = bundle;
@@ -159,13 +162,13 @@ public final class SavedStateViewModelFactory extends x0_2 implements w0_2 {
     }
 
     /**
-     * key and cls are ignored. The class comes from factoryArgs.b, and the handle reaches the
+     * key and cls are ignored. The class comes from getClazz, and the handle reaches the
      * scope wrapped in MultiTask with index 5.
      */
     public final v0_2 createWithHandle(String key, Class cls, q0_2 handle) {
         Intrinsics.checkNotNullParameter(handle, "handle");
-        l6.b_2 args = this.factoryArgs;
-        fa.b_2 modelClass = (fa.b_2) args.b;
-        return (v0_2) this.scope.a(new MultiTask(this, 5, handle), modelClass, (vb.a_2) args.c);
+        ViewModelParameter args = this.factoryArgs;
+        fa.b_2 modelClass = (fa.b_2) args.getClazz();
+        return (v0_2) this.scope.get(modelClass, args.getQualifier(), new MultiTask(this, 5, handle));
     }
 }

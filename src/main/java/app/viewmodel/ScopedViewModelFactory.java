@@ -5,15 +5,16 @@ import androidx.lifecycle.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function0;
-
 import v0.d_2;
 
-public final class ScopedViewModelFactory implements w0_2 {
-    public final xb.b_2 scope;
-    public final l6.b_2 factoryArgs;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.core.scope.Scope;
 
-    public ScopedViewModelFactory(xb.b_2 scope, l6.b_2 factoryArgs) {
+public final class ScopedViewModelFactory implements w0_2 {
+    public final Scope scope;
+    public final ViewModelParameter factoryArgs;
+
+    public ScopedViewModelFactory(Scope scope, ViewModelParameter factoryArgs) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.factoryArgs = factoryArgs;
@@ -21,9 +22,9 @@ public final class ScopedViewModelFactory implements w0_2 {
 
     @Override // androidx.lifecycle.w0_2
     public final v0_2 a(Class cls) {
-        l6.b_2 args = this.factoryArgs;
-        fa.b_2 modelClass = (fa.b_2) args.b;
-        return (v0_2) this.scope.a((Function0) args.d, modelClass, (vb.a_2) args.c);
+        ViewModelParameter args = this.factoryArgs;
+        fa.b_2 modelClass = (fa.b_2) args.getClazz();
+        return (v0_2) this.scope.get(modelClass, args.getQualifier(), args.getParameters());
     }
 
     @Override // androidx.lifecycle.w0_2
