@@ -1,15 +1,31 @@
 package app.di;
 
-import d9.f0_2;
-import app.di.b_2;
+import definition.ModuleDefinition;
 
-public class DefaultInstanceProvider extends b_2 {
-    @Override // rb.b_2
-    public final Object b(f0_2 context) {
-        return a(context);
+import org.koin.core.instance.InstanceContext;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.scope.Scope;
+
+public final class DefaultInstanceProvider extends InstanceFactory {
+    @Override // InstanceFactory
+    public final Object get(InstanceContext context) {
+        return create(context);
     }
 
-    protected DefaultInstanceProvider(Object beanDefinition) {
-        super(beanDefinition);
+    @Override // InstanceFactory
+    public final boolean isCreated(InstanceContext context) {
+        return false;
+    }
+
+    @Override // InstanceFactory
+    public final void drop(Scope scope) {
+    }
+
+    @Override // InstanceFactory
+    public final void dropAll() {
+    }
+
+    public DefaultInstanceProvider(ModuleDefinition definition) {
+        super(definition.beanDefinition);
     }
 }

@@ -2,26 +2,29 @@ package app.di;
 
 import app.koin.MultiTask;
 import kotlin.jvm.internal.Intrinsics;
-import d9.f0_2;
-import app.di.b_2;
+import definition.ModuleDefinition;
 
-public class SingletonInstanceProvider extends b_2 {
+import org.koin.core.instance.InstanceContext;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.scope.Scope;
+
+public final class SingletonInstanceProvider extends InstanceFactory {
     public Object instance;
 
-    @Override // rb.b_2
-    public final Object a(final f0_2 context) {
+    @Override // InstanceFactory
+    public final Object create(final InstanceContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Object currentInstance = this.instance;
         if (currentInstance == null) {
-            currentInstance = super.a(context);
+            currentInstance = super.create(context);
         } else if (currentInstance == null) {
             throw new IllegalStateException("Single instance created couldn't return value".toString());
         }
         return currentInstance;
     }
 
-    @Override // rb.b_2
-    public final Object b(f0_2 context) {
+    @Override // InstanceFactory
+    public final Object get(InstanceContext context) {
         MultiTask task = new MultiTask(this, 7, context);
         synchronized (this) {
             task.compute();
@@ -33,12 +36,22 @@ public class SingletonInstanceProvider extends b_2 {
         return currentInstance;
     }
 
-    @Override // rb.b_2
-    public final void drop(org.koin.core.scope.Scope scope) {
+    @Override // InstanceFactory
+    public final void drop(Scope scope) {
         this.instance = null;
     }
 
-    protected SingletonInstanceProvider(Object beanDefinition) {
-        super(beanDefinition);
+    @Override // InstanceFactory
+    public final boolean isCreated(InstanceContext context) {
+        return this.instance != null;
+    }
+
+    @Override // InstanceFactory
+    public final void dropAll() {
+        drop(null);
+    }
+
+    public SingletonInstanceProvider(ModuleDefinition definition) {
+        super(definition.beanDefinition);
     }
 }

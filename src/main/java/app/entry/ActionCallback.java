@@ -47,6 +47,10 @@ import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 
+import org.koin.dsl.ModuleDSLKt;
+
+import startup.AndroidContextModule;
+
 /**
  * One callback type shared by many call sites. kind picks the behaviour in invoke() and in the helper
  * methods, and target must have the type that kind expects, or the casts below fail.
@@ -91,7 +95,7 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                     logger.getClass();
                     logger.o(level, "[init] declare Android Context");
                 }
-                pendingResult.q(u5.b_2.m(a5.a_2.u(new jb.b_2(dtApplication, 0))), true);
+                pendingResult.q(u5.b_2.m(ModuleDSLKt.module(false, new AndroidContextModule(dtApplication))), true);
                 List modules = ModuleList.modules;
                 Intrinsics.checkNotNullParameter(modules, "modules");
                 // With INFO logging on, a timed block runs and the definition count is logged with

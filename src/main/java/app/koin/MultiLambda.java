@@ -24,6 +24,8 @@ import appconfig.LocalAppConfigRepository;
 import app.profile2.ServerProfile;
 import app.session.ConnectionSession;
 import app.tiles.AppServiceHolder;
+import app.di.DefaultInstanceProvider;
+import app.di.SingletonInstanceProvider;
 import user.UserRepository;
 
 import ba.i_2;
@@ -31,6 +33,8 @@ import ba.r_2;
 
 import com.google.android.gms.common.util.ProcessUtils;
 import com.tencent.mmkv.MMKV;
+
+import definition.ModuleDefinition;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +49,12 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-import n7.p_2;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
 
 import app.readonly.m_2;
 
@@ -154,75 +163,75 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
 
     /**
      * Each case adds definitions keyed by class and root scope with a null qualifier. Singletons
-     * are wrapped in rb.c_2 and join module.b only when module.a is true. View models use rb.a_2
+     * are wrapped in SingletonInstanceProvider and join eagerInstances only when createdAtStart is true. View models use DefaultInstanceProvider
      * and never join it.
      */
-    public final void registerModules(tb.a_2 module) {
-        org.koin.core.qualifier.Qualifier rootScope = wb.a_2.c;
-        pb.b_2 singleton = pb.b_2.Singleton;
-        pb.b_2 factory = pb.b_2.Factory;
+    public final void registerModules(Module module) {
+        Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind singleton = Kind.Singleton;
+        Kind factory = Kind.Factory;
         switch (this.index) {
             case 2: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                pb.a_2 localConfig = new pb.a_2(rootScope, r_2.a(LocalAppConfigRepository.class), ModuleFactory.LOCAL_APP_CONFIG_REPOSITORY, singleton);
-                String localConfigKey = p_2.l(localConfig.b, null, rootScope);
-                rb.c_2 localConfigInstance = new rb.c_2(localConfig);
-                module.a(localConfigKey, localConfigInstance, false);
-                HashSet eagerInstances = module.b;
-                boolean eager = module.a;
+                ModuleDefinition localConfig = new ModuleDefinition(rootScope, r_2.a(LocalAppConfigRepository.class), ModuleFactory.LOCAL_APP_CONFIG_REPOSITORY, singleton);
+                String localConfigKey = BeanDefinitionKt.indexKey(localConfig.primaryType, null, rootScope);
+                SingletonInstanceProvider localConfigInstance = new SingletonInstanceProvider(localConfig);
+                module.saveMapping(localConfigKey, localConfigInstance, false);
+                HashSet eagerInstances = module.getEagerInstances();
+                boolean eager = module.get_createdAtStart();
                 // eager is read once per case and decides for every singleton registered in that
                 // case.
                 if (eager) {
                     eagerInstances.add(localConfigInstance);
                 }
-                pb.a_2 appConfig = new pb.a_2(rootScope, r_2.a(ProviderStore.class), ModuleFactory.PROVIDER_STORE, singleton);
-                String appConfigKey = p_2.l(appConfig.b, null, rootScope);
-                rb.c_2 appConfigInstance = new rb.c_2(appConfig);
-                module.a(appConfigKey, appConfigInstance, false);
+                ModuleDefinition appConfig = new ModuleDefinition(rootScope, r_2.a(ProviderStore.class), ModuleFactory.PROVIDER_STORE, singleton);
+                String appConfigKey = BeanDefinitionKt.indexKey(appConfig.primaryType, null, rootScope);
+                SingletonInstanceProvider appConfigInstance = new SingletonInstanceProvider(appConfig);
+                module.saveMapping(appConfigKey, appConfigInstance, false);
                 if (eager) {
                     eagerInstances.add(appConfigInstance);
                 }
-                pb.a_2 appConfigViewModel = new pb.a_2(rootScope, r_2.a(AppConfigViewModel.class), ModuleFactory.APP_CONFIG_VIEW_MODEL, factory);
-                module.a(p_2.l(appConfigViewModel.b, null, rootScope), new rb.a_2(appConfigViewModel), false);
+                ModuleDefinition appConfigViewModel = new ModuleDefinition(rootScope, r_2.a(AppConfigViewModel.class), ModuleFactory.APP_CONFIG_VIEW_MODEL, factory);
+                module.saveMapping(BeanDefinitionKt.indexKey(appConfigViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(appConfigViewModel), false);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                pb.a_2 remoteStore = new pb.a_2(rootScope, r_2.a(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
-                String remoteStoreKey = p_2.l(remoteStore.b, null, rootScope);
-                rb.c_2 remoteStoreInstance = new rb.c_2(remoteStore);
-                module.a(remoteStoreKey, remoteStoreInstance, false);
-                HashSet eagerInstances = module.b;
-                boolean eager = module.a;
+                ModuleDefinition remoteStore = new ModuleDefinition(rootScope, r_2.a(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
+                String remoteStoreKey = BeanDefinitionKt.indexKey(remoteStore.primaryType, null, rootScope);
+                SingletonInstanceProvider remoteStoreInstance = new SingletonInstanceProvider(remoteStore);
+                module.saveMapping(remoteStoreKey, remoteStoreInstance, false);
+                HashSet eagerInstances = module.getEagerInstances();
+                boolean eager = module.get_createdAtStart();
                 if (eager) {
                     eagerInstances.add(remoteStoreInstance);
                 }
-                pb.a_2 hostStore = new pb.a_2(rootScope, r_2.a(HostStore.class), ModuleFactory.HOST_STORE, singleton);
-                String hostStoreKey = p_2.l(hostStore.b, null, rootScope);
-                rb.c_2 hostStoreInstance = new rb.c_2(hostStore);
-                module.a(hostStoreKey, hostStoreInstance, false);
+                ModuleDefinition hostStore = new ModuleDefinition(rootScope, r_2.a(HostStore.class), ModuleFactory.HOST_STORE, singleton);
+                String hostStoreKey = BeanDefinitionKt.indexKey(hostStore.primaryType, null, rootScope);
+                SingletonInstanceProvider hostStoreInstance = new SingletonInstanceProvider(hostStore);
+                module.saveMapping(hostStoreKey, hostStoreInstance, false);
                 if (eager) {
                     eagerInstances.add(hostStoreInstance);
                 }
-                pb.a_2 textViewModel = new pb.a_2(rootScope, r_2.a(AppTextViewModel.class), ModuleFactory.APP_TEXT_VIEW_MODEL, factory);
-                module.a(p_2.l(textViewModel.b, null, rootScope), new rb.a_2(textViewModel), false);
+                ModuleDefinition textViewModel = new ModuleDefinition(rootScope, r_2.a(AppTextViewModel.class), ModuleFactory.APP_TEXT_VIEW_MODEL, factory);
+                module.saveMapping(BeanDefinitionKt.indexKey(textViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(textViewModel), false);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                pb.a_2 mmkv = new pb.a_2(rootScope, r_2.a(MMKV.class), ModuleFactory.MMKV_INSTANCE, singleton);
-                String mmkvKey = p_2.l(mmkv.b, null, rootScope);
-                rb.c_2 mmkvInstance = new rb.c_2(mmkv);
-                module.a(mmkvKey, mmkvInstance, false);
-                HashSet eagerInstances = module.b;
-                boolean eager = module.a;
+                ModuleDefinition mmkv = new ModuleDefinition(rootScope, r_2.a(MMKV.class), ModuleFactory.MMKV_INSTANCE, singleton);
+                String mmkvKey = BeanDefinitionKt.indexKey(mmkv.primaryType, null, rootScope);
+                SingletonInstanceProvider mmkvInstance = new SingletonInstanceProvider(mmkv);
+                module.saveMapping(mmkvKey, mmkvInstance, false);
+                HashSet eagerInstances = module.getEagerInstances();
+                boolean eager = module.get_createdAtStart();
                 if (eager) {
                     eagerInstances.add(mmkvInstance);
                 }
-                pb.a_2 serviceHolder = new pb.a_2(rootScope, r_2.a(AppServiceHolder.class), ModuleFactory.APP_SERVICE_HOLDER, singleton);
-                String serviceHolderKey = p_2.l(serviceHolder.b, null, rootScope);
-                rb.c_2 serviceHolderInstance = new rb.c_2(serviceHolder);
-                module.a(serviceHolderKey, serviceHolderInstance, false);
+                ModuleDefinition serviceHolder = new ModuleDefinition(rootScope, r_2.a(AppServiceHolder.class), ModuleFactory.APP_SERVICE_HOLDER, singleton);
+                String serviceHolderKey = BeanDefinitionKt.indexKey(serviceHolder.primaryType, null, rootScope);
+                SingletonInstanceProvider serviceHolderInstance = new SingletonInstanceProvider(serviceHolder);
+                module.saveMapping(serviceHolderKey, serviceHolderInstance, false);
                 if (eager) {
                     eagerInstances.add(serviceHolderInstance);
                 }
@@ -230,72 +239,72 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                pb.a_2 filterProvider = new pb.a_2(rootScope, r_2.a(ConfigDataSource.class), ModuleFactory.CONFIG_DATA_SOURCE, singleton);
-                String filterProviderKey = p_2.l(filterProvider.b, null, rootScope);
-                rb.c_2 filterProviderInstance = new rb.c_2(filterProvider);
-                module.a(filterProviderKey, filterProviderInstance, false);
-                HashSet eagerInstances = module.b;
-                boolean eager = module.a;
+                ModuleDefinition filterProvider = new ModuleDefinition(rootScope, r_2.a(ConfigDataSource.class), ModuleFactory.CONFIG_DATA_SOURCE, singleton);
+                String filterProviderKey = BeanDefinitionKt.indexKey(filterProvider.primaryType, null, rootScope);
+                SingletonInstanceProvider filterProviderInstance = new SingletonInstanceProvider(filterProvider);
+                module.saveMapping(filterProviderKey, filterProviderInstance, false);
+                HashSet eagerInstances = module.getEagerInstances();
+                boolean eager = module.get_createdAtStart();
                 if (eager) {
                     eagerInstances.add(filterProviderInstance);
                 }
-                pb.a_2 serverRepository = new pb.a_2(rootScope, r_2.a(ConfigFilterProvider.class), ModuleFactory.CONFIG_FILTER_PROVIDER, singleton);
-                String serverRepositoryKey = p_2.l(serverRepository.b, null, rootScope);
-                rb.c_2 serverRepositoryInstance = new rb.c_2(serverRepository);
-                module.a(serverRepositoryKey, serverRepositoryInstance, false);
+                ModuleDefinition serverRepository = new ModuleDefinition(rootScope, r_2.a(ConfigFilterProvider.class), ModuleFactory.CONFIG_FILTER_PROVIDER, singleton);
+                String serverRepositoryKey = BeanDefinitionKt.indexKey(serverRepository.primaryType, null, rootScope);
+                SingletonInstanceProvider serverRepositoryInstance = new SingletonInstanceProvider(serverRepository);
+                module.saveMapping(serverRepositoryKey, serverRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(serverRepositoryInstance);
                 }
-                pb.a_2 configRepository = new pb.a_2(rootScope, r_2.a(ConfigRepository.class), ModuleFactory.CONFIG_REPOSITORY, singleton);
-                String configRepositoryKey = p_2.l(configRepository.b, null, rootScope);
-                rb.c_2 configRepositoryInstance = new rb.c_2(configRepository);
-                module.a(configRepositoryKey, configRepositoryInstance, false);
+                ModuleDefinition configRepository = new ModuleDefinition(rootScope, r_2.a(ConfigRepository.class), ModuleFactory.CONFIG_REPOSITORY, singleton);
+                String configRepositoryKey = BeanDefinitionKt.indexKey(configRepository.primaryType, null, rootScope);
+                SingletonInstanceProvider configRepositoryInstance = new SingletonInstanceProvider(configRepository);
+                module.saveMapping(configRepositoryKey, configRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(configRepositoryInstance);
                 }
-                pb.a_2 remoteRepository = new pb.a_2(rootScope, r_2.a(RemoteConfigRepository.class), ModuleFactory.REMOTE_CONFIG_REPOSITORY, singleton);
-                String remoteRepositoryKey = p_2.l(remoteRepository.b, null, rootScope);
-                rb.c_2 remoteRepositoryInstance = new rb.c_2(remoteRepository);
-                module.a(remoteRepositoryKey, remoteRepositoryInstance, false);
+                ModuleDefinition remoteRepository = new ModuleDefinition(rootScope, r_2.a(RemoteConfigRepository.class), ModuleFactory.REMOTE_CONFIG_REPOSITORY, singleton);
+                String remoteRepositoryKey = BeanDefinitionKt.indexKey(remoteRepository.primaryType, null, rootScope);
+                SingletonInstanceProvider remoteRepositoryInstance = new SingletonInstanceProvider(remoteRepository);
+                module.saveMapping(remoteRepositoryKey, remoteRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(remoteRepositoryInstance);
                 }
-                pb.a_2 userRepository = new pb.a_2(rootScope, r_2.a(UserRepository.class), ModuleFactory.USER_REPOSITORY, singleton);
-                String userRepositoryKey = p_2.l(userRepository.b, null, rootScope);
-                rb.c_2 userRepositoryInstance = new rb.c_2(userRepository);
-                module.a(userRepositoryKey, userRepositoryInstance, false);
+                ModuleDefinition userRepository = new ModuleDefinition(rootScope, r_2.a(UserRepository.class), ModuleFactory.USER_REPOSITORY, singleton);
+                String userRepositoryKey = BeanDefinitionKt.indexKey(userRepository.primaryType, null, rootScope);
+                SingletonInstanceProvider userRepositoryInstance = new SingletonInstanceProvider(userRepository);
+                module.saveMapping(userRepositoryKey, userRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(userRepositoryInstance);
                 }
-                pb.a_2 configViewModel = new pb.a_2(rootScope, r_2.a(ConfigViewModel.class), ModuleFactory.CONFIG_VIEW_MODEL, factory);
-                module.a(p_2.l(configViewModel.b, null, rootScope), new rb.a_2(configViewModel), false);
+                ModuleDefinition configViewModel = new ModuleDefinition(rootScope, r_2.a(ConfigViewModel.class), ModuleFactory.CONFIG_VIEW_MODEL, factory);
+                module.saveMapping(BeanDefinitionKt.indexKey(configViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(configViewModel), false);
                 return;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                // Only a factory definition is added here, so module.b is left untouched.
-                pb.a_2 connectionViewModel = new pb.a_2(rootScope, r_2.a(ConnectionViewModel.class), ModuleFactory.CONNECTION_VIEW_MODEL, factory);
-                module.a(p_2.l(connectionViewModel.b, null, rootScope), new rb.a_2(connectionViewModel), false);
+                // Only a factory definition is added here, so eagerInstances is left untouched.
+                ModuleDefinition connectionViewModel = new ModuleDefinition(rootScope, r_2.a(ConnectionViewModel.class), ModuleFactory.CONNECTION_VIEW_MODEL, factory);
+                module.saveMapping(BeanDefinitionKt.indexKey(connectionViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(connectionViewModel), false);
                 return;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // ConnectionSession is the only definition in this case and follows the same eager
                 // rule as other singletons.
-                pb.a_2 session = new pb.a_2(rootScope, r_2.a(ConnectionSession.class), ModuleFactory.CONNECTION_SESSION, singleton);
-                String sessionKey = p_2.l(session.b, null, rootScope);
-                rb.c_2 sessionInstance = new rb.c_2(session);
-                module.a(sessionKey, sessionInstance, false);
-                if (module.a) {
-                    module.b.add(sessionInstance);
+                ModuleDefinition session = new ModuleDefinition(rootScope, r_2.a(ConnectionSession.class), ModuleFactory.CONNECTION_SESSION, singleton);
+                String sessionKey = BeanDefinitionKt.indexKey(session.primaryType, null, rootScope);
+                SingletonInstanceProvider sessionInstance = new SingletonInstanceProvider(session);
+                module.saveMapping(sessionKey, sessionInstance, false);
+                if (module.get_createdAtStart()) {
+                    ((HashSet) module.getEagerInstances()).add(sessionInstance);
                 }
                 return;
             }
             // invoke routes only index 8 here, and it registers UserViewModel as a factory definition.
             default: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                pb.a_2 userViewModel = new pb.a_2(rootScope, r_2.a(UserViewModel.class), ModuleFactory.USER_VIEW_MODEL, factory);
-                module.a(p_2.l(userViewModel.b, null, rootScope), new rb.a_2(userViewModel), false);
+                ModuleDefinition userViewModel = new ModuleDefinition(rootScope, r_2.a(UserViewModel.class), ModuleFactory.USER_VIEW_MODEL, factory);
+                module.saveMapping(BeanDefinitionKt.indexKey(userViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(userViewModel), false);
                 return;
             }
         }
@@ -316,25 +325,25 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
             // Indices 2 to 8 all register into the module passed in and differ only in the
             // definitions added.
             case 2:
-                registerModules((tb.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 3:
-                registerModules((tb.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 4:
-                registerModules((tb.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 5:
-                registerModules((tb.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 6:
-                registerModules((tb.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 7:
-                registerModules((tb.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 8:
-                registerModules((tb.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 9:
                 // The "protocol" entry is looked up on obj.getAsJsonObject() and returned as a string.
@@ -390,7 +399,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 // or the cast throws.
                 fa.b_2 kClass = (fa.b_2) obj;
                 Intrinsics.checkNotNullParameter(kClass, "it");
-                return yb.a_2.a(kClass);
+                return KClassExtKt.getFullName(kClass);
         }
     }
 }

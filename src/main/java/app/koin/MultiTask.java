@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.instance.InstanceContext;
 import org.koin.core.parameter.ParametersHolderKt;
 
 /** No-argument lambdas merged into one class; {@code index} selects the behaviour. */
@@ -25,7 +26,7 @@ public final class MultiTask extends Lambda implements Function0 {
     public final void compute() {
         SingletonInstanceProvider provider = (SingletonInstanceProvider) this.owner;
         if (provider.instance == null) {
-            provider.instance = provider.a((d9.f0_2) this.argument);
+            provider.instance = provider.create((InstanceContext) this.argument);
         }
     }
 
