@@ -9,8 +9,6 @@ import java.util.IllegalFormatException;
  * loaded.
  */
 public final class IpAddressProvider {
-    /** The running Koin (Koin's GlobalContext), set when Koin starts. */
-    public static volatile containers.Container koinApplication;
     public final LabelValueList labels;
 
     public IpAddressProvider(LabelValueList labels) {

@@ -9,7 +9,6 @@ import androidx.datastore.core.SingleProcessDataStore;
 
 import com.android.br.tconnect.R;
 import com.quatanix.DtApplication;
-import com.google.android.gms.internal.measurement.o0_2;
 import com.velrifen.service.DtVpnService;
 
 import tunnel.TunnelController;
@@ -37,7 +36,6 @@ import java.net.Socket;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,9 +45,15 @@ import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.time.MeasureKt;
 import org.koin.dsl.ModuleDSLKt;
 
 import startup.AndroidContextModule;
+import startup.LoadModules;
 
 /**
  * One callback type shared by many call sites. kind picks the behaviour in invoke() and in the helper
@@ -84,33 +88,33 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
             // Start-up block. The application context is declared before the module list is taken
             // up, so definitions that ask for Context can be served.
             case 1: {
-                final mb.a_2 koinApplication = new mb.a_2((org.koin.core.KoinApplication) obj);
+                final KoinApplication koinApplication = (KoinApplication) obj;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 final DtApplication dtApplication = (DtApplication) obj2;
                 Intrinsics.checkNotNullParameter(dtApplication, "androidContext");
-                final e7.x_2 pendingResult = koinApplication.a;
-                sb.a_2 level = sb.a_2.INFO;
-                if (((o0_2) pendingResult.v).t(level)) {
-                    o0_2 logger = (o0_2) pendingResult.v;
+                final Koin koin = koinApplication.getKoin();
+                Level level = Level.INFO;
+                if (koin.getLogger().isAt(level)) {
+                    Logger logger = koin.getLogger();
                     logger.getClass();
-                    logger.o(level, "[init] declare Android Context");
+                    logger.log(level, "[init] declare Android Context");
                 }
-                pendingResult.q(u5.b_2.m(ModuleDSLKt.module(false, new AndroidContextModule(dtApplication))), true);
+                koin.loadModules(u5.b_2.m(ModuleDSLKt.module(false, new AndroidContextModule(dtApplication))), true);
                 List modules = ModuleList.modules;
                 Intrinsics.checkNotNullParameter(modules, "modules");
                 // With INFO logging on, a timed block runs and the definition count is logged with
                 // the elapsed milliseconds. Otherwise the untimed branch runs and nothing is
                 // logged.
-                if (((o0_2) pendingResult.v).t(level)) {
-                    double measureTimeMillis = org.koin.core.time.MeasureKt.measureDuration(new m0.b_2(koinApplication, 6, modules));
-                    int size = ((Map) ((d9.f0_2) pendingResult.t).t).size();
-                    o0_2 o0_22 = (o0_2) pendingResult.v;
+                if (koin.getLogger().isAt(level)) {
+                    double measureTimeMillis = MeasureKt.measureDuration(new LoadModules(koinApplication, modules));
+                    int size = koin.getInstanceRegistry().size();
+                    Logger logger = koin.getLogger();
                     String msg = "loaded " + size + " definitions - " + measureTimeMillis + " ms";
-                    o0_22.getClass();
+                    logger.getClass();
                     Intrinsics.checkNotNullParameter(msg, "msg");
-                    o0_22.o(level, msg);
+                    logger.log(level, msg);
                 } else {
-                    pendingResult.q(modules, koinApplication.b);
+                    koin.loadModules(modules, true);
                 }
                 return unit2;
             }

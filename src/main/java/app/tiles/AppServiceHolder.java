@@ -2,26 +2,26 @@ package app.tiles;
 
 import android.content.Context;
 
-import containers.Container;
-
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import kotlin.LazyKt;
 
-import app.tasks.TaskSource;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import net.NetworkUtils;
-import v4.IpAddressProvider;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds the scope and job for last-seen updates. TileActionReceiver starts lastSeenJob on connect
  * only while it is null, and cancels and clears it on disconnect.
  */
-public final class AppServiceHolder implements TaskSource {
+public final class AppServiceHolder implements KoinComponent {
     public Job lastSeenJob;
     public final Lazy lazySettings;
     public final CoroutineScope coroutineScope;
@@ -39,12 +39,12 @@ public final class AppServiceHolder implements TaskSource {
     }
 
     @Override
-    public final Container getTask() {
+    public final Koin getKoin() {
         // Global Koin container, null until Koin is started.
-        Container container = IpAddressProvider.koinApplication;
-        if (container == null) {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return container;
+        return koin;
     }
 }

@@ -5,10 +5,10 @@ import reflect.Reflection;
 
 import functions.Function0;
 
-import app.tasks.TaskSource;
-import registry.ScopeRegistry;
 import app.session.ConnectionSession;
 import appconfig.LocalAppConfigRepository;
+
+import org.koin.core.component.KoinComponent;
 
 /**
  * Lazy provider that resolves one dependency from the root scope of the running Koin container.
@@ -16,9 +16,9 @@ import appconfig.LocalAppConfigRepository;
  */
 public final class DependencyLookup extends Lambda implements Function0 {
     public final int index;
-    public final TaskSource component;
+    public final KoinComponent component;
 
-    public DependencyLookup(TaskSource component, int i) {
+    public DependencyLookup(KoinComponent component, int i) {
         super(0);
         this.index = i;
         this.component = component;
@@ -28,9 +28,9 @@ public final class DependencyLookup extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ((ScopeRegistry) this.component.getTask().scopeRegistry).rootScope.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null);
+                return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null);
             default:
-                return ((ScopeRegistry) this.component.getTask().scopeRegistry).rootScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null);
+                return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null);
         }
     }
 }

@@ -79,7 +79,7 @@ public class ActionCallbackKoinTest {
             assertTrue(cls.getName(), cls.isInstance(first));
             assertNotSame(cls.getName(), first, get(koin, cls));
         }
-        // The app's own lookup through TaskSource and the root scope finds the same singleton.
+        // The app's own lookup through KoinComponent and the root scope finds the same singleton.
         AppServiceHolder holder = (AppServiceHolder) get(koin, AppServiceHolder.class);
         assertSame(get(koin, ConnectionSession.class), new DependencyLookup(holder, 0).invoke());
         assertSame(get(koin, LocalAppConfigRepository.class), new DependencyLookup(holder, 1).invoke());
