@@ -562,12 +562,12 @@ public abstract class CompatUtils implements ComponentRegistrar {
         }
     }
 
-    public static Module applyConfig(Function1 configCallback) {
-        // The builder starts from false, the callback changes it in place, and the same instance
+    public static Module module(Function1 moduleDeclaration) {
+        // The module starts from false, the declaration fills it in place, and the same instance
         // is returned.
-        Module configCallbackObject = new Module(false);
-        configCallback.invoke(configCallbackObject);
-        return configCallbackObject;
+        Module module = new Module(false);
+        moduleDeclaration.invoke(module);
+        return module;
     }
 
     public static PreferenceDataStoreSingletonDelegate createDataStore(String string, ReplaceFileCorruptionHandler corruptionHandler) {
