@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.android.br.tconnect.R;
 import com.quatanix.presenter.services.QSTileService;
 import com.tencent.mmkv.MMKV;
@@ -180,7 +182,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             // The config entry is sent only when the resolved username differs
                             // from the stored one. If both are "", nothing is launched.
                             if (!Intrinsics.areEqual(string, username)) {
-                                BuildersKt.launch(com.bumptech.glide.e_2.o(connectionViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UsernameSaver(connectionViewModel, appId, username, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(connectionViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UsernameSaver(connectionViewModel, appId, username, null));
                             }
                             ConfigItem bool = connectionViewModel.appSettings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
                             // Starting only when lastSeenJob is null keeps at most one updater

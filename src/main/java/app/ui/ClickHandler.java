@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +95,7 @@ public class ClickHandler implements View.OnClickListener {
                         // The profile is built inside the try, so a bad config shows the error
                         // message instead of the update message.
                         ServerProfile buildConfig = encryptedConfigDecoder.buildConfig();
-                        BuildersKt.launch(com.bumptech.glide.e_2.o(configViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedConfigSaver(configViewModel, buildConfig, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedConfigSaver(configViewModel, buildConfig, null));
                         configViewModel.messageLiveData.i(new BooleanState("LBL_CONFIG_UPDATED"));
                     } catch (Exception e) {
                         e.printStackTrace();

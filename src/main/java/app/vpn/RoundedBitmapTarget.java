@@ -9,13 +9,14 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that puts a rounded-corner copy of the loaded bitmap into the dialog's
  * contentImage.
  */
-public final class RoundedBitmapTarget extends ImageTarget {
+public final class RoundedBitmapTarget extends CustomTarget {
     public final StatusDialog dialog;
 
     public RoundedBitmapTarget(StatusDialog statusDialog) {
@@ -27,7 +28,11 @@ public final class RoundedBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap resource = (Bitmap) obj;
         StatusDialog statusDialog = this.dialog;
         statusDialog.getClass();

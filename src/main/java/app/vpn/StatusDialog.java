@@ -1,18 +1,21 @@
 package app.vpn;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.text.HtmlKt;
+import androidx.core.view.ViewKt;
 
 import ui.webview.binding.DialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Dialog whose content is the binding root; its text setters accept any CharSequence.
@@ -35,19 +38,19 @@ public final class StatusDialog extends BaseDialog {
         setCanceledOnTouchOutside(true);
         AppCompatButton btnSuccess = dialogBinding.btnSuccess;
         Intrinsics.checkNotNullExpressionValue(btnSuccess, "btnSuccess");
-        com.bumptech.glide.d_2.y(btnSuccess, false);
+        ViewKt.setVisible(btnSuccess, false);
         AppCompatButton btnCancel = dialogBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
-        com.bumptech.glide.d_2.y(btnCancel, false);
+        ViewKt.setVisible(btnCancel, false);
     }
 
     @Override
     public final void setTitle(CharSequence charSequence) {
         DialogBinding dialogBinding = this.binding;
-        // Only a plain String passes through d_2.h; a Spanned value, such as fromHtml output, is
+        // Only a plain String passes through parseAsHtml; a Spanned value, such as fromHtml output, is
         // set unchanged.
         if (charSequence instanceof String) {
-            charSequence = com.bumptech.glide.d_2.h((String) charSequence);
+            charSequence = HtmlKt.parseAsHtml((String) charSequence);
         }
         dialogBinding.titleText.setText(charSequence);
     }
@@ -57,14 +60,14 @@ public final class StatusDialog extends BaseDialog {
         ImageView imageView = this.binding.headerBtnClose;
         Intrinsics.checkNotNullExpressionValue(imageView, "headerBtnClose");
         // The close button is passed the same flag before the dialog itself is updated.
-        com.bumptech.glide.d_2.y(imageView, z);
+        ViewKt.setVisible(imageView, z);
         super.setCancelable(z);
     }
 
     public final void setContentText(CharSequence charSequence) {
         DialogBinding dialogBinding = this.binding;
         if (charSequence instanceof String) {
-            charSequence = com.bumptech.glide.d_2.h((String) charSequence);
+            charSequence = HtmlKt.parseAsHtml((String) charSequence);
         }
         dialogBinding.contentText.setText(charSequence);
     }
@@ -72,7 +75,7 @@ public final class StatusDialog extends BaseDialog {
     public final void setSuccessText(CharSequence charSequence) {
         DialogBinding dialogBinding = this.binding;
         if (charSequence instanceof String) {
-            charSequence = com.bumptech.glide.d_2.h((String) charSequence);
+            charSequence = HtmlKt.parseAsHtml((String) charSequence);
         }
         dialogBinding.btnSuccess.setText(charSequence);
     }
@@ -81,9 +84,9 @@ public final class StatusDialog extends BaseDialog {
         DialogBinding dialogBinding = this.binding;
         AppCompatButton btnSuccess = dialogBinding.btnSuccess;
         Intrinsics.checkNotNullExpressionValue(btnSuccess, "btnSuccess");
-        // Attaching a listener passes true to d_2.y for btnSuccess, which the constructor passed
+        // Attaching a listener passes true to setVisible for btnSuccess, which the constructor passed
         // false.
-        com.bumptech.glide.d_2.y(btnSuccess, true);
+        ViewKt.setVisible(btnSuccess, true);
         dialogBinding.btnSuccess.setOnClickListener(onClickListener);
     }
 
@@ -91,7 +94,7 @@ public final class StatusDialog extends BaseDialog {
         DialogBinding dialogBinding = this.binding;
         TextView contentText = dialogBinding.contentText;
         Intrinsics.checkNotNullExpressionValue(contentText, "contentText");
-        com.bumptech.glide.d_2.y(contentText, true);
+        ViewKt.setVisible(contentText, true);
         // 8 is View.GONE: the container is taken out of layout, not just hidden.
         dialogBinding.contentContainer.setVisibility(8);
     }
@@ -99,16 +102,16 @@ public final class StatusDialog extends BaseDialog {
     public final void loadImage(String str) {
         ImageView contentImage = binding.contentImage;
         Intrinsics.checkNotNullExpressionValue(contentImage, "contentImage");
-        // A null or empty str passes false to d_2.y and skips loading; contentImage keeps any
+        // A null or empty str passes false to setVisible and skips loading; contentImage keeps any
         // earlier bitmap.
-        com.bumptech.glide.d_2.y(contentImage, (str == null || str.length() == 0) ? false : true);
+        ViewKt.setVisible(contentImage, (str == null || str.length() == 0) ? false : true);
         if (!(str == null || str.length() == 0)) {
-            com.bumptech.glide.q_2 manager = com.bumptech.glide.b_2.e(getContext());
+            RequestManager manager = Glide.with(getContext());
             manager.getClass();
-            com.bumptech.glide.o_2 builder = new com.bumptech.glide.o_2(manager.s, manager, Bitmap.class, manager.t).r(com.bumptech.glide.q_2.C).w(str);
+            RequestBuilder builder = manager.asBitmap().load(str);
             // The result is delivered through mainThreadExecutor to a new RoundedBitmapTarget for
             // this dialog.
-            builder.v(new RoundedBitmapTarget(this), null, builder, Executors.mainThreadExecutor());
+            builder.into(new RoundedBitmapTarget(this));
         }
     }
 }

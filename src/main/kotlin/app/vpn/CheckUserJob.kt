@@ -3,7 +3,8 @@ package app.vpn
 import android.view.View
 
 import com.android.br.tconnect.R
-import com.bumptech.glide.d_2
+import androidx.core.text.HtmlKt
+import androidx.core.view.ViewKt
 
 import events.CheckUserSuccess
 import kotlinx.coroutines.CancellationException
@@ -47,8 +48,8 @@ internal suspend fun checkUser(
     val statusDialog = view
     // Hide the text and footer and show progress while the check runs
     statusDialog?.binding?.apply {
-        d_2.y(contentText, false)
-        d_2.y(footer, false)
+        ViewKt.setVisible(contentText, false)
+        ViewKt.setVisible(footer, false)
         progress.visibility = View.VISIBLE
     }
     // Any exception in this block but a cancellation, including a null limits result, becomes the
@@ -65,7 +66,7 @@ internal suspend fun checkUser(
         // The resource string is only a fallback if the label is missing.
         val parts = fragment.requireContext().resources
             .getString(R.string.check_user_message)
-        d_2.h(limits.formatMessage(localizer.findOrDefault("LBL_CHECK_USER_MESSAGE", parts).value))
+        HtmlKt.parseAsHtml(limits.formatMessage(localizer.findOrDefault("LBL_CHECK_USER_MESSAGE", parts).value))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -522,7 +523,7 @@ public final class MainActivity extends o_2 {
                         ConnectionViewModel vpnState = getVpnState();
                         vpnState.statusNote.i(new BooleanState(text));
                     } else {
-                        c9.a_2.b(this, com.bumptech.glide.d_2.h(text)).show();
+                        c9.a_2.b(this, HtmlKt.parseAsHtml(text)).show();
                     }
                 }
             }
@@ -553,7 +554,7 @@ public final class MainActivity extends o_2 {
                         ConnectionViewModel vpnState = getVpnState();
                         vpnState.signal.i(new BooleanState(text));
                     } else {
-                        Spanned spanned = com.bumptech.glide.d_2.h(text);
+                        Spanned spanned = HtmlKt.parseAsHtml(text);
                         Typeface typeface = c9.a_2.a;
                         c9.a_2.a(this, spanned, w_2.t(this, R.drawable.ic_check_white_24dp), ContextCompat.getColor(this, R.color.successColor), ContextCompat.getColor(this, R.color.defaultTextColor)).show();
                     }

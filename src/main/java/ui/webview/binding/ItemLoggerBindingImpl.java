@@ -2,6 +2,8 @@ package ui.webview.binding;
 
 import android.view.View;
 
+import androidx.core.text.HtmlKt;
+
 import app.config2.AppConfigViewModel;
 import app.log.FormattedLogMessage;
 
@@ -34,6 +36,6 @@ public final class ItemLoggerBindingImpl extends ItemLoggerBinding {
             return;
         }
         this.logTime.setText(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date(message.timestamp)));
-        this.logText.setText(com.bumptech.glide.d_2.h(message.formatter.format(message.message, message.args)));
+        this.logText.setText(HtmlKt.parseAsHtml(message.formatter.format(message.message, message.args)));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlKt;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.br.tconnect.R;
@@ -115,7 +116,7 @@ public class MainBinding extends BindingBase {
             note = (BooleanState) connectionViewModel.signal.getValue();
         }
         if (note != null && note.content != null) {
-            this.statusNote.setText(com.bumptech.glide.d_2.h((String) note.content));
+            this.statusNote.setText(HtmlKt.parseAsHtml((String) note.content));
             this.statusNote.setTextColor(this.statusNote.getContext().getColor(this.noteField == 0 ? R.color.errorColor : R.color.successColor));
             this.statusNote.setVisibility(View.VISIBLE);
         }
