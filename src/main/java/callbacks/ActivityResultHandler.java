@@ -29,7 +29,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     this.activity.startVpn();
                 } else {
-                    this.activity.getMainState().dialogEvent.i(new Event(null));
+                    this.activity.getMainState().dialogEvent.setValue(new Event(null));
                 }
                 return;
             default:

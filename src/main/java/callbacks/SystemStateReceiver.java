@@ -25,7 +25,7 @@ public final class SystemStateReceiver extends BroadcastReceiver {
         switch (this.kind) {
             case 0:
                 boolean airplaneModeOn = intent.hasExtra("state") ? intent.getBooleanExtra("state", false) : Settings.System.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0;
-                this.activity.getVpnState().isEnabled.i(airplaneModeOn);
+                this.activity.getVpnState().isEnabled.setValue(airplaneModeOn);
                 return;
             default:
                 this.activity.getVpnState().refreshConnections();

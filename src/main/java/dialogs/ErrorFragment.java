@@ -23,7 +23,7 @@ public final class ErrorFragment extends DialogHostFragment {
         super.onViewCreated(view, savedInstanceState);
         this.dialog.showContentText();
         AppConfigViewModel appConfigViewModel = (AppConfigViewModel) viewModel(0);
-        appConfigViewModel.getAppConfig().e(getViewLifecycleOwner(), new ObserverWrapper(5, new ActionCallback(5, this.dialogEnabled)));
+        appConfigViewModel.getAppConfig().observe(getViewLifecycleOwner(), new ObserverWrapper(5, new ActionCallback(5, this.dialogEnabled)));
         ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel(3);
         connectionViewModel.statusNote.observe(getViewLifecycleOwner(), value -> {
             BooleanState event = (BooleanState) value;

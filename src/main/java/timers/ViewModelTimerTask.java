@@ -19,6 +19,6 @@ public final class ViewModelTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.viewModel.progressEvent.post(new BooleanState(Boolean.FALSE));
+        this.viewModel.progressEvent.setValue(new BooleanState(Boolean.FALSE));
     }
 }

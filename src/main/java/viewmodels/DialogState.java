@@ -1,7 +1,7 @@
 package viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.AnyThreadLiveData;
 
 import com.tencent.mmkv.MMKV;
 
@@ -11,11 +11,11 @@ import com.tencent.mmkv.MMKV;
  * "config_version".
  */
 public final class DialogState extends ViewModel {
-    public final e0_2 menuEvent = new e0_2();
-    public final e0_2 loggerEvent = new e0_2();
-    public final e0_2 configDialogEvent = new e0_2();
-    public final e0_2 cleanAppEvent = new e0_2();
-    public final e0_2 updateEvent = new e0_2();
+    public final AnyThreadLiveData menuEvent = new AnyThreadLiveData();
+    public final AnyThreadLiveData loggerEvent = new AnyThreadLiveData();
+    public final AnyThreadLiveData configDialogEvent = new AnyThreadLiveData();
+    public final AnyThreadLiveData cleanAppEvent = new AnyThreadLiveData();
+    public final AnyThreadLiveData updateEvent = new AnyThreadLiveData();
     public final LabelsHolder labelsHolder = new LabelsHolder();
     public String notes;
     public int newVersion;

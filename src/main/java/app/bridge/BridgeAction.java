@@ -21,7 +21,7 @@ public class BridgeAction implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      this.app.bridgeEvent.i(new BooleanState(this.command));
+      this.app.bridgeEvent.setValue(new BooleanState(this.command));
       return Unit.INSTANCE;
    }
 }

@@ -35,8 +35,8 @@ public final class ActiveConfigQuery extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      androidx.lifecycle.e0_2 liveData = new androidx.lifecycle.e0_2();
-      liveData.i(SessionStore.wrap(this.viewModel.localTextRepository.getAll()));
+      androidx.lifecycle.AnyThreadLiveData liveData = new androidx.lifecycle.AnyThreadLiveData();
+      liveData.setValue(SessionStore.wrap(this.viewModel.localTextRepository.getAll()));
       return liveData;
    }
 }

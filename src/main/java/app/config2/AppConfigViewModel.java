@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.AnyThreadLiveData;
 import androidx.lifecycle.v0_2;
 
 import app.config.ValueStore;
@@ -18,20 +18,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppConfigViewModel extends v0_2 {
    public final LocalAppConfigRepository localAppConfigRepository;
    public final ProviderStore remoteAppConfigRepository;
-   public final e0_2<BooleanState> errorLiveData = new e0_2<>();
-   public final e0_2<BooleanState> loadingState = this.errorLiveData;
-   public final e0_2<BooleanState> headerConfig = new e0_2<>();
-   public final e0_2<BooleanState> layoutConfig = new e0_2<>();
-   public final e0_2<BooleanState> colorConfig = new e0_2<>();
-   public final e0_2<BooleanState> iconConfig = new e0_2<>();
-   public final e0_2<BooleanState> textConfig = new e0_2<>();
-   public final e0_2<BooleanState> menuConfig = new e0_2<>();
-   public final e0_2<BooleanState> mutableLive2 = new e0_2<>();
-   public final e0_2<BooleanState> dialogEvent = new e0_2<>();
-   public final e0_2<BooleanState> settingsEvent = new e0_2<>();
-   public final e0_2<BooleanState> notConnectedEvent = new e0_2<>();
-   public final e0_2<BooleanState> bridgeEvent = new e0_2<>();
-   public e0_2<ValueStore> appConfig;
+   public final AnyThreadLiveData<BooleanState> errorLiveData = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> loadingState = this.errorLiveData;
+   public final AnyThreadLiveData<BooleanState> headerConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> layoutConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> colorConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> iconConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> textConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> menuConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> mutableLive2 = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> dialogEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> settingsEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> notConnectedEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> bridgeEvent = new AnyThreadLiveData<>();
+   public AnyThreadLiveData<ValueStore> appConfig;
 
    public AppConfigViewModel(LocalAppConfigRepository localAppConfigRepository, ProviderStore remoteAppConfigRepository) {
       Intrinsics.checkNotNullParameter(localAppConfigRepository, "localAppConfigRepository");
@@ -41,18 +41,18 @@ public final class AppConfigViewModel extends v0_2 {
    }
 
    // Loaded from the store on first use
-   public final synchronized e0_2<ValueStore> getAppConfig() {
+   public final synchronized AnyThreadLiveData<ValueStore> getAppConfig() {
       if (this.appConfig == null) {
-         this.appConfig = (e0_2<ValueStore>) new DispatchLambda(3, this).invoke();
+         this.appConfig = (AnyThreadLiveData<ValueStore>) new DispatchLambda(3, this).invoke();
       }
       return this.appConfig;
    }
 
-   public final e0_2<ValueStore> getConfigListLiveData() {
+   public final AnyThreadLiveData<ValueStore> getConfigListLiveData() {
       return this.getAppConfig();
    }
 
-   public final e0_2<ValueStore> getConfigValues() {
+   public final AnyThreadLiveData<ValueStore> getConfigValues() {
       return this.getAppConfig();
    }
 
@@ -74,7 +74,7 @@ public final class AppConfigViewModel extends v0_2 {
          this.publishSelectedConfig();
       } catch (Exception exception) {
          String message = exception.getMessage();
-         this.errorLiveData.i(new BooleanState(message == null ? "" : message));
+         this.errorLiveData.setValue(new BooleanState(message == null ? "" : message));
       }
    }
 }

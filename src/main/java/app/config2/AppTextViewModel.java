@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.AnyThreadLiveData;
 import androidx.lifecycle.v0_2;
 
 import app.config.LabelValueList;
@@ -23,19 +23,19 @@ public final class AppTextViewModel extends v0_2 {
    public final TunnelSession remoteTextRepository;
    public final HostStore localTextRepository;
    public final HostStore categoryStore;
-   public final e0_2<LabelValueList> textListLiveData;
-   public final e0_2<LabelValueList> labels;
-   public final e0_2<LabelValueList> categories;
-   public final e0_2<BooleanState> loadError = new e0_2<>();
-   public final e0_2<BooleanState> loadingState = new e0_2<>();
-   public final e0_2<String> importStatus = new e0_2<>();
+   public final AnyThreadLiveData<LabelValueList> textListLiveData;
+   public final AnyThreadLiveData<LabelValueList> labels;
+   public final AnyThreadLiveData<LabelValueList> categories;
+   public final AnyThreadLiveData<BooleanState> loadError = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> loadingState = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<String> importStatus = new AnyThreadLiveData<>();
 
    public AppTextViewModel(TunnelSession remoteTextRepository, HostStore localTextRepository) {
       Intrinsics.checkNotNullParameter(remoteTextRepository, "remoteTextRepository");
       Intrinsics.checkNotNullParameter(localTextRepository, "localTextRepository");
       this.remoteTextRepository = remoteTextRepository;
       this.localTextRepository = this.categoryStore = localTextRepository;
-      this.textListLiveData = this.labels = this.categories = (e0_2<LabelValueList>) new DispatchLambda(4, this).invoke();
+      this.textListLiveData = this.labels = this.categories = (AnyThreadLiveData<LabelValueList>) new DispatchLambda(4, this).invoke();
    }
 
    /**
@@ -48,11 +48,11 @@ public final class AppTextViewModel extends v0_2 {
          List texts = (List) BlockingBuilders.runBlocking(new ConfigListQuery(this, userId, null));
          this.localTextRepository.saveTexts(texts);
          this.localTextRepository.storage.put("app_text_version", String.valueOf(version));
-         this.textListLiveData.i(SessionStore.wrap(this.localTextRepository.getAll()));
+         this.textListLiveData.setValue(SessionStore.wrap(this.localTextRepository.getAll()));
       } catch (Exception exception) {
          String message = exception.getMessage();
          if (message != null) {
-            this.loadError.i(new BooleanState(message));
+            this.loadError.setValue(new BooleanState(message));
          }
       }
    }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppConfigViewModel viewModel;
-   public final androidx.lifecycle.e0_2 liveData;
+   public final androidx.lifecycle.AnyThreadLiveData liveData;
 
-   public ConfigLoader(AppConfigViewModel viewModel, androidx.lifecycle.e0_2 liveData, Continuation continuation) {
+   public ConfigLoader(AppConfigViewModel viewModel, androidx.lifecycle.AnyThreadLiveData liveData, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.liveData = liveData;
@@ -42,7 +42,7 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Object invokeSuspend(Object result) {
-      androidx.lifecycle.e0_2 liveData = this.liveData;
+      androidx.lifecycle.AnyThreadLiveData liveData = this.liveData;
       AppConfigViewModel viewModel = this.viewModel;
       ResultKt.throwOnFailure(result);
 
@@ -59,11 +59,11 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
             store.values.add(namedValue);
          }
 
-         liveData.i(store);
+         liveData.setValue(store);
       } catch (Exception exception) {
-         liveData.i(new ValueStore());
+         liveData.setValue(new ValueStore());
          String message = exception.getMessage();
-         viewModel.errorLiveData.i(new BooleanState(message == null ? "" : message));
+         viewModel.errorLiveData.setValue(new BooleanState(message == null ? "" : message));
       }
 
       return Unit.INSTANCE;

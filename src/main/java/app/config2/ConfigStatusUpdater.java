@@ -36,9 +36,9 @@ public final class ConfigStatusUpdater extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       ConfigViewModel viewModel = this.viewModel;
-      androidx.lifecycle.e0_2 liveData = viewModel.selectedConfigLiveData;
+      androidx.lifecycle.AnyThreadLiveData liveData = viewModel.selectedConfigLiveData;
       ServerProfile selected = viewModel.localRepository.getSelected();
-      liveData.i(selected != null ? SessionStore.toConfigState(selected) : null);
+      liveData.setValue(selected != null ? SessionStore.toConfigState(selected) : null);
       return Unit.INSTANCE;
    }
 }

@@ -39,29 +39,29 @@ import kotlin.collections.CollectionsKt;
 public final class ConfigViewModel extends v0_2 {
    public int pendingId;
    public final ConfigFilterProvider configFilterProvider;
-   public final androidx.lifecycle.e0_2 configJsonLiveData;
-   public final androidx.lifecycle.e0_2 countLiveData;
-   public final androidx.lifecycle.e0_2 deleteResultLiveData;
-   public final androidx.lifecycle.e0_2 statusLiveData;
-   public final androidx.lifecycle.e0_2 userLiveData;
-   public final androidx.lifecycle.e0_2 profileLiveData;
-   public final androidx.lifecycle.e0_2 categoriesLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData configJsonLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData countLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData deleteResultLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData statusLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData userLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData profileLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData categoriesLiveData;
    public final UserRepository userRepository;
-   public final androidx.lifecycle.e0_2 pendingLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData pendingLiveData;
    public String pendingTitle;
    public String pendingContent;
-   public final androidx.lifecycle.e0_2<BooleanState> saveResultLiveData;
-   public final androidx.lifecycle.e0_2<ConfigState> selectedConfigLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData<BooleanState> saveResultLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData<ConfigState> selectedConfigLiveData;
    public final RemoteConfigRepository remoteRepository;
    public final ConfigRepository localRepository;
-   public final androidx.lifecycle.e0_2 errorLiveData;
-   public final androidx.lifecycle.e0_2 messageLiveData;
-   public final androidx.lifecycle.e0_2 configList;
-   public final androidx.lifecycle.e0_2 selectedConfig;
-   public final androidx.lifecycle.e0_2 categoryList;
-   public final androidx.lifecycle.e0_2 importResult;
-   public final androidx.lifecycle.e0_2 updateResult;
-   public final androidx.lifecycle.e0_2<BooleanState> reloadConfigClicked;
+   public final androidx.lifecycle.AnyThreadLiveData errorLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData messageLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData configList;
+   public final androidx.lifecycle.AnyThreadLiveData selectedConfig;
+   public final androidx.lifecycle.AnyThreadLiveData categoryList;
+   public final androidx.lifecycle.AnyThreadLiveData importResult;
+   public final androidx.lifecycle.AnyThreadLiveData updateResult;
+   public final androidx.lifecycle.AnyThreadLiveData<BooleanState> reloadConfigClicked;
 
    public ConfigViewModel(ConfigRepository localConfigRepository, RemoteConfigRepository remoteConfigRepository, UserRepository userRepository, ConfigFilterProvider configFilterProvider) {
       super();
@@ -73,17 +73,17 @@ public final class ConfigViewModel extends v0_2 {
       this.remoteRepository = remoteConfigRepository;
       this.userRepository = userRepository;
       this.configFilterProvider = configFilterProvider;
-      this.selectedConfigLiveData = new androidx.lifecycle.e0_2();
-      this.categoriesLiveData = new androidx.lifecycle.e0_2();
-      this.saveResultLiveData = new androidx.lifecycle.e0_2();
-      this.countLiveData = new androidx.lifecycle.e0_2();
-      this.deleteResultLiveData = new androidx.lifecycle.e0_2();
-      this.profileLiveData = new androidx.lifecycle.e0_2();
-      this.configJsonLiveData = new androidx.lifecycle.e0_2();
-      this.userLiveData = new androidx.lifecycle.e0_2();
-      this.pendingLiveData = new androidx.lifecycle.e0_2();
-      this.errorLiveData = new androidx.lifecycle.e0_2();
-      this.statusLiveData = new androidx.lifecycle.e0_2();
+      this.selectedConfigLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.categoriesLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.saveResultLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.countLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.deleteResultLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.profileLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.configJsonLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.userLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.pendingLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.errorLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.statusLiveData = new androidx.lifecycle.AnyThreadLiveData();
       this.messageLiveData = this.configList = this.statusLiveData;
       this.selectedConfig = this.errorLiveData;
       this.reloadConfigClicked = this.categoryList = this.saveResultLiveData;
@@ -116,11 +116,11 @@ public final class ConfigViewModel extends v0_2 {
          common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) BlockingBuilders.runBlocking(new UserByIdQuery(this, userId, null));
          this.localRepository.saveAll(bundle.configs);
          this.loadCategories();
-         this.messageLiveData.i(new BooleanState("LBL_CONFIG_UPDATED"));
+         this.messageLiveData.setValue(new BooleanState("LBL_CONFIG_UPDATED"));
       } catch (Exception exception) {
          String message = exception.getMessage();
          if (message != null) {
-            this.errorLiveData.i(new BooleanState(message));
+            this.errorLiveData.setValue(new BooleanState(message));
          }
       }
    }
@@ -140,15 +140,15 @@ public final class ConfigViewModel extends v0_2 {
    public final void buildConfigJson() {
       ConfigRepository repository = this.localRepository;
       ServerProfile serverProfile = repository.getSelected();
-      androidx.lifecycle.e0_2 errors = this.errorLiveData;
+      androidx.lifecycle.AnyThreadLiveData errors = this.errorLiveData;
       boolean isValid;
       if (serverProfile == null) {
-         errors.i(new BooleanState("LBL_CONFIG_NOT_SELECTED"));
+         errors.setValue(new BooleanState("LBL_CONFIG_NOT_SELECTED"));
          isValid = false;
       } else if (serverProfile.isActive()) {
          isValid = true;
       } else {
-         errors.i(new BooleanState("LBL_CONFIG_NOT_ACTIVE"));
+         errors.setValue(new BooleanState("LBL_CONFIG_NOT_ACTIVE"));
          isValid = false;
       }
 
@@ -171,7 +171,7 @@ public final class ConfigViewModel extends v0_2 {
             String accountUsername = account.getUsername();
             // A null value and an empty string are both treated as missing.
             if (accountUsername == null || accountUsername.length() == 0) {
-               errors.i(new BooleanState("LBL_USERNAME_INVALID"));
+               errors.setValue(new BooleanState("LBL_USERNAME_INVALID"));
                credentialsValid = false;
             }
          }
@@ -179,7 +179,7 @@ public final class ConfigViewModel extends v0_2 {
          if (credentialsValid && configState.isFlagged()) {
             String accountPassword = account.getPassword();
             if (accountPassword == null || accountPassword.length() == 0) {
-               errors.i(new BooleanState("LBL_PASSWORD_INVALID"));
+               errors.setValue(new BooleanState("LBL_PASSWORD_INVALID"));
                credentialsValid = false;
             }
          }
@@ -187,7 +187,7 @@ public final class ConfigViewModel extends v0_2 {
          if (credentialsValid && configState.isAliasRequired()) {
             String accountUuid = account.getUuid();
             if (accountUuid == null || accountUuid.length() == 0) {
-               errors.i(new BooleanState("LBL_UUID_INVALID"));
+               errors.setValue(new BooleanState("LBL_UUID_INVALID"));
                credentialsValid = false;
             }
          }
@@ -220,7 +220,7 @@ public final class ConfigViewModel extends v0_2 {
          if (json != null) {
             ServerProfile copy = factory.create(json);
             copy.setAuth(new Auth(username, password, uuid));
-            this.configJsonLiveData.i(new BooleanState(copy.toJson()));
+            this.configJsonLiveData.setValue(new BooleanState(copy.toJson()));
          }
       }
    }
@@ -234,11 +234,11 @@ public final class ConfigViewModel extends v0_2 {
       try {
          profile.save(profile.findById(id));
          this.publishSelectedConfig();
-         this.saveResultLiveData.i(new BooleanState(null));
-         androidx.lifecycle.e0_2 live = this.categoriesLiveData;
+         this.saveResultLiveData.setValue(new BooleanState(null));
+         androidx.lifecycle.AnyThreadLiveData live = this.categoriesLiveData;
          // Re-posts the current categories so observers redraw with the same list.
-         live.i(live.d());
-         this.deleteResultLiveData.i(new BooleanState(null));
+         live.setValue(live.getValue());
+         this.deleteResultLiveData.setValue(new BooleanState(null));
       } catch (Exception exception) {
          String message = exception.getMessage();
          // A failure without a message is dropped and nothing is posted.
@@ -246,7 +246,7 @@ public final class ConfigViewModel extends v0_2 {
             return;
          }
 
-         this.errorLiveData.i(new BooleanState(message));
+         this.errorLiveData.setValue(new BooleanState(message));
       }
    }
 
@@ -268,7 +268,7 @@ public final class ConfigViewModel extends v0_2 {
       sorter.sort(profiles);
 
       // The count is taken after filtering, so it reflects only the profiles shown.
-      this.countLiveData.i(profiles.size());
+      this.countLiveData.setValue(profiles.size());
       ServerProfile selected = repository.getSelected();
       if (profiles.size() == 1 && !(selected != null && selected.getId() == ((ServerProfile) CollectionsKt.first(profiles)).getId())) {
          this.deleteConfig(((ServerProfile) CollectionsKt.first(profiles)).getId());
@@ -317,6 +317,6 @@ public final class ConfigViewModel extends v0_2 {
          }
       }
 
-      this.categoriesLiveData.i(categories);
+      this.categoriesLiveData.setValue(categories);
    }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.AnyThreadLiveData;
 
 import app.log.MessageLog;
 import app.session.ConnectionSession;
@@ -38,49 +38,49 @@ public final class ConnectionViewModel extends AndroidViewModel {
    public final MessageLog reporter = new MessageLog();
    public final MessageLog toaster = this.reporter;
    public TileActionReceiver appState;
-   public final e0_2<String> connectionStatus = new e0_2<>();
-   public final e0_2<Boolean> isConnected = new e0_2<>();
-   public final e0_2<Boolean> isChecked = new e0_2<>();
-   public final e0_2<Boolean> isEnabled = new e0_2<>();
-   public final e0_2<String> pinCode = new e0_2<>();
+   public final AnyThreadLiveData<String> connectionStatus = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Boolean> isConnected = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Boolean> isChecked = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Boolean> isEnabled = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<String> pinCode = new AnyThreadLiveData<>();
    // Connected, disconnected and authentication-failed events
-   public final e0_2<BooleanState> connectedEvent = new e0_2<>();
-   public final e0_2<BooleanState> showServerError = this.connectedEvent;
-   public final e0_2<BooleanState> warning = new e0_2<>();
-   public final e0_2<BooleanState> notificationShown = this.warning;
-   public final e0_2<BooleanState> lastError = new e0_2<>();
-   public final e0_2<BooleanState> connectionState = this.lastError;
+   public final AnyThreadLiveData<BooleanState> connectedEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> showServerError = this.connectedEvent;
+   public final AnyThreadLiveData<BooleanState> warning = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> notificationShown = this.warning;
+   public final AnyThreadLiveData<BooleanState> lastError = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> connectionState = this.lastError;
    // Error and success texts shown when their toasts are off, and the message dialog
-   public final e0_2<BooleanState> statusNote = new e0_2<>();
-   public final e0_2<BooleanState> connectionStatusNote = this.statusNote;
-   public final e0_2<BooleanState> signal = new e0_2<>();
-   public final e0_2<BooleanState> serviceReminderShown = this.signal;
-   public final e0_2<BooleanState> dialogMessage = new e0_2<>();
-   public final e0_2<BooleanState> responseError = this.dialogMessage;
+   public final AnyThreadLiveData<BooleanState> statusNote = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> connectionStatusNote = this.statusNote;
+   public final AnyThreadLiveData<BooleanState> signal = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> serviceReminderShown = this.signal;
+   public final AnyThreadLiveData<BooleanState> dialogMessage = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> responseError = this.dialogMessage;
    // A new log line
-   public final e0_2<BooleanState> batteryLevel = new e0_2<>();
-   public final e0_2<BooleanState> hideUserStarted = this.batteryLevel;
+   public final AnyThreadLiveData<BooleanState> batteryLevel = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> hideUserStarted = this.batteryLevel;
    // The settings assistant, with the airplane-mode state
-   public final e0_2<BooleanState> progressEvent = new e0_2<>();
-   public final e0_2<BooleanState> openDialog = this.progressEvent;
-   public final e0_2<BooleanState> routeInfo = new e0_2<>();
-   public final e0_2<BooleanState> statusText = new e0_2<>();
-   public final e0_2<BooleanState> logMessages = new e0_2<>();
-   public final e0_2<BooleanState> downloadStats = new e0_2<>();
-   public final e0_2<BooleanState> uploadStats = new e0_2<>();
-   public final e0_2<BooleanState> localIp = new e0_2<>();
-   public final e0_2<BooleanState> checkUserResult = new e0_2<>();
-   public final e0_2<BooleanState> firmwareDownloaded = new e0_2<>();
-   public final e0_2<BooleanState> sessionStartEvent = new e0_2<>();
+   public final AnyThreadLiveData<BooleanState> progressEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> openDialog = this.progressEvent;
+   public final AnyThreadLiveData<BooleanState> routeInfo = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> statusText = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> logMessages = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> downloadStats = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> uploadStats = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> localIp = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> checkUserResult = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> firmwareDownloaded = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> sessionStartEvent = new AnyThreadLiveData<>();
    // Connected: the web layout's check-user start
-   public final e0_2<BooleanState> refreshEvent = new e0_2<>();
-   public final e0_2<BooleanState> vpnStartedSuccess = this.refreshEvent;
+   public final AnyThreadLiveData<BooleanState> refreshEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> vpnStartedSuccess = this.refreshEvent;
    // What the receiver posts under these names, the screen reads under those above
-   public final e0_2<BooleanState> tripCount = this.statusText;
-   public final e0_2<BooleanState> mileage = this.logMessages;
-   public final e0_2<BooleanState> speed = this.downloadStats;
-   public final e0_2<BooleanState> fuelLevel = this.uploadStats;
-   public final e0_2<BooleanState> temperature = this.checkUserResult;
+   public final AnyThreadLiveData<BooleanState> tripCount = this.statusText;
+   public final AnyThreadLiveData<BooleanState> mileage = this.logMessages;
+   public final AnyThreadLiveData<BooleanState> speed = this.downloadStats;
+   public final AnyThreadLiveData<BooleanState> fuelLevel = this.uploadStats;
+   public final AnyThreadLiveData<BooleanState> temperature = this.checkUserResult;
 
    public ConnectionViewModel(Application application, MMKV mmkv, HostStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession notificationGrpc, AppServiceHolder updateLastSeenService) {
       super(application);
@@ -107,8 +107,8 @@ public final class ConnectionViewModel extends AndroidViewModel {
    }
 
    public final void setConnectionState(String state) {
-      this.connectionStatus.i(state);
-      this.isConnected.i("CONNECTED".equals(state));
+      this.connectionStatus.setValue(state);
+      this.isConnected.setValue("CONNECTED".equals(state));
    }
 
    public final void resetState() {
@@ -117,7 +117,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
 
    // Connects again through the screen's VPN consent and start
    public final void reconnect() {
-      this.localIp.i(new BooleanState(Boolean.FALSE));
+      this.localIp.setValue(new BooleanState(Boolean.FALSE));
    }
 
    public final Context appContext() {

@@ -18,16 +18,16 @@ public final class CredentialLiveDataProvider extends ba.i_2 implements Function
       this.viewModel = viewModel;
    }
 
-   public final androidx.lifecycle.e0_2 createLiveData() {
+   public final androidx.lifecycle.AnyThreadLiveData createLiveData() {
       int kind = this.kind;
       UserViewModel viewModel = this.viewModel;
       switch (kind) {
          case 0:
-            return new androidx.lifecycle.e0_2(BlockingBuilders.runBlocking(new PasswordQuery(viewModel, null)));
+            return new androidx.lifecycle.AnyThreadLiveData(BlockingBuilders.runBlocking(new PasswordQuery(viewModel, null)));
          case 1:
-            return new androidx.lifecycle.e0_2(BlockingBuilders.runBlocking(new UsernameQuery(viewModel, null)));
+            return new androidx.lifecycle.AnyThreadLiveData(BlockingBuilders.runBlocking(new UsernameQuery(viewModel, null)));
          default:
-            return new androidx.lifecycle.e0_2(BlockingBuilders.runBlocking(new UuidQuery(viewModel, null)));
+            return new androidx.lifecycle.AnyThreadLiveData(BlockingBuilders.runBlocking(new UuidQuery(viewModel, null)));
       }
    }
 

@@ -291,7 +291,7 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                         if (parseInt != 0 && str.length() != 0) {
                             final int i2 = configFragment.getState().newVersion;
                             String str2 = configFragment.getState().updateText;
-                            LabelValueList labelValueList = (LabelValueList) ((AppTextViewModel) configFragment.textViewModelLazy.getValue()).textListLiveData.d();
+                            LabelValueList labelValueList = (LabelValueList) ((AppTextViewModel) configFragment.textViewModelLazy.getValue()).textListLiveData.getValue();
                             // A missing key falls back to the built-in text. A list that has not
                             // loaded yet leaves title and button text null.
                             LabelValue findOrDefault = labelValueList != null ? labelValueList.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
@@ -300,7 +300,7 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                             statusDialog3.setTitle(findOrDefault != null ? findOrDefault.value : null);
                             statusDialog3.setContentText(ha.m_2.P(ha.m_2.P(str, "{oldVersion}", String.valueOf(parseInt), false), "{newVersion}", String.valueOf(i2), false));
                             statusDialog3.setSuccessText(labelValue2 != null ? labelValue2.value : null);
-                            ValueStore valueStore = (ValueStore) ((AppConfigViewModel) configFragment.appConfigViewModelLazy.getValue()).getConfigListLiveData().d();
+                            ValueStore valueStore = (ValueStore) ((AppConfigViewModel) configFragment.appConfigViewModelLazy.getValue()).getConfigListLiveData().getValue();
                             if (valueStore != null) {
                                 // Auto-update is on only when the stored value is exactly
                                 // Boolean.TRUE. A missing key, null or any other value keeps the

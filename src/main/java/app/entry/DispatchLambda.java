@@ -88,7 +88,7 @@ public final class DispatchLambda extends LambdaBase implements InvokeFunction {
       Object payload = this.payload;
       switch (tag) {
          case 3: {
-            androidx.lifecycle.e0_2 liveData = new androidx.lifecycle.e0_2();
+            androidx.lifecycle.AnyThreadLiveData liveData = new androidx.lifecycle.AnyThreadLiveData();
             AppConfigViewModel viewModel = (AppConfigViewModel) payload;
             BlockingBuilders.runBlocking(new ConfigLoader(viewModel, liveData, null));
             return liveData;

@@ -128,7 +128,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         // next connect can start a new one.
                         case 12: {
                             BooleanState event = new BooleanState(null);
-                            connectionViewModel.warning.post(event);
+                            connectionViewModel.warning.setValue(event);
                             connectionViewModel.setConnectionState("DISCONNECTED");
                             Job lastSeenJob = lastSeenService.lastSeenJob;
                             if (lastSeenJob != null) {
@@ -144,11 +144,11 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         // updates and play the connected sound.
                         case 5: {
                             BooleanState connectedEvent = new BooleanState(null);
-                            connectionViewModel.connectedEvent.post(connectedEvent);
+                            connectionViewModel.connectedEvent.setValue(connectedEvent);
                             BooleanState sessionStartEvent = new BooleanState(null);
-                            connectionViewModel.sessionStartEvent.post(sessionStartEvent);
+                            connectionViewModel.sessionStartEvent.setValue(sessionStartEvent);
                             BooleanState refreshEvent = new BooleanState(null);
-                            connectionViewModel.refreshEvent.post(refreshEvent);
+                            connectionViewModel.refreshEvent.setValue(refreshEvent);
                             connectionViewModel.setConnectionState("CONNECTED");
                             MMKV mMKV = connectionViewModel.mmkv;
                             // Stays "" when every source below is null. Only null is checked, so
@@ -205,7 +205,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         case 9: {
                             connectionViewModel.setConnectionState("AUTH_FAILED");
                             BooleanState event = new BooleanState(null);
-                            connectionViewModel.lastError.emit(event);
+                            connectionViewModel.lastError.setValue(event);
                             ConfigItem bool = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
                             if (bool != null && ((Boolean) bool.getValue()).booleanValue()) {
                                 sound = R.raw.auth_error;
@@ -224,7 +224,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             if (stringExtra == null) {
                                 return;
                             }
-                            connectionViewModel.pinCode.post(stringExtra);
+                            connectionViewModel.pinCode.setValue(stringExtra);
                             return;
                         case 16: {
                             ConfigItem bool2 = connectionViewModel.appSettings().getBool("APP_AIRPLANE_MODE");
@@ -235,12 +235,12 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             // If the view model is enabled it reconnects at once. Otherwise it
                             // shows progress and runs ViewModelTimerTask after the configured
                             // delay.
-                            if (Intrinsics.areEqual(connectionViewModel.isEnabled.current(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(connectionViewModel.isEnabled.getValue(), Boolean.TRUE)) {
                                 connectionViewModel.reconnect();
                                 return;
                             }
                             BooleanState event = new BooleanState(Boolean.TRUE);
-                            connectionViewModel.progressEvent.post(event);
+                            connectionViewModel.progressEvent.setValue(event);
                             ConfigItem timeout = connectionViewModel.appSettings().getInt("APP_AIRPLANE_MODE_TIMEOUT");
                             // The setting is in seconds and defaults to 1 when unset, so 5 gives
                             // 5000 ms. Multiplying by 1000L makes the product a long, so it cannot
@@ -256,32 +256,32 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             // Only the exact content "1" counts as checked. A null or any other
                             // string posts false.
                             boolean checked = Intrinsics.areEqual(stringExtra, "1");
-                            connectionViewModel.isChecked.post(checked);
+                            connectionViewModel.isChecked.setValue(checked);
                             return;
                         }
                         case 18: {
                             BooleanState event = new BooleanState(null);
-                            connectionViewModel.tripCount.emit(event);
+                            connectionViewModel.tripCount.setValue(event);
                             return;
                         }
                         case 19: {
                             BooleanState event = new BooleanState(null);
-                            connectionViewModel.mileage.post(event);
+                            connectionViewModel.mileage.setValue(event);
                             return;
                         }
                         case 20: {
                             BooleanState event = new BooleanState(null);
-                            connectionViewModel.speed.post(event);
+                            connectionViewModel.speed.setValue(event);
                             return;
                         }
                         case 21: {
                             BooleanState event = new BooleanState(null);
-                            connectionViewModel.fuelLevel.post(event);
+                            connectionViewModel.fuelLevel.setValue(event);
                             return;
                         }
                         case 22: {
                             BooleanState event = new BooleanState(null);
-                            connectionViewModel.temperature.post(event);
+                            connectionViewModel.temperature.setValue(event);
                             return;
                         }
                         default:

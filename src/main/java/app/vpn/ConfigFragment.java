@@ -50,6 +50,6 @@ public final class ConfigFragment extends DialogHostFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.dialog.showContentText();
-        getState().updateEvent.e(getViewLifecycleOwner(), new ObserverWrapper(8, new ActionCallback(8, this)));
+        getState().updateEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(8, new ActionCallback(8, this)));
     }
 }

@@ -39,14 +39,14 @@ public final class LoggerFragment extends DialogHostFragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(this.adapter);
         this.binding.contentContainer.addView(list);
-        dialogState().loggerEvent.e(getViewLifecycleOwner(), new ObserverWrapper(6, new ActionCallback(6, this)));
+        dialogState().loggerEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(6, new ActionCallback(6, this)));
         ((ConnectionViewModel) viewModel(3)).batteryLevel.observe(getViewLifecycleOwner(), value -> refresh());
         this.dialog.setOnShowListener(dialogInterface -> refresh());
     }
 
     // Rebuilds the rows from the log
     public final void refresh() {
-        IpAddressProvider formatter = new IpAddressProvider((LabelValueList) ((AppTextViewModel) viewModel(1)).textListLiveData.d());
+        IpAddressProvider formatter = new IpAddressProvider((LabelValueList) ((AppTextViewModel) viewModel(1)).textListLiveData.getValue());
         ArrayList rows = new ArrayList();
         synchronized (MessageLog.buffer) {
             for (Object message : SessionStore.getMessages()) {

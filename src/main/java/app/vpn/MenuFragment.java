@@ -32,6 +32,6 @@ public final class MenuFragment extends DialogHostFragment {
             entries.addView(button);
         }
         this.binding.contentContainer.addView(entries);
-        dialogState().menuEvent.e(getViewLifecycleOwner(), new ObserverWrapper(7, new ActionCallback(7, this)));
+        dialogState().menuEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(7, new ActionCallback(7, this)));
     }
 }

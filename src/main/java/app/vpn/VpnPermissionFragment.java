@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.AnyThreadLiveData;
 
 import ui.webview.binding.DialogBinding;
 
@@ -61,20 +61,20 @@ public final class VpnPermissionFragment extends BaseFragment {
         // ResultObserver mode reads owner.dialog when it fires.
         this.dialog = statusDialog;
         statusDialog.showContentText();
-        e0_2 textListLiveData = ((AppTextViewModel) this.vpnViewModel.getValue()).textListLiveData;
+        AnyThreadLiveData textListLiveData = ((AppTextViewModel) this.vpnViewModel.getValue()).textListLiveData;
         ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ResultObserver textObserver = new ResultObserver(this, 0);
         // All three observers use the view lifecycle owner, so they are removed when the view is
         // destroyed.
-        textListLiveData.e(viewLifecycleOwner, new ObserverWrapper(12, textObserver));
-        e0_2 dialogEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).dialogEvent;
+        textListLiveData.observe(viewLifecycleOwner, new ObserverWrapper(12, textObserver));
+        AnyThreadLiveData dialogEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).dialogEvent;
         ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ResultObserver dialogObserver = new ResultObserver(this, 1);
-        dialogEvent.e(viewLifecycleOwner2, new ObserverWrapper(12, dialogObserver));
-        e0_2 settingsEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).settingsEvent;
+        dialogEvent.observe(viewLifecycleOwner2, new ObserverWrapper(12, dialogObserver));
+        AnyThreadLiveData settingsEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).settingsEvent;
         ViewLifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         ResultObserver settingsObserver = new ResultObserver(this, 2);
-        settingsEvent.e(viewLifecycleOwner3, new ObserverWrapper(12, settingsObserver));
+        settingsEvent.observe(viewLifecycleOwner3, new ObserverWrapper(12, settingsObserver));
     }
 
     @Override

@@ -68,7 +68,7 @@ class ImportFragment : Fragment() {
             importDialog?.setContentText(status)
         }
         // The texts fill the dialog and wire its button
-        importViewModel.textListLiveData.e(viewLifecycleOwner, ObserverWrapper(4, ActionCallback(4, this)))
+        importViewModel.textListLiveData.observe(viewLifecycleOwner, ObserverWrapper(4, ActionCallback(4, this)))
     }
 
     // Takes a vpn:// link from the clipboard, else builds one from the launching intent's path

@@ -47,15 +47,15 @@ public class AppConfigViewModelTest {
                 + "{\"name\":\"APP_AIRPLANE_MODE_TIMEOUT\",\"type\":\"INT\",\"value\":5}]");
         AppConfigViewModel vm = new AppConfigViewModel(local, new ProviderStore(new ProviderDataSource()));
 
-        ValueStore store = vm.getAppConfig().d();
+        ValueStore store = vm.getAppConfig().getValue();
         assertEquals(Boolean.FALSE, store.findOrFalse("APP_ERROR_TOAST_ENABLED").value);
         assertEquals(Boolean.TRUE, store.findOrFalse("APP_LAYOUT_WEBVIEW_ENABLED").value);
         assertEquals("<html></html>", store.findOrNull("APP_LAYOUT_WEBVIEW").value);
         assertEquals(Boolean.FALSE, store.findOrFalse("APP_SUCCESS_TOAST_ENABLED").value);
         assertEquals(5, ((Number) local.getInt("APP_AIRPLANE_MODE_TIMEOUT").getValue()).intValue());
         // The three names the screens use are one live data
-        assertEquals(store, vm.getConfigValues().d());
-        assertEquals(store, vm.getConfigListLiveData().d());
+        assertEquals(store, vm.getConfigValues().getValue());
+        assertEquals(store, vm.getConfigListLiveData().getValue());
     }
 
     @Test
@@ -65,10 +65,10 @@ public class AppConfigViewModelTest {
 
         AppTextViewModel vm = new AppTextViewModel(new TunnelSession(new SessionDataSource()), texts);
 
-        LabelValueList labels = vm.labels.d();
+        LabelValueList labels = vm.labels.getValue();
         assertEquals("Updated", labels.findOrDefault("LBL_CONFIG_UPDATED", "fallback").value);
         assertEquals("fallback", labels.findOrDefault("LBL_LIMITER_TITLE", "fallback").value);
-        assertEquals(labels, vm.textListLiveData.d());
+        assertEquals(labels, vm.textListLiveData.getValue());
     }
 
     @Test
@@ -76,12 +76,12 @@ public class AppConfigViewModelTest {
         mmkv.encode("app_config", "[{\"name\":\"APP_PING_SERVICE_ENABLED\",\"type\":\"BOOLEAN\",\"value\":true}]");
         AppConfigViewModel config = new AppConfigViewModel(local, new ProviderStore(new ProviderDataSource()));
         config.loadAppConfig("u1");
-        String message = (String) config.errorLiveData.d().getContentIfNotHandled();
+        String message = (String) config.errorLiveData.getValue().getContentIfNotHandled();
         assertTrue(message, message.contains("For input string"));
-        assertEquals(Boolean.TRUE, config.getAppConfig().d().findOrFalse("APP_PING_SERVICE_ENABLED").value);
+        assertEquals(Boolean.TRUE, config.getAppConfig().getValue().findOrFalse("APP_PING_SERVICE_ENABLED").value);
 
         AppTextViewModel text = new AppTextViewModel(new TunnelSession(new SessionDataSource()), new HostStore(RuntimeEnvironment.getApplication(), mmkv));
         text.loadLabels("u1");
-        assertTrue(((String) ((BooleanState) text.loadError.d()).getContentIfNotHandled()).contains("For input string"));
+        assertTrue(((String) ((BooleanState) text.loadError.getValue()).getContentIfNotHandled()).contains("For input string"));
     }
 }

@@ -62,7 +62,7 @@ public class ConfigViewModelTest {
     }
 
     private String error() {
-        BooleanState event = (BooleanState) vm.errorLiveData.d();
+        BooleanState event = (BooleanState) vm.errorLiveData.getValue();
         return event == null ? null : (String) event.getContentIfNotHandled();
     }
 
@@ -74,8 +74,8 @@ public class ConfigViewModelTest {
 
         vm.loadCategories();
 
-        assertEquals(3, vm.countLiveData.d());
-        List<Category> categories = (List<Category>) vm.categoriesLiveData.d();
+        assertEquals(3, vm.countLiveData.getValue());
+        List<Category> categories = (List<Category>) vm.categoriesLiveData.getValue();
         assertEquals(2, categories.size());
         assertEquals("Cat20", categories.get(0).name);
         assertEquals("#1010", categories.get(1).description);
@@ -95,8 +95,8 @@ public class ConfigViewModelTest {
         vm.loadCategories();
 
         assertEquals(7, configs.getSelected().getId());
-        assertEquals(7L, vm.selectedConfigLiveData.d().id);
-        assertNotNull(vm.deleteResultLiveData.d());
+        assertEquals(7L, vm.selectedConfigLiveData.getValue().id);
+        assertNotNull(vm.deleteResultLiveData.getValue());
     }
 
     @Test
@@ -106,13 +106,13 @@ public class ConfigViewModelTest {
 
         vm.deleteConfig(1);
         assertEquals(1, configs.getSelected().getId());
-        assertEquals(1L, vm.selectedConfigLiveData.d().id);
-        assertNotNull(vm.saveResultLiveData.d());
+        assertEquals(1L, vm.selectedConfigLiveData.getValue().id);
+        assertNotNull(vm.saveResultLiveData.getValue());
 
         user.setPrimaryInput("alice");
         user.setSecondaryInput("secret");
         vm.buildConfigJson();
-        JsonObject auth = JsonParser.parseString((String) ((BooleanState) vm.configJsonLiveData.d()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
+        JsonObject auth = JsonParser.parseString((String) ((BooleanState) vm.configJsonLiveData.getValue()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
         assertEquals("alice", auth.get("username").getAsString());
         assertEquals("secret", auth.get("password").getAsString());
         assertNull(error());
@@ -120,7 +120,7 @@ public class ConfigViewModelTest {
         // The config's own username wins over the user's
         vm.deleteConfig(2);
         vm.buildConfigJson();
-        auth = JsonParser.parseString((String) ((BooleanState) vm.configJsonLiveData.d()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
+        auth = JsonParser.parseString((String) ((BooleanState) vm.configJsonLiveData.getValue()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
         assertEquals("owner", auth.get("username").getAsString());
         assertEquals("secret", auth.get("password").getAsString());
     }
@@ -147,7 +147,7 @@ public class ConfigViewModelTest {
         vm.deleteConfig(3);
         vm.buildConfigJson();
         assertEquals("LBL_UUID_INVALID", error());
-        assertNull(vm.configJsonLiveData.d());
+        assertNull(vm.configJsonLiveData.getValue());
     }
 
     @Test
@@ -160,6 +160,6 @@ public class ConfigViewModelTest {
         String message = error();
         assertTrue(message, message.contains("For input string"));
         assertEquals(1, configs.getAll().size());
-        assertNull(vm.messageLiveData.d());
+        assertNull(vm.messageLiveData.getValue());
     }
 }

@@ -74,10 +74,10 @@ public class CheckUserFragmentTest {
                 LimiterAndroidServiceTest.config("http://127.0.0.1:" + server.getAddress().getPort() + "/check")));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getDialogState().textListLiveData.i(new LabelValueList(new ArrayList<>(Arrays.asList(new LabelValue("LBL_CHECKING_USER_FAILED", "Falhou")))));
+        activity.getDialogState().textListLiveData.setValue(new LabelValueList(new ArrayList<>(Arrays.asList(new LabelValue("LBL_CHECKING_USER_FAILED", "Falhou")))));
         ValueStore store = new ValueStore();
         store.values.add(new NamedValue("APP_CHECKUSER_DIALOG_ENABLED", "", Boolean.TRUE));
-        activity.getMainState().getAppConfig().i(store);
+        activity.getMainState().getAppConfig().setValue(store);
         CheckUserFragment fragment = (CheckUserFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogCheckUser");
         Intent started = new Intent("DT_ACTION_ACTIVITY").setPackage(activity.getPackageName()).putExtra("key", MessageType.MSG_STATE_START_SUCCESS.ordinal());
 

@@ -63,13 +63,13 @@ public final class ConfigFragment extends Fragment {
         // Connecting asks for the VPN consent first; stopping goes to the VPN service
         connect.setOnClickListener(v -> {
             if (Boolean.TRUE.equals(activity.getVpnState().isConnected.getValue())) {
-                activity.getServiceState().updateResult.i(new BooleanState(null));
+                activity.getServiceState().updateResult.setValue(new BooleanState(null));
             } else {
-                activity.getVpnState().localIp.i(new BooleanState(Boolean.FALSE));
+                activity.getVpnState().localIp.setValue(new BooleanState(Boolean.FALSE));
             }
         });
-        view.findViewById(R.id.btn_update).setOnClickListener(v -> activity.getVpnState().routeInfo.i(new BooleanState(null)));
-        view.findViewById(R.id.btn_logger).setOnClickListener(v -> dialogState.loggerEvent.i(new BooleanState(null)));
-        view.findViewById(R.id.btn_menu).setOnClickListener(v -> dialogState.menuEvent.i(new BooleanState(null)));
+        view.findViewById(R.id.btn_update).setOnClickListener(v -> activity.getVpnState().routeInfo.setValue(new BooleanState(null)));
+        view.findViewById(R.id.btn_logger).setOnClickListener(v -> dialogState.loggerEvent.setValue(new BooleanState(null)));
+        view.findViewById(R.id.btn_menu).setOnClickListener(v -> dialogState.menuEvent.setValue(new BooleanState(null)));
     }
 }

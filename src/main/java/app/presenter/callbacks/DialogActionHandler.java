@@ -37,7 +37,7 @@ public final class DialogActionHandler implements View.OnClickListener {
         switch (this.kind) {
             case 3: {
                 VpnPermissionFragment fragment = (VpnPermissionFragment) this.owner;
-                ((AppConfigViewModel) fragment.sharedViewModel.getValue()).settingsEvent.i(new Event(null));
+                ((AppConfigViewModel) fragment.sharedViewModel.getValue()).settingsEvent.setValue(new Event(null));
                 fragment.dialog.dismiss();
                 return;
             }
@@ -56,30 +56,30 @@ public final class DialogActionHandler implements View.OnClickListener {
                 fragment.dialog.dismiss();
                 switch (this.kind) {
                     case 10:
-                        appConfigViewModel.layoutConfig.i(new BooleanState(null));
+                        appConfigViewModel.layoutConfig.setValue(new BooleanState(null));
                         return;
                     case 11:
-                        appConfigViewModel.colorConfig.i(new BooleanState(null));
+                        appConfigViewModel.colorConfig.setValue(new BooleanState(null));
                         return;
                     case 12:
-                        appConfigViewModel.iconConfig.i(new BooleanState(null));
+                        appConfigViewModel.iconConfig.setValue(new BooleanState(null));
                         return;
                     case 13:
-                        appConfigViewModel.textConfig.i(new BooleanState(null));
+                        appConfigViewModel.textConfig.setValue(new BooleanState(null));
                         return;
                     case 14:
                         // Asks for the airplane mode opposite to the current one
-                        connectionViewModel.openDialog.i(new BooleanState(!Boolean.TRUE.equals(connectionViewModel.isEnabled.d())));
+                        connectionViewModel.openDialog.setValue(new BooleanState(!Boolean.TRUE.equals(connectionViewModel.isEnabled.getValue())));
                         return;
                     case 15:
-                        fragment.dialogState().cleanAppEvent.i(new BooleanState(null));
+                        fragment.dialogState().cleanAppEvent.setValue(new BooleanState(null));
                         return;
                     case 16:
-                        connectionViewModel.routeInfo.i(new BooleanState(null));
+                        connectionViewModel.routeInfo.setValue(new BooleanState(null));
                         return;
                     case 17:
                         // No URL: WebViewActivity shows APP_WEB_VIEW
-                        appConfigViewModel.menuConfig.i(new BooleanState(null));
+                        appConfigViewModel.menuConfig.setValue(new BooleanState(null));
                         return;
                     case 18: {
                         // Starts the hotspot while it is off, stops it while it runs
@@ -91,7 +91,7 @@ public final class DialogActionHandler implements View.OnClickListener {
                         return;
                     }
                     default:
-                        fragment.dialogState().loggerEvent.i(new BooleanState(null));
+                        fragment.dialogState().loggerEvent.setValue(new BooleanState(null));
                         return;
                 }
             }

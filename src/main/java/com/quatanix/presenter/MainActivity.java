@@ -16,7 +16,7 @@ import androidx.core.text.HtmlKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.AnyThreadLiveData;
 
 import ui.webview.binding.BindingBase;
 import ui.webview.binding.MainBinding;
@@ -164,88 +164,88 @@ public final class MainActivity extends o_2 {
         // thread. It is cancelled in onDestroy.
         timer.scheduleAtFixedRate(timerTask, 0L, 1000L);
         this.timer = timer;
-        e0_2 appConfig = getMainState().getAppConfig();
+        AnyThreadLiveData appConfig = getMainState().getAppConfig();
         MainActivityAction appConfigAction = new MainActivityAction(this, 23);
         // Each observer is bound to this activity's lifecycle. The MainActivity action index
         // selects the handler, and indices 0 to 23 are each used once.
-        appConfig.e(this, new ObserverWrapper(0, appConfigAction));
-        e0_2 loadingState = getMainState().loadingState;
+        appConfig.observe(this, new ObserverWrapper(0, appConfigAction));
+        AnyThreadLiveData loadingState = getMainState().loadingState;
         MainActivityAction loadingStateAction = new MainActivityAction(this, 10);
-        loadingState.e(this, new ObserverWrapper(0, loadingStateAction));
-        e0_2 headerConfig = getMainState().headerConfig;
+        loadingState.observe(this, new ObserverWrapper(0, loadingStateAction));
+        AnyThreadLiveData headerConfig = getMainState().headerConfig;
         MainActivityAction headerConfigAction = new MainActivityAction(this, 15);
-        headerConfig.e(this, new ObserverWrapper(0, headerConfigAction));
-        e0_2 layoutConfig = getMainState().layoutConfig;
+        headerConfig.observe(this, new ObserverWrapper(0, headerConfigAction));
+        AnyThreadLiveData layoutConfig = getMainState().layoutConfig;
         MainActivityAction layoutConfigAction = new MainActivityAction(this, 16);
-        layoutConfig.e(this, new ObserverWrapper(0, layoutConfigAction));
-        e0_2 colorConfig = getMainState().colorConfig;
+        layoutConfig.observe(this, new ObserverWrapper(0, layoutConfigAction));
+        AnyThreadLiveData colorConfig = getMainState().colorConfig;
         MainActivityAction colorConfigAction = new MainActivityAction(this, 17);
-        colorConfig.e(this, new ObserverWrapper(0, colorConfigAction));
-        e0_2 iconConfig = getMainState().iconConfig;
+        colorConfig.observe(this, new ObserverWrapper(0, colorConfigAction));
+        AnyThreadLiveData iconConfig = getMainState().iconConfig;
         MainActivityAction iconConfigAction = new MainActivityAction(this, 18);
-        iconConfig.e(this, new ObserverWrapper(0, iconConfigAction));
-        e0_2 textConfig = getMainState().textConfig;
+        iconConfig.observe(this, new ObserverWrapper(0, iconConfigAction));
+        AnyThreadLiveData textConfig = getMainState().textConfig;
         MainActivityAction textConfigAction = new MainActivityAction(this, 19);
-        textConfig.e(this, new ObserverWrapper(0, textConfigAction));
-        e0_2 menuConfig = getMainState().menuConfig;
+        textConfig.observe(this, new ObserverWrapper(0, textConfigAction));
+        AnyThreadLiveData menuConfig = getMainState().menuConfig;
         MainActivityAction menuConfigAction = new MainActivityAction(this, 20);
-        menuConfig.e(this, new ObserverWrapper(0, menuConfigAction));
-        e0_2 textsError = getDialogState().loadError;
+        menuConfig.observe(this, new ObserverWrapper(0, menuConfigAction));
+        AnyThreadLiveData textsError = getDialogState().loadError;
         MainActivityAction textsErrorAction = new MainActivityAction(this, 21);
-        textsError.e(this, new ObserverWrapper(0, textsErrorAction));
-        e0_2 textsLoading = getDialogState().loadingState;
+        textsError.observe(this, new ObserverWrapper(0, textsErrorAction));
+        AnyThreadLiveData textsLoading = getDialogState().loadingState;
         MainActivityAction textsLoadingAction = new MainActivityAction(this, 22);
-        textsLoading.e(this, new ObserverWrapper(0, textsLoadingAction));
-        e0_2 configList = getServiceState().configList;
+        textsLoading.observe(this, new ObserverWrapper(0, textsLoadingAction));
+        AnyThreadLiveData configList = getServiceState().configList;
         MainActivityAction configListAction = new MainActivityAction(this, 0);
-        configList.e(this, new ObserverWrapper(0, configListAction));
-        e0_2 selectedConfig = getServiceState().selectedConfig;
+        configList.observe(this, new ObserverWrapper(0, configListAction));
+        AnyThreadLiveData selectedConfig = getServiceState().selectedConfig;
         MainActivityAction selectedConfigAction = new MainActivityAction(this, 1);
-        selectedConfig.e(this, new ObserverWrapper(0, selectedConfigAction));
-        e0_2 categoryList = getServiceState().categoryList;
+        selectedConfig.observe(this, new ObserverWrapper(0, selectedConfigAction));
+        AnyThreadLiveData categoryList = getServiceState().categoryList;
         MainActivityAction categoryListAction = new MainActivityAction(this, 2);
-        categoryList.e(this, new ObserverWrapper(0, categoryListAction));
-        e0_2 importResult = getServiceState().importResult;
+        categoryList.observe(this, new ObserverWrapper(0, categoryListAction));
+        AnyThreadLiveData importResult = getServiceState().importResult;
         MainActivityAction importResultAction = new MainActivityAction(this, 3);
-        importResult.e(this, new ObserverWrapper(0, importResultAction));
-        e0_2 updateResult = getServiceState().updateResult;
+        importResult.observe(this, new ObserverWrapper(0, importResultAction));
+        AnyThreadLiveData updateResult = getServiceState().updateResult;
         MainActivityAction updateResultAction = new MainActivityAction(this, 4);
-        updateResult.e(this, new ObserverWrapper(0, updateResultAction));
+        updateResult.observe(this, new ObserverWrapper(0, updateResultAction));
         // Loading starts only after the service-state observers are attached.
         getServiceState().loadConfigs();
         getServiceState().loadCategories();
-        e0_2 routeInfo = getVpnState().routeInfo;
+        AnyThreadLiveData routeInfo = getVpnState().routeInfo;
         MainActivityAction routeInfoAction = new MainActivityAction(this, 5);
-        routeInfo.e(this, new ObserverWrapper(0, routeInfoAction));
-        e0_2 connectionState = getVpnState().connectionState;
+        routeInfo.observe(this, new ObserverWrapper(0, routeInfoAction));
+        AnyThreadLiveData connectionState = getVpnState().connectionState;
         MainActivityAction connectionStateAction = new MainActivityAction(this, 6);
-        connectionState.e(this, new ObserverWrapper(0, connectionStateAction));
-        e0_2 statusText = getVpnState().statusText;
+        connectionState.observe(this, new ObserverWrapper(0, connectionStateAction));
+        AnyThreadLiveData statusText = getVpnState().statusText;
         MainActivityAction statusTextAction = new MainActivityAction(this, 7);
-        statusText.e(this, new ObserverWrapper(0, statusTextAction));
-        e0_2 logMessages = getVpnState().logMessages;
+        statusText.observe(this, new ObserverWrapper(0, statusTextAction));
+        AnyThreadLiveData logMessages = getVpnState().logMessages;
         MainActivityAction logMessagesAction = new MainActivityAction(this, 8);
-        logMessages.e(this, new ObserverWrapper(0, logMessagesAction));
-        e0_2 downloadStats = getVpnState().downloadStats;
+        logMessages.observe(this, new ObserverWrapper(0, logMessagesAction));
+        AnyThreadLiveData downloadStats = getVpnState().downloadStats;
         MainActivityAction downloadStatsAction = new MainActivityAction(this, 9);
-        downloadStats.e(this, new ObserverWrapper(0, downloadStatsAction));
-        e0_2 uploadStats = getVpnState().uploadStats;
+        downloadStats.observe(this, new ObserverWrapper(0, downloadStatsAction));
+        AnyThreadLiveData uploadStats = getVpnState().uploadStats;
         MainActivityAction uploadStatsAction = new MainActivityAction(this, 11);
-        uploadStats.e(this, new ObserverWrapper(0, uploadStatsAction));
-        e0_2 localIp = getVpnState().localIp;
+        uploadStats.observe(this, new ObserverWrapper(0, uploadStatsAction));
+        AnyThreadLiveData localIp = getVpnState().localIp;
         MainActivityAction localIpAction = new MainActivityAction(this, 12);
-        localIp.e(this, new ObserverWrapper(0, localIpAction));
-        e0_2 checkUserResult = getVpnState().checkUserResult;
+        localIp.observe(this, new ObserverWrapper(0, localIpAction));
+        AnyThreadLiveData checkUserResult = getVpnState().checkUserResult;
         MainActivityAction checkUserResultAction = new MainActivityAction(this, 13);
-        checkUserResult.e(this, new ObserverWrapper(0, checkUserResultAction));
-        e0_2 openDialog = getVpnState().openDialog;
+        checkUserResult.observe(this, new ObserverWrapper(0, checkUserResultAction));
+        AnyThreadLiveData openDialog = getVpnState().openDialog;
         MainActivityAction openDialogAction = new MainActivityAction(this, 14);
-        openDialog.e(this, new ObserverWrapper(0, openDialogAction));
+        openDialog.observe(this, new ObserverWrapper(0, openDialogAction));
         ConnectionViewModel vpnState = getVpnState();
         // Read once at start; a missing setting counts as off. Later changes arrive through
         // airplaneModeReceiver.
         boolean airplaneModeOn = Settings.System.getInt(getContentResolver(), "airplane_mode_on", 0) != 0;
-        vpnState.isEnabled.i(airplaneModeOn);
+        vpnState.isEnabled.setValue(airplaneModeOn);
         ConnectionViewModel viewModel = getVpnState();
         // This receiver is registered on the application context, so onDestroy unregisters it
         // there and clears appState. A registration failure is caught so startup continues.
@@ -419,7 +419,7 @@ public final class MainActivity extends o_2 {
         // More than five minutes since the stored time
         if (((currentTimeMillis - (sharedPreferences != null ? sharedPreferences.getLong("lastTime", 0L) : 0L)) / 1000 > 300) != false) {
             ConnectionViewModel vpnState = getVpnState();
-            vpnState.routeInfo.i(new BooleanState(null));
+            vpnState.routeInfo.setValue(new BooleanState(null));
         }
     }
 
@@ -506,22 +506,22 @@ public final class MainActivity extends o_2 {
     public final void onErrorEvent(BooleanState booleanState) {
         if (booleanState != null && !booleanState.handled) {
             String message = (String) booleanState.getContentIfNotHandled();
-            if (getDialogState().textListLiveData.d() == null) {
+            if (getDialogState().textListLiveData.getValue() == null) {
                 return;
             }
-            LabelValueList labelValueList = (LabelValueList) getDialogState().textListLiveData.d();
+            LabelValueList labelValueList = (LabelValueList) getDialogState().textListLiveData.getValue();
             if (labelValueList != null) {
                 // A null message is looked up as an empty string and also used as its own
                 // fallback.
                 String text = labelValueList.findOrDefault(message == null ? "" : message, message == null ? "" : message).value;
                 if (text != null) {
-                    ValueStore valueStore = (ValueStore) getMainState().getAppConfig().d();
+                    ValueStore valueStore = (ValueStore) getMainState().getAppConfig().getValue();
                     // Only an explicit false routes the text to statusNote. Any other value, or no
                     // config, shows a toast.
                     boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
-                        vpnState.statusNote.i(new BooleanState(text));
+                        vpnState.statusNote.setValue(new BooleanState(text));
                     } else {
                         c9.a_2.b(this, HtmlKt.parseAsHtml(text)).show();
                     }
@@ -533,10 +533,10 @@ public final class MainActivity extends o_2 {
     public final void onSuccessEvent(BooleanState booleanState) {
         if (booleanState != null && !booleanState.handled) {
             String message = (String) booleanState.getContentIfNotHandled();
-            if (getDialogState().textListLiveData.d() == null) {
+            if (getDialogState().textListLiveData.getValue() == null) {
                 return;
             }
-            LabelValueList labelValueList = (LabelValueList) getDialogState().textListLiveData.d();
+            LabelValueList labelValueList = (LabelValueList) getDialogState().textListLiveData.getValue();
             if (labelValueList != null) {
                 // Unlike the error path, a null message shows nothing.
                 if (message == null) {
@@ -546,13 +546,13 @@ public final class MainActivity extends o_2 {
                 String fallback = getString(R.string.config_updated);
                 String text = labelValueList.findOrDefault(message, fallback).value;
                 if (text != null) {
-                    ValueStore valueStore = (ValueStore) getMainState().getAppConfig().d();
+                    ValueStore valueStore = (ValueStore) getMainState().getAppConfig().getValue();
                     // Only an explicit false routes the text to signal; otherwise a success-styled
                     // toast is shown.
                     boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
-                        vpnState.signal.i(new BooleanState(text));
+                        vpnState.signal.setValue(new BooleanState(text));
                     } else {
                         Spanned spanned = HtmlKt.parseAsHtml(text);
                         Typeface typeface = c9.a_2.a;

@@ -81,7 +81,7 @@ public final class WebPage implements Observer<BooleanState> {
             return;
         }
         if (command.startsWith("toggle")) {
-            boolean connected = this.vpnModel != null && Boolean.TRUE.equals(this.vpnModel.isConnected.d());
+            boolean connected = this.vpnModel != null && Boolean.TRUE.equals(this.vpnModel.isConnected.getValue());
             command = connected ? "stop" : "start";
         }
         switch (command) {

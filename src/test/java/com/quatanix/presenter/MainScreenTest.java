@@ -106,7 +106,7 @@ public class MainScreenTest {
         for (int i = 0; i < pairs.length; i += 2) {
             items.add(new LabelValue(pairs[i], pairs[i + 1]));
         }
-        this.activity.getDialogState().textListLiveData.i(new LabelValueList(items));
+        this.activity.getDialogState().textListLiveData.setValue(new LabelValueList(items));
         idle();
     }
 
@@ -115,7 +115,7 @@ public class MainScreenTest {
         for (int i = 0; i < pairs.length; i += 2) {
             store.values.add(new NamedValue((String) pairs[i], "", pairs[i + 1]));
         }
-        this.activity.getMainState().getAppConfig().i(store);
+        this.activity.getMainState().getAppConfig().setValue(store);
         idle();
     }
 
@@ -302,17 +302,17 @@ public class MainScreenTest {
         assertEquals("ERRO", text(shownDialog().binding.titleText));
         assertEquals("Falhou X", text(shownDialog().binding.contentText));
 
-        dialogs().cleanAppEvent.i(new BooleanState(null));
+        dialogs().cleanAppEvent.setValue(new BooleanState(null));
         idle();
         assertEquals("LIMPAR DADOS", text(shownDialog().binding.titleText));
-        dialogs().configDialogEvent.i(new BooleanState(null));
+        dialogs().configDialogEvent.setValue(new BooleanState(null));
         idle();
         withText(shownDialog().binding.root, "SSL Local");
 
         MMKV.defaultMMKV().putString("config_version", "4");
         dialogs().notes = "Da {oldVersion} para a {newVersion}";
         dialogs().newVersion = 5;
-        dialogs().updateEvent.i(new BooleanState(null));
+        dialogs().updateEvent.setValue(new BooleanState(null));
         idle();
         StatusDialog update = shownDialog();
         assertEquals("NOTAS DE ATUALIZAÇÃO", text(update.binding.titleText));
@@ -328,7 +328,7 @@ public class MainScreenTest {
         // The log is process-wide: earlier tests' lines would push this one out of the visible rows
         status.SessionStore.getMessages().clear();
         new MessageLog().log("LBL_LOCAL_IP_INFO", "10.0.0.2", 24);
-        dialogs().loggerEvent.i(new BooleanState(null));
+        dialogs().loggerEvent.setValue(new BooleanState(null));
         idle();
         StatusDialog log = shownDialog();
         assertEquals("LOG", text(log.binding.titleText));
@@ -426,7 +426,7 @@ public class MainScreenTest {
         String[] entries = {"OTIMIZAÇÃO DE BATERIA", "ROAMING DE DADOS", "INFORMAÇÕES DO RÁDIO", "MODO AVIÃO"};
         String[] started = new String[entries.length];
         for (int i = 0; i < entries.length; i++) {
-            dialogs().menuEvent.i(new BooleanState(null));
+            dialogs().menuEvent.setValue(new BooleanState(null));
             idle();
             StatusDialog menu = shownDialog();
             assertEquals("MENU", text(menu.binding.titleText));

@@ -87,7 +87,7 @@ public class WebLayoutTest {
     private void handled() {
         BooleanState answered = new BooleanState(null);
         answered.markHandled();
-        this.activity.getVpnState().localIp.i(answered);
+        this.activity.getVpnState().localIp.setValue(answered);
     }
 
     private Object command() {
@@ -101,14 +101,14 @@ public class WebLayoutTest {
         // Connected, as the VPN service holds and tells it; a log line refreshes from the former
         VpnServiceManager.INSTANCE.setState("CONNECTED");
         QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_STATE_START_SUCCESS);
-        this.activity.getVpnState().signal.i(new BooleanState("it's on"));
-        this.activity.getVpnState().statusNote.i(new BooleanState("Falhou"));
+        this.activity.getVpnState().signal.setValue(new BooleanState("it's on"));
+        this.activity.getVpnState().statusNote.setValue(new BooleanState("Falhou"));
         idle();
         List<String> calls = WebScreenPrinter.Recorder.calls;
         String configClick = "javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }";
         // Nothing was clicked yet; a saved config is a click
         assertFalse(calls.toString(), calls.contains(configClick));
-        this.activity.getServiceState().saveResultLiveData.i(new BooleanState(null));
+        this.activity.getServiceState().saveResultLiveData.setValue(new BooleanState(null));
         idle();
         assertTrue(calls.toString(), calls.contains(configClick));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtVpnStateListener('CONNECTED') } catch(e) { console.log(e) }"));
