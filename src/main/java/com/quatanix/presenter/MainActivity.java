@@ -11,6 +11,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlKt;
 import androidx.fragment.app.Fragment;
@@ -21,8 +24,6 @@ import androidx.lifecycle.AnyThreadLiveData;
 import ui.webview.binding.BindingBase;
 import ui.webview.binding.MainBinding;
 import ui.webview.binding.WebViewBinding;
-
-import c.f_2;
 
 import callbacks.ActivityResultHandler;
 import callbacks.ActivityRunnable;
@@ -70,8 +71,6 @@ import app.vpn.VpnPermissionFragment;
 
 import app.ui.BooleanState;
 
-import f.o_2;
-
 
 import ja.w_2;
 
@@ -81,6 +80,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.Executors;
 
 import app.config.LabelValueList;
@@ -110,7 +110,7 @@ import app.config2.UserViewModel;
  * Main screen. onCreate wires view-model observers, receivers and dialog fragments. onDestroy
  * releases the receivers, the timer and both WebViews.
  */
-public final class MainActivity extends o_2 {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public final Lazy mainStateLazy;
@@ -121,8 +121,9 @@ public final class MainActivity extends o_2 {
     public SharedPreferences prefs;
     public BindingBase secondaryWebFragment;
     public Timer timer;
-    public final f_2 vpnPermissionLauncher;
-    public final f_2 notificationPermissionLauncher;
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+    public final ActivityResultLauncher vpnPermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
     public final SystemStateReceiver airplaneModeReceiver;
     public final SystemStateReceiver connectivityReceiver;
     public WebViewBinding webFragment;
@@ -138,16 +139,16 @@ public final class MainActivity extends o_2 {
         this.vpnStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
         this.settingsState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
 
-        d.d_2 activityResultContract = new d.d_2();
+        ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultHandler vpnPermissionCallback = new ActivityResultHandler(this, 0);
         // Each key takes the next counter value, so the two launcher registrations never share a
         // key.
-        String key = "activity_rq#" + z.getAndIncrement();
-        this.vpnPermissionLauncher = A.c(key, this, activityResultContract, vpnPermissionCallback);
-        d.c_2 permissionContract = new d.c_2(0);
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        this.vpnPermissionLauncher = getActivityResultRegistry().register(key, this, activityResultContract, vpnPermissionCallback);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         ActivityResultHandler notificationPermissionCallback = new ActivityResultHandler(this, 1);
-        String notificationKey = "activity_rq#" + z.getAndIncrement();
-        this.notificationPermissionLauncher = A.c(notificationKey, this, permissionContract, notificationPermissionCallback);
+        String notificationKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        this.notificationPermissionLauncher = getActivityResultRegistry().register(notificationKey, this, permissionContract, notificationPermissionCallback);
         this.airplaneModeReceiver = new SystemStateReceiver(this, 0);
         this.connectivityReceiver = new SystemStateReceiver(this, 1);
     }
@@ -271,9 +272,9 @@ public final class MainActivity extends o_2 {
         for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(dialogPairs).entrySet()) {
             Fragment dialog = (Fragment) entry.getKey();
             String tag = (String) entry.getValue();
-            FragmentManager fragmentManager = k();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            Fragment existing = k().findFragmentByTag(tag);
+            Fragment existing = getSupportFragmentManager().findFragmentByTag(tag);
             if (existing != null) {
                 transaction.remove(existing);
             }
@@ -283,7 +284,7 @@ public final class MainActivity extends o_2 {
         // From API 33, notifications need a runtime grant. The request is made only when the check
         // does not return PERMISSION_GRANTED (0).
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            this.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         SharedPreferences sharedPreferences = this.prefs;
         // One-time Firebase Messaging setup on the first run of this version

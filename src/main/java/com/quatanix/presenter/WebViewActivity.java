@@ -3,6 +3,7 @@ package com.quatanix.presenter;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.config.NamedValue;
 import app.config.ValueStore;
@@ -11,8 +12,6 @@ import app.presenter.callbacks.VideoChromeClient;
 import app.ui.AssetWebViewClient;
 
 import callbacks.ViewModelInitializer;
-
-import f.o_2;
 
 import java.lang.ref.SoftReference;
 
@@ -30,7 +29,7 @@ import ui.webview.binding.WebActivityBinding;
  * Activity whose lifecycle callbacks are all native. Only the state holder O is built in Java,
  * from ViewModelInitializer index 5, which no MainActivity holder uses.
  */
-public final class WebViewActivity extends o_2 {
+public final class WebViewActivity extends AppCompatActivity {
 
     // Field names are looked up by the native method bodies
     public static final int P;
