@@ -1,20 +1,20 @@
 package app.vpn;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AnyThreadLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import ui.webview.binding.DialogBinding;
 
 import app.presenter.callbacks.ObserverWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import fragments.BaseFragment;
-import fragments.ViewLifecycleOwner;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,7 +27,7 @@ import app.config2.AppTextViewModel;
 /**
  * Fragment that builds a StatusDialog over its binding and drives it from three LiveData sources.
  */
-public final class VpnPermissionFragment extends BaseFragment {
+public final class VpnPermissionFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public StatusDialog dialog;
     public DialogBinding binding;
@@ -38,7 +38,7 @@ public final class VpnPermissionFragment extends BaseFragment {
     public final Lazy vpnViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLoader(this, 7));
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding is assigned in onCreateView; reaching this before that throws.
         DialogBinding dialogBinding = this.binding;
@@ -62,23 +62,23 @@ public final class VpnPermissionFragment extends BaseFragment {
         this.dialog = statusDialog;
         statusDialog.showContentText();
         AnyThreadLiveData textListLiveData = ((AppTextViewModel) this.vpnViewModel.getValue()).textListLiveData;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ResultObserver textObserver = new ResultObserver(this, 0);
         // All three observers use the view lifecycle owner, so they are removed when the view is
         // destroyed.
         textListLiveData.observe(viewLifecycleOwner, new ObserverWrapper(12, textObserver));
         AnyThreadLiveData dialogEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).dialogEvent;
-        ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ResultObserver dialogObserver = new ResultObserver(this, 1);
         dialogEvent.observe(viewLifecycleOwner2, new ObserverWrapper(12, dialogObserver));
         AnyThreadLiveData settingsEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).settingsEvent;
-        ViewLifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         ResultObserver settingsObserver = new ResultObserver(this, 2);
         settingsEvent.observe(viewLifecycleOwner3, new ObserverWrapper(12, settingsObserver));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogBinding inflate = DialogBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
