@@ -2,15 +2,13 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import e1.b1_2;
-import e1.e0_2;
 
 import app.config.Category;
 
@@ -33,7 +31,7 @@ import java.util.List;
 /**
  * RecyclerView adapter over Category rows, sorted whenever they are replaced.
  */
-public final class CategoryAdapter extends e0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final AppConfigViewModel viewModel;
     public final ConfigViewModel host;
@@ -45,12 +43,12 @@ public final class CategoryAdapter extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void b(b1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         Category category = (Category) this.items.get(i);
         AppConfigViewModel appConfigViewModel = this.viewModel;
@@ -73,7 +71,7 @@ public final class CategoryAdapter extends e0_2 {
     }
 
     @Override
-    public final b1_2 c(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);

@@ -2,15 +2,13 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import e1.b1_2;
-import e1.e0_2;
 
 import app.config.Category;
 import app.config.ConfigState;
@@ -29,7 +27,7 @@ import java.util.ArrayList;
  * RecyclerView adapter over ConfigState rows. Every row also gets the adapter's current selected
  * Category.
  */
-public final class ConfigAdapter extends e0_2 {
+public final class ConfigAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     /**
      * May be null. It is read at bind time, so a change reaches only rows bound afterwards.
@@ -46,12 +44,12 @@ public final class ConfigAdapter extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void b(b1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConfigViewHolder configViewHolder = (ConfigViewHolder) viewHolder;
         Category category = this.selected;
         ConfigState configState = (ConfigState) this.items.get(i);
@@ -73,7 +71,7 @@ public final class ConfigAdapter extends e0_2 {
     }
 
     @Override
-    public final b1_2 c(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);

@@ -2,15 +2,13 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import e1.b1_2;
-import e1.e0_2;
 
 import app.log.FormattedLogMessage;
 
@@ -27,7 +25,7 @@ import java.util.ArrayList;
 /**
  * RecyclerView adapter over log messages whose rows can be long-pressed to copy their text.
  */
-public final class LoggerAdapter extends e0_2 {
+public final class LoggerAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final AppConfigViewModel viewModel;
 
@@ -37,12 +35,12 @@ public final class LoggerAdapter extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void b(b1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;
         FormattedLogMessage formattedLogMessage = (FormattedLogMessage) this.items.get(i);
         ItemLoggerBindingImpl binding = (ItemLoggerBindingImpl) viewHolder2.binding;
@@ -60,7 +58,7 @@ public final class LoggerAdapter extends e0_2 {
     }
 
     @Override
-    public final b1_2 c(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);

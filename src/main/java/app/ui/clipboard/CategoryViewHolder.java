@@ -1,10 +1,10 @@
 package app.ui.clipboard;
 
-import e1.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.webview.binding.ItemCategoryBinding;
 
-public final class CategoryViewHolder extends b1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemCategoryBinding binding;
 
     public CategoryViewHolder(ItemCategoryBinding binding) {

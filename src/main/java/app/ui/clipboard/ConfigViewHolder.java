@@ -1,10 +1,10 @@
 package app.ui.clipboard;
 
-import e1.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.webview.binding.ItemConfigBinding;
 
-public final class ConfigViewHolder extends b1_2 {
+public final class ConfigViewHolder extends RecyclerView.ViewHolder {
     public final ItemConfigBinding binding;
 
     public ConfigViewHolder(ItemConfigBinding binding) {

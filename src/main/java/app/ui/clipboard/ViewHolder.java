@@ -2,11 +2,11 @@ package app.ui.clipboard;
 
 import app.ui.LoggerAdapter;
 
-import e1.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.webview.binding.ItemLoggerBinding;
 
-public final class ViewHolder extends b1_2 {
+public final class ViewHolder extends RecyclerView.ViewHolder {
     public final LoggerAdapter adapter;
     public final ItemLoggerBinding binding;
 
