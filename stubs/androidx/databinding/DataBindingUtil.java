@@ -8,16 +8,14 @@ import android.view.ViewGroup;
 
 import com.quatanix.DataBinderMapperImpl;
 
-import j0.n_2;
-
 public class DataBindingUtil {
     public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    public static <T extends n_2> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return (T) sMapper.b(view, layoutId);
+        return (T) sMapper.getDataBinder(view, layoutId);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
@@ -59,15 +60,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         synchronized (binding) {
             binding.dirtyFlags |= 8;
         }
-        binding.b(2);
-        binding.j();
+        binding.notifyPropertyChanged(2);
+        binding.requestRebind();
         CategoryViewHolder categoryViewHolder2 = (CategoryViewHolder) viewHolder;
         // Both view models are set on every bind, so recycled holders never keep values from an
         // earlier row.
         categoryViewHolder2.binding.setAppConfigViewModel(appConfigViewModel);
         categoryViewHolder2.binding.setConfigViewModel(configViewModel);
         categoryViewHolder2.binding.getClass();
-        categoryViewHolder2.binding.d();
+        categoryViewHolder2.binding.executePendingBindings();
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        ItemCategoryBinding itemBinding = (ItemCategoryBinding) j0.d_2.a(from, R.layout.item_category, recyclerView);
+        ItemCategoryBinding itemBinding = (ItemCategoryBinding) DataBindingUtil.inflate(from, R.layout.item_category, recyclerView, false);
         // A null inflation result throws here instead of producing a holder without a binding.
         Intrinsics.checkNotNull(itemBinding);
         return new CategoryViewHolder(itemBinding);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
@@ -61,13 +62,13 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
             // Bit 4 is raised together with storing the new item.
             binding.dirtyFlags |= 4;
         }
-        binding.b(5);
-        binding.j();
+        binding.notifyPropertyChanged(5);
+        binding.requestRebind();
         ConfigViewHolder configViewHolder2 = (ConfigViewHolder) viewHolder;
         configViewHolder2.binding.setCategory(category);
         configViewHolder2.binding.setConfigViewModel(configViewModel);
         configViewHolder2.binding.setAppConfigViewModel(appConfigViewModel);
-        configViewHolder2.binding.d();
+        configViewHolder2.binding.executePendingBindings();
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         int flag = ItemConfigBinding.initialFlag;
-        ItemConfigBinding itemBinding = (ItemConfigBinding) j0.d_2.a(from, R.layout.item_config, recyclerView);
+        ItemConfigBinding itemBinding = (ItemConfigBinding) DataBindingUtil.inflate(from, R.layout.item_config, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new ConfigViewHolder(itemBinding);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
@@ -48,12 +49,12 @@ public final class LoggerAdapter extends RecyclerView.Adapter {
         synchronized (binding) {
             binding.dirtyFlags |= 2;
         }
-        binding.b(6);
-        binding.j();
+        binding.notifyPropertyChanged(6);
+        binding.requestRebind();
         ViewHolder viewHolder3 = (ViewHolder) viewHolder;
         // The holder's adapter is the one passed in c, which is this adapter.
         viewHolder3.binding.setAppConfigViewModel(viewHolder3.adapter.viewModel);
-        viewHolder3.binding.d();
+        viewHolder3.binding.executePendingBindings();
         ((ViewHolder) viewHolder).binding.container.setOnLongClickListener(new CopyTextLongClickListener((ViewHolder) viewHolder, this));
     }
 
@@ -63,7 +64,7 @@ public final class LoggerAdapter extends RecyclerView.Adapter {
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         int flag = ItemLoggerBinding.initialFlag;
-        ItemLoggerBinding itemBinding = (ItemLoggerBinding) j0.d_2.a(from, R.layout.item_logger, recyclerView);
+        ItemLoggerBinding itemBinding = (ItemLoggerBinding) DataBindingUtil.inflate(from, R.layout.item_logger, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         // The holder keeps this adapter so binds can reach its viewModel.
         return new ViewHolder(this, itemBinding);

@@ -6,9 +6,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f.TargetKind;
-
-import f3.c_2;
+import androidx.databinding.generated.callback.OnTextChanged;
 
 import ha.StringsKt;
 
@@ -24,16 +22,16 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Pushes each edit to the UserViewModel field chosen by targetKind.kind, first rewriting text that
+ * Pushes each edit to the UserViewModel field chosen by callback.mSourceId, first rewriting text that
  * contains spaces.
  */
 public final class TextInputWatcher implements TextWatcher {
     public final EditText editText;
-    public final TargetKind targetKind;
+    public final OnTextChanged callback;
 
-    public TextInputWatcher(EditText editText, TargetKind targetKind) {
+    public TextInputWatcher(EditText editText, OnTextChanged callback) {
         this.editText = editText;
-        this.targetKind = targetKind;
+        this.callback = callback;
     }
 
     @Override // android.text.TextWatcher
@@ -81,9 +79,9 @@ public final class TextInputWatcher implements TextWatcher {
         }
         // Taken from the field, so a rewritten text reaches the view model without its spaces.
         String value = this.editText.getText().toString();
-        TargetKind targetKind = this.targetKind;
-        c_2 target = (c_2) targetKind.target;
-        int kind = targetKind.kind;
+        OnTextChanged callback = this.callback;
+        OnTextChanged.Listener target = callback.mListener;
+        int kind = callback.mSourceId;
         UserBinding binding = (UserBindingImpl) target;
         // Kinds 2, 3 and 4 set the primary, secondary and tertiary inputs. Any other kind updates
         // nothing, and a null viewModel also skips the update.

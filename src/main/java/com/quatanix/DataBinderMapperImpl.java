@@ -3,10 +3,10 @@ package com.quatanix;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.android.br.tconnect.R;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-import j0.c_2;
-import j0.n_2;
+import com.android.br.tconnect.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ import ui.webview.binding.UserBindingImpl;
 import ui.webview.binding.WebViewBindingImpl;
 
 /**
- * Data-binding mapper: a maps each of the app's binding layouts to its index, b builds the
- * layout's binding over its inflated view.
+ * Data-binding mapper: a maps each of the app's binding layouts to its index, getDataBinder
+ * builds the layout's binding over its inflated view.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray a = new SparseIntArray(7);
 
@@ -44,12 +44,12 @@ public class DataBinderMapperImpl extends c_2 {
 
     // No library brings layouts of its own
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         return new ArrayList(0);
     }
 
     @Override
-    public final n_2 b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         switch (a.get(layoutId)) {
             case 1:
                 return new WebViewBindingImpl(view);

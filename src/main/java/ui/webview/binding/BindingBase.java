@@ -3,12 +3,12 @@ package ui.webview.binding;
 import android.view.View;
 import android.webkit.WebView;
 
-import j0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A binding of the app's layouts: its dirty flags, and a WebView it may hold.
  */
-public abstract class BindingBase extends n_2 {
+public abstract class BindingBase extends ViewDataBinding {
     public WebView webView;
     public long dirtyFlags;
 
@@ -21,8 +21,8 @@ public abstract class BindingBase extends n_2 {
         synchronized (this) {
             this.dirtyFlags |= flag;
         }
-        b(fieldId);
-        j();
+        notifyPropertyChanged(fieldId);
+        requestRebind();
     }
 
     @Override

@@ -5,16 +5,16 @@ import android.view.View;
 import app.config2.UserViewModel;
 import app.ui.TextInputWatcher;
 
-import f.TargetKind;
+import androidx.databinding.generated.callback.OnTextChanged;
 
-public final class UserBindingImpl extends UserBinding implements f3.c_2 {
+public final class UserBindingImpl extends UserBinding implements OnTextChanged.Listener {
 
     public UserBindingImpl(View root) {
         super(root, 0);
         // Source ids 2, 3 and 4: username, password, UUID
-        this.username.addTextChangedListener(new TextInputWatcher(this.username, new TargetKind(this, 2)));
-        this.password.addTextChangedListener(new TextInputWatcher(this.password, new TargetKind(this, 3)));
-        this.uuid.addTextChangedListener(new TextInputWatcher(this.uuid, new TargetKind(this, 4)));
+        this.username.addTextChangedListener(new TextInputWatcher(this.username, new OnTextChanged(this, 2)));
+        this.password.addTextChangedListener(new TextInputWatcher(this.password, new OnTextChanged(this, 3)));
+        this.uuid.addTextChangedListener(new TextInputWatcher(this.uuid, new OnTextChanged(this, 4)));
         this.dirtyFlags = 2;
         requestRebind();
     }

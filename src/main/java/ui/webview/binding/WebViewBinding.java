@@ -9,13 +9,13 @@ import app.config2.ConfigViewModel;
 import app.config2.ConnectionViewModel;
 import app.config2.UserViewModel;
 
-import j0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of R.layout.layout_webview, whose root is the page's WebView. The screen sets the view
  * models under the names of its own layout; each is handed to the variable of the same type.
  */
-public abstract class WebViewBinding extends n_2 {
+public abstract class WebViewBinding extends ViewDataBinding {
     public final WebView webView;
     public AppConfigViewModel configModel;
     public ConfigViewModel statusModel;

@@ -21,8 +21,6 @@ import app.config2.UserViewModel;
 
 import app.ui.BooleanState;
 
-import bindings.ViewTagMapper;
-
 import com.google.gson.Gson;
 
 import text.JsonBuilder;
@@ -39,7 +37,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
     public long mDirtyFlags = -1L;
 
     public WebViewBindingImpl(View view) {
-        super(view, (WebView) ViewTagMapper.mapBindings(view, 1, null)[0]);
+        super(view, (WebView) mapBindings(view, 1, null)[0]);
         // The root view is tagged with this binding, so the binding can be found from the view.
         this.webView.setTag(null);
         (view).setTag(R.id.dataBinding, this);

@@ -1,16 +1,18 @@
-// Stands for androidx.databinding.ViewDataBinding (its runtime is not served here): b = notifyPropertyChanged,
-// j = requestRebind, d = executePendingBindings; LiveData registrations follow the lifecycle owner.
-package j0;
+// Stands for androidx.databinding.ViewDataBinding (its runtime is not served here): LiveData registrations follow the
+// lifecycle owner; mapBindings collects the views tagged "layout/..._N" or "binding_N" (and the given ids) into slot N.
+package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-public abstract class n_2 {
+public abstract class ViewDataBinding {
     public final View mRoot;
     public final LiveData[] registrations;
     public final Observer[] listeners;
@@ -23,7 +25,7 @@ public abstract class n_2 {
         executePendingBindings();
     };
 
-    public n_2(Object bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mRoot = root;
         this.registrations = new LiveData[localFieldCount];
         this.listeners = new Observer[localFieldCount];
@@ -65,10 +67,6 @@ public abstract class n_2 {
         }
     }
 
-    public final void d() {
-        executePendingBindings();
-    }
-
     public void requestRebind() {
         synchronized (this) {
             if (this.mPendingRebind) {
@@ -79,16 +77,8 @@ public abstract class n_2 {
         new Handler(Looper.getMainLooper()).post(this.mRebindRunnable);
     }
 
-    public final void j() {
-        requestRebind();
-    }
-
     // No property-change callbacks are added to the app's bindings; the rebind carries every change.
     public void notifyPropertyChanged(int fieldId) {
-    }
-
-    public final void b(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     public boolean updateRegistration(int localFieldId, LiveData liveData) {
@@ -114,5 +104,33 @@ public abstract class n_2 {
             liveData.observe(this.mLifecycleOwner, this.listeners[localFieldId]);
         }
         return true;
+    }
+
+    protected static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(root, bindings, viewsWithIds, true);
+        return bindings;
+    }
+
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        Object tag = view.getTag();
+        String tagName = tag instanceof String ? (String) tag : null;
+        int index = -1;
+        if (tagName != null && (tagName.startsWith("layout") || tagName.startsWith("binding_"))) {
+            index = Integer.parseInt(tagName.substring(tagName.lastIndexOf('_') + 1));
+        } else if (viewsWithIds != null && view.getId() > 0) {
+            index = viewsWithIds.get(view.getId(), -1);
+        } else if (isRoot && tag == null) {
+            index = 0;
+        }
+        if (index >= 0 && index < bindings.length && bindings[index] == null) {
+            bindings[index] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+            }
+        }
     }
 }
