@@ -2,6 +2,7 @@ package tunnel2
 
 import app.entry.ActionCallback
 import app.koin.MultiLambda
+import kotlin.jvm.internal.Ref
 
 /**
  * The payload sent ahead of the tunnel: its placeholders filled with the server and line ends,
@@ -13,7 +14,7 @@ object ConnectRequest {
 
     @JvmStatic
     fun format(payload: String, host: String, port: Int): String {
-        val position = ba.o_2()
+        val position = Ref.IntRef()
         return payload
             .replace(Regex("\\[random=(.*?)]")) { MultiLambda.RANDOM_ALTERNATIVE.invoke(ha.g_2(it)) as CharSequence }
             .replace(Regex("\\[rotate=(.*?)]")) { ActionCallback(9, position).invoke(ha.g_2(it)) as CharSequence }

@@ -44,6 +44,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
@@ -149,16 +150,16 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                 List split = new ha.h_2("[,;|@#]").c(0, sequence);
                 // Rotates through the alternatives, remembering the last index per position.
                 LinkedHashMap rotationIndexes = ConnectRequest.rotationIndexes;
-                ba.o_2 position = (ba.o_2) obj2;
-                Integer integer = (Integer) rotationIndexes.get(position.s);
+                Ref.IntRef position = (Ref.IntRef) obj2;
+                Integer integer = (Integer) rotationIndexes.get(position.element);
                 // The stored index is incremented before use, so the first pick is entry 1, not 0.
                 // With three entries the picks go 1, 2, 0, 1, …
                 int index = ((integer != null ? integer.intValue() : i) + 1) % split.size();
                 Integer boxedIndex = index;
-                rotationIndexes.put(position.s, boxedIndex);
+                rotationIndexes.put(position.element, boxedIndex);
                 // Advancing the counter gives each match its own rotation slot. The slot key is
                 // the match's ordinal, not its text.
-                position.s++;
+                position.element++;
                 return (CharSequence) split.get(index);
             }
             case 10: {
@@ -336,7 +337,7 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
         Object obj = target;
         switch (i) {
             case 2:
-                ((ba.n_2) obj).s = Intrinsics.areEqual(valueStore.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED").value, Boolean.TRUE);
+                ((Ref.BooleanRef) obj).element = Intrinsics.areEqual(valueStore.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED").value, Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(valueStore, "app");

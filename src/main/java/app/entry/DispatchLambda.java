@@ -59,9 +59,9 @@ import transport.Wrapper;
 
 import coroutines.BlockingBuilders;
 
-import function.InvokeFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.security.cert.Certificate;
@@ -73,7 +73,7 @@ import java.util.Set;
 /**
  * Shared no-argument function whose behaviour is selected by {@code tag}.
  */
-public final class DispatchLambda extends LambdaBase implements InvokeFunction {
+public final class DispatchLambda extends Lambda implements Function0 {
    public final int tag;
    public final Object payload;
 

@@ -41,7 +41,9 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CompletedExceptionally;
 
@@ -52,7 +54,7 @@ import org.koin.core.scope.Scope;
  * Two-argument counterpart of ActionCallback, where kind selects the behaviour. Kinds 1–17 build
  * dependency definitions, 18–19 compare, and 20–27 fold over coroutine-context elements.
  */
-public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction {
+public final class ModuleFactory extends ba.i_2 implements Function2<Object, Object, Object> {
     // Shared instances, one per kind handled in invoke().
     public static final ModuleFactory UPDATE_UNDELIVERED = new ModuleFactory(0);
     public static final ModuleFactory LOCAL_APP_CONFIG_REPOSITORY = new ModuleFactory(1);
@@ -125,7 +127,7 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
                 ParametersHolder definitionParams = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new LocalAppConfigRepository((Context) koinScope.get(ba.r_2.a(Context.class), null, null), (MMKV) koinScope.get(ba.r_2.a(MMKV.class), null, null));
+                return new LocalAppConfigRepository((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 2: {
                 Scope koinScope2 = (Scope) obj;
@@ -139,7 +141,7 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
                 ParametersHolder definitionParams3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams3, "it");
-                return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.get(ba.r_2.a(LocalAppConfigRepository.class), null, null), (ProviderStore) koinScope3.get(ba.r_2.a(ProviderStore.class), null, null));
+                return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ProviderStore) koinScope3.get(Reflection.getOrCreateKotlinClass(ProviderStore.class), null, null));
             }
             case 4: {
                 Scope koinScope4 = (Scope) obj;
@@ -153,14 +155,14 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
                 ParametersHolder definitionParams5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams5, "it");
-                return new HostStore((Context) koinScope5.get(ba.r_2.a(Context.class), null, null), (MMKV) koinScope5.get(ba.r_2.a(MMKV.class), null, null));
+                return new HostStore((Context) koinScope5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MMKV) koinScope5.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 6: {
                 Scope koinScope6 = (Scope) obj;
                 ParametersHolder definitionParams6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams6, "it");
-                return new AppTextViewModel((TunnelSession) koinScope6.get(ba.r_2.a(TunnelSession.class), null, null), (HostStore) koinScope6.get(ba.r_2.a(HostStore.class), null, null));
+                return new AppTextViewModel((TunnelSession) koinScope6.get(Reflection.getOrCreateKotlinClass(TunnelSession.class), null, null), (HostStore) koinScope6.get(Reflection.getOrCreateKotlinClass(HostStore.class), null, null));
             }
             case 7: {
                 Scope koinScope7 = (Scope) obj;
@@ -174,28 +176,28 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
                 ParametersHolder definitionParams8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams8, "it");
-                return new AppServiceHolder((Context) koinScope8.get(ba.r_2.a(Context.class), null, null));
+                return new AppServiceHolder((Context) koinScope8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 9: {
                 Scope koinScope9 = (Scope) obj;
                 ParametersHolder definitionParams9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams9, "it");
-                return new ConfigDataSource((Context) koinScope9.get(ba.r_2.a(Context.class), null, null));
+                return new ConfigDataSource((Context) koinScope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 10: {
                 Scope koinScope10 = (Scope) obj;
                 ParametersHolder definitionParams10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams10, "it");
-                return new ConfigFilterProvider((ConfigDataSource) koinScope10.get(ba.r_2.a(ConfigDataSource.class), null, null));
+                return new ConfigFilterProvider((ConfigDataSource) koinScope10.get(Reflection.getOrCreateKotlinClass(ConfigDataSource.class), null, null));
             }
             case 11: {
                 Scope koinScope11 = (Scope) obj;
                 ParametersHolder definitionParams11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams11, "it");
-                return new ConfigRepository((MMKV) koinScope11.get(ba.r_2.a(MMKV.class), null, null));
+                return new ConfigRepository((MMKV) koinScope11.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 12: {
                 Scope koinScope12 = (Scope) obj;
@@ -209,14 +211,14 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
                 ParametersHolder definitionParams13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams13, "it");
-                return new UserRepository((MMKV) koinScope13.get(ba.r_2.a(MMKV.class), null, null));
+                return new UserRepository((MMKV) koinScope13.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 14: {
                 Scope koinScope14 = (Scope) obj;
                 ParametersHolder definitionParams14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams14, "it");
-                return new ConfigViewModel((ConfigRepository) koinScope14.get(ba.r_2.a(ConfigRepository.class), null, null), (RemoteConfigRepository) koinScope14.get(ba.r_2.a(RemoteConfigRepository.class), null, null), (UserRepository) koinScope14.get(ba.r_2.a(UserRepository.class), null, null), (ConfigFilterProvider) koinScope14.get(ba.r_2.a(ConfigFilterProvider.class), null, null));
+                return new ConfigViewModel((ConfigRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (RemoteConfigRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(RemoteConfigRepository.class), null, null), (UserRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConfigFilterProvider) koinScope14.get(Reflection.getOrCreateKotlinClass(ConfigFilterProvider.class), null, null));
             }
             case 15: {
                 Scope koinScope15 = (Scope) obj;
@@ -225,7 +227,7 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
                 Intrinsics.checkNotNullParameter(definitionParams15, "it");
                 // Needs eight definitions, including Application rather than Context. Each of
                 // these types must have a definition.
-                return new ConnectionViewModel((Application) koinScope15.get(ba.r_2.a(Application.class), null, null), (MMKV) koinScope15.get(ba.r_2.a(MMKV.class), null, null), (HostStore) koinScope15.get(ba.r_2.a(HostStore.class), null, null), (LocalAppConfigRepository) koinScope15.get(ba.r_2.a(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope15.get(ba.r_2.a(ConfigRepository.class), null, null), (UserRepository) koinScope15.get(ba.r_2.a(UserRepository.class), null, null), (ConnectionSession) koinScope15.get(ba.r_2.a(ConnectionSession.class), null, null), (AppServiceHolder) koinScope15.get(ba.r_2.a(AppServiceHolder.class), null, null));
+                return new ConnectionViewModel((Application) koinScope15.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MMKV) koinScope15.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null), (HostStore) koinScope15.get(Reflection.getOrCreateKotlinClass(HostStore.class), null, null), (LocalAppConfigRepository) koinScope15.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope15.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (UserRepository) koinScope15.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConnectionSession) koinScope15.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null), (AppServiceHolder) koinScope15.get(Reflection.getOrCreateKotlinClass(AppServiceHolder.class), null, null));
             }
             case 16: {
                 Scope koinScope16 = (Scope) obj;
@@ -239,7 +241,7 @@ public final class ModuleFactory extends ba.i_2 implements sorting.SortFunction 
                 ParametersHolder definitionParams17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams17, "it");
-                return new UserViewModel((UserRepository) koinScope17.get(ba.r_2.a(UserRepository.class), null, null));
+                return new UserViewModel((UserRepository) koinScope17.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
             }
             // Sorts ascending by sortOrder: 2 against 5 gives -3, so the first sorts earlier, and
             // equal orders give 0.

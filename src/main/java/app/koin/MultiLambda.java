@@ -29,7 +29,7 @@ import app.di.SingletonInstanceProvider;
 import user.UserRepository;
 
 import ba.i_2;
-import ba.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.common.util.ProcessUtils;
 import com.tencent.mmkv.MMKV;
@@ -173,7 +173,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
         switch (this.index) {
             case 2: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                ModuleDefinition localConfig = new ModuleDefinition(rootScope, r_2.a(LocalAppConfigRepository.class), ModuleFactory.LOCAL_APP_CONFIG_REPOSITORY, singleton);
+                ModuleDefinition localConfig = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), ModuleFactory.LOCAL_APP_CONFIG_REPOSITORY, singleton);
                 String localConfigKey = BeanDefinitionKt.indexKey(localConfig.primaryType, null, rootScope);
                 SingletonInstanceProvider localConfigInstance = new SingletonInstanceProvider(localConfig);
                 module.saveMapping(localConfigKey, localConfigInstance, false);
@@ -184,20 +184,20 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 if (eager) {
                     eagerInstances.add(localConfigInstance);
                 }
-                ModuleDefinition appConfig = new ModuleDefinition(rootScope, r_2.a(ProviderStore.class), ModuleFactory.PROVIDER_STORE, singleton);
+                ModuleDefinition appConfig = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProviderStore.class), ModuleFactory.PROVIDER_STORE, singleton);
                 String appConfigKey = BeanDefinitionKt.indexKey(appConfig.primaryType, null, rootScope);
                 SingletonInstanceProvider appConfigInstance = new SingletonInstanceProvider(appConfig);
                 module.saveMapping(appConfigKey, appConfigInstance, false);
                 if (eager) {
                     eagerInstances.add(appConfigInstance);
                 }
-                ModuleDefinition appConfigViewModel = new ModuleDefinition(rootScope, r_2.a(AppConfigViewModel.class), ModuleFactory.APP_CONFIG_VIEW_MODEL, factory);
+                ModuleDefinition appConfigViewModel = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), ModuleFactory.APP_CONFIG_VIEW_MODEL, factory);
                 module.saveMapping(BeanDefinitionKt.indexKey(appConfigViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(appConfigViewModel), false);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                ModuleDefinition remoteStore = new ModuleDefinition(rootScope, r_2.a(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
+                ModuleDefinition remoteStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
                 String remoteStoreKey = BeanDefinitionKt.indexKey(remoteStore.primaryType, null, rootScope);
                 SingletonInstanceProvider remoteStoreInstance = new SingletonInstanceProvider(remoteStore);
                 module.saveMapping(remoteStoreKey, remoteStoreInstance, false);
@@ -206,20 +206,20 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 if (eager) {
                     eagerInstances.add(remoteStoreInstance);
                 }
-                ModuleDefinition hostStore = new ModuleDefinition(rootScope, r_2.a(HostStore.class), ModuleFactory.HOST_STORE, singleton);
+                ModuleDefinition hostStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(HostStore.class), ModuleFactory.HOST_STORE, singleton);
                 String hostStoreKey = BeanDefinitionKt.indexKey(hostStore.primaryType, null, rootScope);
                 SingletonInstanceProvider hostStoreInstance = new SingletonInstanceProvider(hostStore);
                 module.saveMapping(hostStoreKey, hostStoreInstance, false);
                 if (eager) {
                     eagerInstances.add(hostStoreInstance);
                 }
-                ModuleDefinition textViewModel = new ModuleDefinition(rootScope, r_2.a(AppTextViewModel.class), ModuleFactory.APP_TEXT_VIEW_MODEL, factory);
+                ModuleDefinition textViewModel = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppTextViewModel.class), ModuleFactory.APP_TEXT_VIEW_MODEL, factory);
                 module.saveMapping(BeanDefinitionKt.indexKey(textViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(textViewModel), false);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                ModuleDefinition mmkv = new ModuleDefinition(rootScope, r_2.a(MMKV.class), ModuleFactory.MMKV_INSTANCE, singleton);
+                ModuleDefinition mmkv = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(MMKV.class), ModuleFactory.MMKV_INSTANCE, singleton);
                 String mmkvKey = BeanDefinitionKt.indexKey(mmkv.primaryType, null, rootScope);
                 SingletonInstanceProvider mmkvInstance = new SingletonInstanceProvider(mmkv);
                 module.saveMapping(mmkvKey, mmkvInstance, false);
@@ -228,7 +228,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 if (eager) {
                     eagerInstances.add(mmkvInstance);
                 }
-                ModuleDefinition serviceHolder = new ModuleDefinition(rootScope, r_2.a(AppServiceHolder.class), ModuleFactory.APP_SERVICE_HOLDER, singleton);
+                ModuleDefinition serviceHolder = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppServiceHolder.class), ModuleFactory.APP_SERVICE_HOLDER, singleton);
                 String serviceHolderKey = BeanDefinitionKt.indexKey(serviceHolder.primaryType, null, rootScope);
                 SingletonInstanceProvider serviceHolderInstance = new SingletonInstanceProvider(serviceHolder);
                 module.saveMapping(serviceHolderKey, serviceHolderInstance, false);
@@ -239,7 +239,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                ModuleDefinition filterProvider = new ModuleDefinition(rootScope, r_2.a(ConfigDataSource.class), ModuleFactory.CONFIG_DATA_SOURCE, singleton);
+                ModuleDefinition filterProvider = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigDataSource.class), ModuleFactory.CONFIG_DATA_SOURCE, singleton);
                 String filterProviderKey = BeanDefinitionKt.indexKey(filterProvider.primaryType, null, rootScope);
                 SingletonInstanceProvider filterProviderInstance = new SingletonInstanceProvider(filterProvider);
                 module.saveMapping(filterProviderKey, filterProviderInstance, false);
@@ -248,42 +248,42 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 if (eager) {
                     eagerInstances.add(filterProviderInstance);
                 }
-                ModuleDefinition serverRepository = new ModuleDefinition(rootScope, r_2.a(ConfigFilterProvider.class), ModuleFactory.CONFIG_FILTER_PROVIDER, singleton);
+                ModuleDefinition serverRepository = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigFilterProvider.class), ModuleFactory.CONFIG_FILTER_PROVIDER, singleton);
                 String serverRepositoryKey = BeanDefinitionKt.indexKey(serverRepository.primaryType, null, rootScope);
                 SingletonInstanceProvider serverRepositoryInstance = new SingletonInstanceProvider(serverRepository);
                 module.saveMapping(serverRepositoryKey, serverRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(serverRepositoryInstance);
                 }
-                ModuleDefinition configRepository = new ModuleDefinition(rootScope, r_2.a(ConfigRepository.class), ModuleFactory.CONFIG_REPOSITORY, singleton);
+                ModuleDefinition configRepository = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigRepository.class), ModuleFactory.CONFIG_REPOSITORY, singleton);
                 String configRepositoryKey = BeanDefinitionKt.indexKey(configRepository.primaryType, null, rootScope);
                 SingletonInstanceProvider configRepositoryInstance = new SingletonInstanceProvider(configRepository);
                 module.saveMapping(configRepositoryKey, configRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(configRepositoryInstance);
                 }
-                ModuleDefinition remoteRepository = new ModuleDefinition(rootScope, r_2.a(RemoteConfigRepository.class), ModuleFactory.REMOTE_CONFIG_REPOSITORY, singleton);
+                ModuleDefinition remoteRepository = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(RemoteConfigRepository.class), ModuleFactory.REMOTE_CONFIG_REPOSITORY, singleton);
                 String remoteRepositoryKey = BeanDefinitionKt.indexKey(remoteRepository.primaryType, null, rootScope);
                 SingletonInstanceProvider remoteRepositoryInstance = new SingletonInstanceProvider(remoteRepository);
                 module.saveMapping(remoteRepositoryKey, remoteRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(remoteRepositoryInstance);
                 }
-                ModuleDefinition userRepository = new ModuleDefinition(rootScope, r_2.a(UserRepository.class), ModuleFactory.USER_REPOSITORY, singleton);
+                ModuleDefinition userRepository = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(UserRepository.class), ModuleFactory.USER_REPOSITORY, singleton);
                 String userRepositoryKey = BeanDefinitionKt.indexKey(userRepository.primaryType, null, rootScope);
                 SingletonInstanceProvider userRepositoryInstance = new SingletonInstanceProvider(userRepository);
                 module.saveMapping(userRepositoryKey, userRepositoryInstance, false);
                 if (eager) {
                     eagerInstances.add(userRepositoryInstance);
                 }
-                ModuleDefinition configViewModel = new ModuleDefinition(rootScope, r_2.a(ConfigViewModel.class), ModuleFactory.CONFIG_VIEW_MODEL, factory);
+                ModuleDefinition configViewModel = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigViewModel.class), ModuleFactory.CONFIG_VIEW_MODEL, factory);
                 module.saveMapping(BeanDefinitionKt.indexKey(configViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(configViewModel), false);
                 return;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Only a factory definition is added here, so eagerInstances is left untouched.
-                ModuleDefinition connectionViewModel = new ModuleDefinition(rootScope, r_2.a(ConnectionViewModel.class), ModuleFactory.CONNECTION_VIEW_MODEL, factory);
+                ModuleDefinition connectionViewModel = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConnectionViewModel.class), ModuleFactory.CONNECTION_VIEW_MODEL, factory);
                 module.saveMapping(BeanDefinitionKt.indexKey(connectionViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(connectionViewModel), false);
                 return;
             }
@@ -291,7 +291,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // ConnectionSession is the only definition in this case and follows the same eager
                 // rule as other singletons.
-                ModuleDefinition session = new ModuleDefinition(rootScope, r_2.a(ConnectionSession.class), ModuleFactory.CONNECTION_SESSION, singleton);
+                ModuleDefinition session = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConnectionSession.class), ModuleFactory.CONNECTION_SESSION, singleton);
                 String sessionKey = BeanDefinitionKt.indexKey(session.primaryType, null, rootScope);
                 SingletonInstanceProvider sessionInstance = new SingletonInstanceProvider(session);
                 module.saveMapping(sessionKey, sessionInstance, false);
@@ -303,7 +303,7 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
             // invoke routes only index 8 here, and it registers UserViewModel as a factory definition.
             default: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                ModuleDefinition userViewModel = new ModuleDefinition(rootScope, r_2.a(UserViewModel.class), ModuleFactory.USER_VIEW_MODEL, factory);
+                ModuleDefinition userViewModel = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(UserViewModel.class), ModuleFactory.USER_VIEW_MODEL, factory);
                 module.saveMapping(BeanDefinitionKt.indexKey(userViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(userViewModel), false);
                 return;
             }
@@ -395,9 +395,9 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
                 Throwable error = (Throwable) obj;
                 return null;
             default:
-                // The default handles index 19 and any index without a case. obj must be a fa.b_2
+                // The default handles index 19 and any index without a case. obj must be a KClass
                 // or the cast throws.
-                fa.b_2 kClass = (fa.b_2) obj;
+                kotlin.reflect.KClass kClass = (kotlin.reflect.KClass) obj;
                 Intrinsics.checkNotNullParameter(kClass, "it");
                 return KClassExtKt.getFullName(kClass);
         }

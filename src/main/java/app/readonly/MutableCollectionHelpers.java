@@ -24,7 +24,7 @@ public abstract class MutableCollectionHelpers extends CollectionBase {
     }
 
     // Removes in place every element the callback accepts, keeping the order of the rest
-    public static final void removeWhere(ArrayList list, callbacks.ConfigCallback callback) {
+    public static final void removeWhere(ArrayList list, kotlin.jvm.functions.Function1 callback) {
         // writeIndex counts kept elements; each kept element moves down to that slot. An empty
         // list gives the range 0..-1, so nothing runs.
         int writeIndex = 0;

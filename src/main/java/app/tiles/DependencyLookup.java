@@ -1,9 +1,9 @@
 package app.tiles;
 
-import reflect.Lambda;
-import reflect.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.session.ConnectionSession;
 import appconfig.LocalAppConfigRepository;

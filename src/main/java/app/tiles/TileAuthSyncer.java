@@ -4,7 +4,7 @@ import functions.ComparisonFunction;
 
 import android.content.Context;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.quatanix.presenter.services.QSTileService;
 

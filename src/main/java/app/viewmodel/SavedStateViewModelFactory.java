@@ -168,7 +168,7 @@ public final class SavedStateViewModelFactory extends x0_2 implements w0_2 {
     public final v0_2 createWithHandle(String key, Class cls, q0_2 handle) {
         Intrinsics.checkNotNullParameter(handle, "handle");
         ViewModelParameter args = this.factoryArgs;
-        fa.b_2 modelClass = (fa.b_2) args.getClazz();
+        kotlin.reflect.KClass modelClass = (kotlin.reflect.KClass) args.getClazz();
         return (v0_2) this.scope.get(modelClass, args.getQualifier(), new MultiTask(this, 5, handle));
     }
 }

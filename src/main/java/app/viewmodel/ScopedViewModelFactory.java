@@ -23,7 +23,7 @@ public final class ScopedViewModelFactory implements w0_2 {
     @Override // androidx.lifecycle.w0_2
     public final v0_2 a(Class cls) {
         ViewModelParameter args = this.factoryArgs;
-        fa.b_2 modelClass = (fa.b_2) args.getClazz();
+        kotlin.reflect.KClass modelClass = (kotlin.reflect.KClass) args.getClazz();
         return (v0_2) this.scope.get(modelClass, args.getQualifier(), args.getParameters());
     }
 

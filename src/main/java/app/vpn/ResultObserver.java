@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import events.Event;
 
-import functions.ConfigCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ import text.HtmlText;
  * Observer for VpnPermissionFragment: mode 0 fills the dialog texts from a LabelValueList, mode 1
  * shows the dialog, any other mode opens VPN settings.
  */
-public final class ResultObserver extends LambdaBase implements ConfigCallback {
+public final class ResultObserver extends Lambda implements Function1 {
 
     public final int mode;
     public final VpnPermissionFragment owner;

@@ -85,7 +85,7 @@ public class ReadOnlySubListTest {
     @Test
     public void removeWhereKeepsOrderAndDropsTheTail() {
         ArrayList list = new ArrayList<>(Arrays.asList(1, 2, 3, 4, 5, 6));
-        MutableCollectionHelpers.removeWhere(list, new callbacks.ConfigCallback() {
+        MutableCollectionHelpers.removeWhere(list, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object value) {
                 return ((Integer) value) % 2 == 0;

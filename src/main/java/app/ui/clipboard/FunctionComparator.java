@@ -1,18 +1,16 @@
 package app.ui.clipboard;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
-import sorting.SortFunction;
-
 public final class FunctionComparator implements Comparator {
-   public final ComparisonFunction function;
+   public final Function2 function;
    public final int kind;
 
-   public FunctionComparator(SortFunction function, int kind) {
+   public FunctionComparator(Function2 function, int kind) {
       this.kind = kind;
       this.function = function;
    }

@@ -1,5 +1,0 @@
-// Stands for kotlin.reflect.KClass (kotlin-stdlib).
-package fa;
-
-public interface b_2 extends kotlin.reflect.KClass<Object> {
-}

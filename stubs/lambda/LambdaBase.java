@@ -1,8 +1,0 @@
-// Stands for kotlin.jvm.internal.Lambda (kotlin-stdlib).
-package lambda;
-
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}
