@@ -53,8 +53,6 @@ import ha.StringMatcher;
 
 import app.symbols.ConcurrentLinkedListKt;
 
-import j5.HtmlCompat;
-
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -339,7 +337,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
             return OVPN_SSL;
         }
         if (!Intrinsics.areEqual(type, "OVPN_SSL_PROXY")) {
-            throw new IllegalArgumentException(HtmlCompat.n("Invalid mode: ", type));
+            throw new IllegalArgumentException("Invalid mode: " + type);
         }
 
         // OVPN_SSL_PROXY combines both other modes: cdns and payload as for OVPN_PROXY, and sni

@@ -8,8 +8,6 @@ import app.text.MatchResultImpl;
 import app.text.NumberParser;
 import app.text.StringMatcher;
 
-import app.util.StringBuilders;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -97,6 +95,6 @@ public final class HostAddress {
         StringBuilder sb = new StringBuilder("URL(url=");
         sb.append(this.url);
         sb.append(", method=");
-        return StringBuilders.appendAndBuild(sb, this.method, ')');
+        return sb.append(this.method).append(')').toString();
     }
 }

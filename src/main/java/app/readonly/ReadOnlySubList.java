@@ -4,8 +4,6 @@ import checks.RangeChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.JsonBuilder;
-
 import java.util.RandomAccess;
 
 public final class ReadOnlySubList extends AbstractReadOnlyList implements RandomAccess {
@@ -32,7 +30,7 @@ public final class ReadOnlySubList extends AbstractReadOnlyList implements Rando
     @Override
     public final Object get(int index) {
         if (index < 0 || index >= this.size) {
-            throw new IndexOutOfBoundsException(JsonBuilder.concat("index: ", index, ", size: ", this.size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + this.size);
         }
         // Shifts by offset into the source; no elements are copied.
         return this.source.get(index + this.offset);

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ha.Regex;
 
-import j5.p5_2;
-
 public abstract class ColorUtils {
     public static final Regex COLOR_PATTERN = new Regex("^#([A-Fa-f0-9]{8}|[A-Fa-f0-9]{6})$");
 
@@ -35,7 +33,7 @@ public abstract class ColorUtils {
             String rgb = color.substring(1, 7);
             Intrinsics.checkNotNullExpressionValue(rgb, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // "#080e16c7" becomes "#c7080e16", which is the AARRGGBB order Color.parseColor reads.
-            color = p5_2.o("#", alpha, rgb);
+            color = "#" + alpha + rgb;
         }
         return Color.parseColor(color);
     }

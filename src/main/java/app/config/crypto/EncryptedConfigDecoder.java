@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ha.a_2;
 
-import j5.p5_2;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -131,7 +129,7 @@ SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
     public final String toString() {
         switch (this.type) {
             case 8:
-                return p5_2.p(new StringBuilder("<"), this.encodedPayload, '>');
+                return "<" + this.encodedPayload + '>';
             }
         return super.toString();
     }

@@ -23,11 +23,7 @@ import app.ui.BooleanState;
 
 import com.google.gson.Gson;
 
-import text.JsonBuilder;
-
 import user.UserLimits;
-
-import util.StringUtil;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -328,7 +324,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 }
 
                 String script = "javascript:try { ";
-                script = script.concat(StringUtil.wrap("dtCheckUserModelListener('", escapeJs(json), "')"));
+                script = script.concat("dtCheckUserModelListener('" + escapeJs(json) + "')");
                 script = script.concat(" } catch(e) { console.log(e) }");
                 // callback javascript function
                 webView.evaluateJavascript(script, null);
@@ -353,11 +349,11 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 String json = null;
                 if (notice != null) {
                     Gson encoder = new Gson();
-                    json = JsonBuilder.appendAndBuild(new StringBuilder("{\"content\": ").append(encoder.toJson(notice.content)).append(", \"title\": "), encoder.toJson(notice.title), "}");
+                    json = "{\"content\": " + encoder.toJson(notice.content) + ", \"title\": " + encoder.toJson(notice.title) + "}";
                 }
 
                 String script = "javascript:try { ";
-                script = script.concat(StringUtil.wrap("dtMessageErrorListener('", escapeJs(json), "')"));
+                script = script.concat("dtMessageErrorListener('" + escapeJs(json) + "')");
                 script = script.concat(" } catch(e) { console.log(e) }");
                 // callback javascript function
                 webView.evaluateJavascript(script, null);
@@ -385,7 +381,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 // before being put between single quotes.
                 String consume = (String) vpnStatus.consume();
                 String script = "javascript:try { ";
-                script = script.concat(StringUtil.wrap("dtShowErrorToastListener('", escapeJs(consume), "')"));
+                script = script.concat("dtShowErrorToastListener('" + escapeJs(consume) + "')");
                 script = script.concat(" } catch(e) { console.log(e) }");
                 webView.evaluateJavascript(script, null);
             }
@@ -399,7 +395,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 // dtShowSuccessToastListener.
                 String consume = (String) toastError.consume();
                 String script = "javascript:try { ";
-                script = script.concat(StringUtil.wrap("dtShowSuccessToastListener('", escapeJs(consume), "')"));
+                script = script.concat("dtShowSuccessToastListener('" + escapeJs(consume) + "')");
                 script = script.concat(" } catch(e) { console.log(e) }");
                 webView.evaluateJavascript(script, null);
             }
