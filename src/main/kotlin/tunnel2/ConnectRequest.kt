@@ -16,8 +16,8 @@ object ConnectRequest {
     fun format(payload: String, host: String, port: Int): String {
         val position = Ref.IntRef()
         return payload
-            .replace(Regex("\\[random=(.*?)]")) { MultiLambda.RANDOM_ALTERNATIVE.invoke(ha.g_2(it)) as CharSequence }
-            .replace(Regex("\\[rotate=(.*?)]")) { ActionCallback(9, position).invoke(ha.g_2(it)) as CharSequence }
+            .replace(Regex("\\[random=(.*?)]")) { MultiLambda.RANDOM_ALTERNATIVE.invoke(it) as CharSequence }
+            .replace(Regex("\\[rotate=(.*?)]")) { ActionCallback(9, position).invoke(it) as CharSequence }
             .replace("[host_port]", "$host:$port")
             .replace("[host]", host)
             .replace("[port]", port.toString())

@@ -49,7 +49,7 @@ import okio.Source;
 import okio.RealBufferedSource;
 
 import ha.CollectionSizer;
-import ha.StringMatcher;
+import kotlin.text.StringsKt;
 
 import app.symbols.ConcurrentLinkedListKt;
 
@@ -495,7 +495,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         if (assertionError.getCause() != null) {
             // Both a non-null cause and a message matching "getsockname failed" are required. A
             // null message always gives false.
-            if (assertionError.getMessage() == null ? false : StringMatcher.v(assertionError.getMessage(), "getsockname failed")) {
+            if (assertionError.getMessage() == null ? false : StringsKt.contains(assertionError.getMessage(), "getsockname failed", false)) {
                 return true;
             }
         }

@@ -13,8 +13,8 @@ import java.util.regex.Pattern;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
-import text.Charsets;
-import text.StringMatcher;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class V2RayConfig extends ConfigState {
     public final String remarkText;
@@ -91,15 +91,15 @@ public final class V2RayConfig extends ConfigState {
                 // Invalid Base64 throws here, which sends the value to the plain-URL path.
                 byte[] decoded = Base64.decode(v2rayUrl, 0);
                 Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
-                String decodedText = new String(decoded, Charsets.DEFAULT);
-                List parts = StringMatcher.split(decodedText, new String[]{"://"}, 0, 6);
+                String decodedText = new String(decoded, Charsets.UTF_8);
+                List parts = StringsKt.split(decodedText, new String[]{"://"}, false, 0);
                 if (parts.size() > 1) {
                     name = (String) parts.get(0);
                 } else {
                     name = outboundTags(decodedText) + " - JSON";
                 }
             } catch (Exception decodeError) {
-                List fallbackParts = StringMatcher.split(v2rayUrl, new String[]{"://"}, 0, 6);
+                List fallbackParts = StringsKt.split(v2rayUrl, new String[]{"://"}, false, 0);
                 // Last resort: the text before the first "://", or the whole value when there is
                 // none.
                 name = (String) fallbackParts.get(0);

@@ -25,9 +25,8 @@ import messages.MessageType;
 import app.config.LabelValue;
 import app.config.LabelValueList;
 import app.config.ValueStore;
-import text.HtmlHelper;
+import text.HtmlText;
 import tunnel2.ConnectRequest;
-import util.JsonBuilder;
 import app.config2.AppConfigViewModel;
 import app.config2.AppTextViewModel;
 import app.vpn.connect.ServiceHolder;
@@ -45,6 +44,11 @@ import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
@@ -143,11 +147,11 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
             // Each match picks the next alternative from its group, so repeated expansions cycle
             // through the alternatives.
             case 9: {
-                ha.g_2 matchResultImpl = (ha.g_2) obj;
+                MatchResult matchResultImpl = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchResultImpl, "matchResult");
-                CharSequence sequence = (CharSequence) ((ha.e_2) matchResultImpl.a()).get(1);
+                CharSequence sequence = matchResultImpl.getGroupValues().get(1);
                 // The separator class covers , ; | @ and #, so "a;b|c" holds three alternatives.
-                List split = new ha.h_2("[,;|@#]").c(0, sequence);
+                List split = new Regex("[,;|@#]").split(sequence, 0);
                 // Rotates through the alternatives, remembering the last index per position.
                 LinkedHashMap rotationIndexes = ConnectRequest.rotationIndexes;
                 Ref.IntRef position = (Ref.IntRef) obj2;
@@ -181,11 +185,11 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                 // A collection that contains itself prints a marker instead of recursing forever.
                 return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 14:
-                return ((ha.f_2) obj2).e(((Number) obj).intValue());
+                return ((MatchGroupCollection) obj2).get(((Number) obj).intValue());
             case 15: {
-                ea.c_2 range = (ea.c_2) obj;
+                IntRange range = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return ha.m_2.Z((CharSequence) obj2, range);
+                return StringsKt.substring((CharSequence) obj2, range);
             }
             case 16: {
                 Throwable th = (Throwable) obj;
@@ -299,7 +303,7 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                             LabelValue labelValue2 = labelValueList != null ? labelValueList.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
                             final StatusDialog statusDialog3 = (StatusDialog) configFragment.dialogLazy.getValue();
                             statusDialog3.setTitle(findOrDefault != null ? findOrDefault.value : null);
-                            statusDialog3.setContentText(ha.m_2.P(ha.m_2.P(str, "{oldVersion}", String.valueOf(parseInt), false), "{newVersion}", String.valueOf(i2), false));
+                            statusDialog3.setContentText(StringsKt.replace(StringsKt.replace(str, "{oldVersion}", String.valueOf(parseInt), false), "{newVersion}", String.valueOf(i2), false));
                             statusDialog3.setSuccessText(labelValue2 != null ? labelValue2.value : null);
                             ValueStore valueStore = (ValueStore) ((AppConfigViewModel) configFragment.appConfigViewModelLazy.getValue()).getConfigListLiveData().getValue();
                             if (valueStore != null) {
@@ -366,7 +370,7 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                         // This fallback comes from app resources, while the import dialog below
                         // uses fixed strings.
                         String value = labelValueList.findOrDefault("LBL_CHECK_USER_TITLE", string).value;
-                        str = HtmlHelper.toSpanned("value", value, value, "fromHtml(...)");
+                        str = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
                     }
                     statusDialog2.setTitle(str);
                     return;
@@ -381,19 +385,19 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                     Spanned title = null;
                     if (labelValueList != null) {
                         String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_TITLE", "IMPORTAR CONFIGURAÇÃO").value;
-                        title = HtmlHelper.toSpanned("value", value, value, "fromHtml(...)");
+                        title = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
                     }
                     statusDialog3.setTitle(title);
                     Spanned message = null;
                     if (labelValueList != null) {
                         String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_MESSAGE", "FOI ENCONTRADO UMA CONFIGURAÇÃO NA AREA DE TRANSFERÊNCIA. DESEJA IMPORTAR?").value;
-                        message = HtmlHelper.toSpanned("value", value, value, "fromHtml(...)");
+                        message = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
                     }
                     statusDialog3.setContentText(message);
                     Spanned button = null;
                     if (labelValueList != null) {
                         String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_BTN_IMPORT", "IMPORTAR").value;
-                        button = HtmlHelper.toSpanned("value", value, value, "fromHtml(...)");
+                        button = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
                     }
                     statusDialog3.setSuccessText(button);
                     statusDialog3.setSuccessClickListener(new DialogClickAction(importFragment, 2, statusDialog3));
@@ -427,7 +431,7 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                 ((qa.g_2) target).b();
                 return;
             default:
-                JsonBuilder.rethrow(target);
+                ResultKt.throwOnFailure(target);
                 throw null;
         }
     }

@@ -24,7 +24,6 @@ import remote.SessionDataSource;
 import app.telemetry.VersionInfo;
 import app.tiles.AppServiceHolder;
 import user.UserRepository;
-import util.JsonBuilder;
 import app.config2.AppConfigViewModel;
 import app.config2.AppTextViewModel;
 import app.config2.ConfigViewModel;
@@ -36,6 +35,7 @@ import coroutines.ThreadState;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -292,7 +292,7 @@ public final class ModuleFactory extends ba.i_2 implements Function2<Object, Obj
                 return obj;
             }
             case 26: {
-                JsonBuilder.rethrow(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
                 return null;
             }

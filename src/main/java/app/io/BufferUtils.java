@@ -2,7 +2,7 @@ package app.io;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ha.Charsets;
+import kotlin.text.Charsets;
 
 import okio.Buffer;
 import okio.Options;
@@ -16,7 +16,7 @@ public abstract class BufferUtils {
 
     static {
         // Index i holds the ASCII digit for value i, so 11 maps to 'b'; letters are lowercase.
-        byte[] bytes = "0123456789abcdef".getBytes(Charsets.a);
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
@@ -28,11 +28,11 @@ public abstract class BufferUtils {
         // The newlineIndex <= 0 check keeps getByte off index -1 when the newline is the first
         // byte. For "ab\r\n", newlineIndex is 3, so 2 bytes are read and 2 skipped.
         if (newlineIndex <= 0 || buffer.getByte(newlineIndex - 1) != 13) {
-            line = buffer.readString(newlineIndex, Charsets.a);
+            line = buffer.readString(newlineIndex, Charsets.UTF_8);
             // Consumes the '\n' itself, so the next read starts on the following line.
             buffer.skip(1L);
         } else {
-            line = buffer.readString(newlineIndex - 1, Charsets.a);
+            line = buffer.readString(newlineIndex - 1, Charsets.UTF_8);
             buffer.skip(2L);
         }
         return line;

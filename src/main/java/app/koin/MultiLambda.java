@@ -30,6 +30,8 @@ import user.UserRepository;
 
 import ba.i_2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import com.google.android.gms.common.util.ProcessUtils;
 import com.tencent.mmkv.MMKV;
@@ -363,12 +365,12 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
             case 13:
                 return formatEntry((Map.Entry) obj);
             case 14:
-                ha.g_2 matchResult = (ha.g_2) obj;
+                MatchResult matchResult = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchResult, "matchResult");
                 // Group 1 of the match holds the alternatives.
-                CharSequence charSequence = (CharSequence) ((ha.e_2) matchResult.a()).get(1);
+                CharSequence charSequence = matchResult.getGroupValues().get(1);
                 // picks one of the separator-delimited alternatives at random
-                List alternatives = new ha.h_2("[,;|@#]").c(0, charSequence);
+                List alternatives = new Regex("[,;|@#]").split(charSequence, 0);
                 // Math.random() is in [0, 1), so the truncated index stays within 0 to size - 1.
                 // For example, "a;b|c" gives three alternatives, and 0.7 picks index 2, "c".
                 return (CharSequence) alternatives.get((int) (Math.random() * alternatives.size()));

@@ -2,11 +2,11 @@ package app.net;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.MatchGroup;
-import app.text.MatchGroups;
-import app.text.MatchResultImpl;
-import app.text.NumberParser;
-import app.text.StringMatcher;
+import app.text.MatcherMatchResult;
+
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,30 +29,30 @@ public final class HostAddress {
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         Matcher matcher = pattern.matcher(url);
         Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-        MatchResultImpl matchResultImpl = !matcher.find(0) ? null : new MatchResultImpl(matcher, url);
-        if (matchResultImpl == null) {
+        MatcherMatchResult matchResult = !matcher.find(0) ? null : new MatcherMatchResult(matcher, url);
+        if (matchResult == null) {
             throw new IllegalArgumentException("Invalid URL");
         }
-        MatchGroups matchGroups = matchResultImpl.groups;
+        MatchGroupCollection matchGroups = matchResult.getGroups();
         MatchGroup schemeGroup = matchGroups.get(1);
-        String scheme = schemeGroup != null ? schemeGroup.value : null;
+        String scheme = schemeGroup != null ? schemeGroup.getValue() : null;
         if (scheme == null) {
             // Without an explicit scheme, CONNECT requests are treated as https
             scheme = Intrinsics.areEqual(method, "CONNECT") ? "https" : "http";
         }
         MatchGroup authorityGroup = matchGroups.get(2);
-        String authority = authorityGroup != null ? authorityGroup.value : null;
+        String authority = authorityGroup != null ? authorityGroup.getValue() : null;
         if (authority == null) {
             throw new IllegalArgumentException("Invalid URL");
         }
-        host = (String) StringMatcher.splitToList(authority, new String[]{":"}, 0, 6).get(0);
+        host = StringsKt.split(authority, new String[]{":"}, false, 0).get(0);
         if (host == null) {
             throw new IllegalArgumentException("Invalid URL");
         }
         this.host = host;
         MatchGroup portGroup = matchGroups.get(3);
-        String portText = portGroup != null ? portGroup.value : null;
-        Integer intOrNull = portText != null ? NumberParser.toIntOrNull(portText) : null;
+        String portText = portGroup != null ? portGroup.getValue() : null;
+        Integer intOrNull = portText != null ? StringsKt.toIntOrNull(portText) : null;
         if (intOrNull != null) {
             this.port = intOrNull.intValue();
         } else if (Intrinsics.areEqual(scheme, "http")) {
@@ -63,13 +63,13 @@ public final class HostAddress {
             throw new IllegalArgumentException("Unknown scheme: ".concat(scheme));
         }
         MatchGroup pathGroup = matchGroups.get(4);
-        String pathText = pathGroup != null ? pathGroup.value : null;
+        String pathText = pathGroup != null ? pathGroup.getValue() : null;
         this.path = pathText == null ? "" : pathText;
         MatchGroup queryGroup = matchGroups.get(5);
-        String queryText = queryGroup != null ? queryGroup.value : null;
+        String queryText = queryGroup != null ? queryGroup.getValue() : null;
         this.query = queryText == null ? "" : queryText;
         MatchGroup fragmentGroup = matchGroups.get(6);
-        String fragmentText = fragmentGroup != null ? fragmentGroup.value : null;
+        String fragmentText = fragmentGroup != null ? fragmentGroup.getValue() : null;
         this.fragment = fragmentText == null ? "" : fragmentText;
     }
 

@@ -14,7 +14,7 @@ import androidx.webkit.WebViewClientCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ha.StringsKt;
+import kotlin.text.StringsKt;
 
 import b0.Pair;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import ha.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.dispatch.DispatchRunnable;
 
@@ -84,7 +84,7 @@ public class ClickHandler implements View.OnClickListener {
                 EncryptedConfigDecoder encryptedConfigDecoder = null;
                 // A null URL leaves the decoder null, so nothing happens and the dialog stays
                 // open.
-                String configText = readVpnUrl != null ? StringsKt.P(readVpnUrl, "vpn://", "", false) : null;
+                String configText = readVpnUrl != null ? StringsKt.replace(readVpnUrl, "vpn://", "", false) : null;
                 if (configText != null) {
                     encryptedConfigDecoder = new EncryptedConfigDecoder(configText, 0);
                 }

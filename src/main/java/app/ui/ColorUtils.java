@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ha.Regex;
+import kotlin.text.Regex;
 
 public abstract class ColorUtils {
     public static final Regex COLOR_PATTERN = new Regex("^#([A-Fa-f0-9]{8}|[A-Fa-f0-9]{6})$");
@@ -17,7 +17,7 @@ public abstract class ColorUtils {
         if (value != null) {
             Regex regex = COLOR_PATTERN;
             regex.getClass();
-            valid = regex.nativePattern.matcher(value).matches();
+            valid = regex.matches(value);
         }
         if (!valid) {
             value = null;

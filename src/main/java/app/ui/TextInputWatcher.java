@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.generated.callback.OnTextChanged;
 
-import ha.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.readonly.CollectionsKt;
 import app.readonly.EmptyList;
@@ -47,9 +47,9 @@ public final class TextInputWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-        if (StringsKt.v(charSequence.toString(), " ")) {
+        if (StringsKt.contains(charSequence.toString(), " ", false)) {
             // Remove the spaces: split on them, drop trailing empty parts and join the rest
-            List parts = a.d_2.p(" ", 0, charSequence.toString());
+            List parts = StringsKt.split(charSequence.toString(), new String[]{" "}, false, 0);
             // Walks back from the end to the last non-empty part. If every part is empty, the
             // field is set to "".
             ListIterator listIterator = parts.listIterator(parts.size());

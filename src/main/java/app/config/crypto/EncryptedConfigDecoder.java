@@ -8,7 +8,7 @@ import app.text.EmptyMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ha.a_2;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -54,8 +54,8 @@ public final class EncryptedConfigDecoder implements ObjectConstructor {
         byte[] originalBytes = Base64.decode(this.encodedPayload, 0);
         Intrinsics.checkNotNull(originalBytes);
         int headerLength = ByteBuffer.wrap(originalBytes, 0, 4).getInt();
-        String metadata = new String(Base64.decode(new String(originalBytes, 4, headerLength, a_2.a), 0), a_2.a);
-        String ciphertextBase64 = new String(originalBytes, headerLength + 4, (originalBytes.length - 4) - headerLength, a_2.a);
+        String metadata = new String(Base64.decode(new String(originalBytes, 4, headerLength, Charsets.UTF_8), 0), Charsets.UTF_8);
+        String ciphertextBase64 = new String(originalBytes, headerLength + 4, (originalBytes.length - 4) - headerLength, Charsets.UTF_8);
 
 
         try {
@@ -85,14 +85,14 @@ SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
                 byte[] decryptedBytes = cipher.doFinal(encryptedData);
 
                 Intrinsics.checkNotNullExpressionValue(decryptedBytes, "doFinal(...)");
-                decodedContent = new String(decryptedBytes, a_2.a);
+                decodedContent = new String(decryptedBytes, Charsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         byte[] configBytes = Base64.decode(decodedContent, 0);
         Intrinsics.checkNotNullExpressionValue(configBytes, "decode(...)");
-        String jsonString = new String(configBytes, a_2.a);
+        String jsonString = new String(configBytes, Charsets.UTF_8);
 
         JsonObject outerJson = new Gson().fromJson(jsonString, JsonObject.class);
         outerJson.addProperty("", 1000);
