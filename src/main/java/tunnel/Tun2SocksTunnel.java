@@ -18,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
-import collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 import tasks.TaskRunnable;
 
@@ -72,7 +72,7 @@ public final class Tun2SocksTunnel {
    }
 
    public final void start() {
-      ArrayList command = ArrayLists.newMutableList(new String[]{(new File(this.context.getApplicationInfo().nativeLibraryDir, "libtun2socks5.so")).getAbsolutePath(), "--netif-ipaddr", this.tunAddress, "--netif-netmask", this.netmask, "--socks-server-addr", this.socksServerAddress, "--tunmtu", String.valueOf(this.mtu), "--sock", (new File(this.context.getApplicationContext().getFilesDir(), "sock_path")).getAbsolutePath(), "--loglevel", "3"});
+      ArrayList command = CollectionsKt.arrayListOf(new String[]{(new File(this.context.getApplicationInfo().nativeLibraryDir, "libtun2socks5.so")).getAbsolutePath(), "--netif-ipaddr", this.tunAddress, "--netif-netmask", this.netmask, "--socks-server-addr", this.socksServerAddress, "--tunmtu", String.valueOf(this.mtu), "--sock", (new File(this.context.getApplicationContext().getFilesDir(), "sock_path")).getAbsolutePath(), "--loglevel", "3"});
       // Optional flags are appended only when set. A null udpgw or DNS address adds nothing.
       if (this.udpgwTransparentDns) {
          command.add("--udpgw-transparent-dns");

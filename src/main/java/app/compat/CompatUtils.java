@@ -48,7 +48,6 @@ import okio.Sink;
 import okio.Source;
 import okio.RealBufferedSource;
 
-import ha.CollectionSizer;
 import kotlin.text.StringsKt;
 
 import app.symbols.ConcurrentLinkedListKt;
@@ -86,7 +85,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.Segment;
 
-import app.readonly.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -288,7 +287,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         JsonObject auth = root.get("auth").getAsJsonObject();
         JsonObject dns = root.get("dns_server").getAsJsonObject();
         // If "cdns" is absent, this empty list is what the profile receives.
-        List cdnList = EmptyList.s;
+        List cdnList = CollectionsKt.emptyList();
         if (Intrinsics.areEqual(type, "OVPN_PROXY")) {
             String name = JsonStrings.getAsString(root, "name", "getAsString(...)");
             String proxyHost = JsonStrings.getAsString(proxy, "host", "getAsString(...)");
@@ -302,7 +301,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
             JsonElement cdns = root.get("cdns");
             if (cdns != null) {
                 JsonArray array = cdns.getAsJsonArray();
-                int i = CollectionSizer.s(array);
+                int i = CollectionsKt.collectionSizeOrDefault(array, 10);
                 // The list is presized from the array, and each entry is read as a string in array
                 // order.
                 cdnList = new ArrayList(i);
@@ -355,7 +354,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         JsonElement cdns = root.get("cdns");
         if (cdns != null) {
             JsonArray array = cdns.getAsJsonArray();
-            int i = CollectionSizer.s(array);
+            int i = CollectionsKt.collectionSizeOrDefault(array, 10);
             cdnList = new ArrayList(i);
             Iterator iter = array.iterator();
             while (iter.hasNext()) {

@@ -3,7 +3,6 @@ package app.config;
 import android.util.Base64;
 
 import app.koin.MultiLambda;
-import app.readonly.CollectionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,6 +12,8 @@ import java.util.regex.Pattern;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -47,7 +48,7 @@ public final class V2RayConfig extends ConfigState {
         // Throws if json is not an object with an outbounds array; extractName relies on that to
         // move on to the next format.
         JsonObject outbound = new Gson().fromJson(json, JsonObject.class);
-        return CollectionUtils.joinToString(outbound.get("outbounds").getAsJsonArray(), " - ", null, null, MultiLambda.preferencesModule, 30);
+        return CollectionsKt.joinToString(outbound.get("outbounds").getAsJsonArray(), " - ", "", "", -1, "...", (Function1) MultiLambda.preferencesModule);
     }
 
     @Override

@@ -42,6 +42,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
@@ -104,7 +105,7 @@ public final class ActionCallback extends ba.i_2 implements Function1<Object, Ob
                     logger.getClass();
                     logger.log(level, "[init] declare Android Context");
                 }
-                koin.loadModules(u5.b_2.m(ModuleDSLKt.module(false, new AndroidContextModule(dtApplication))), true);
+                koin.loadModules(CollectionsKt.listOf(ModuleDSLKt.module(false, new AndroidContextModule(dtApplication))), true);
                 List modules = ModuleList.modules;
                 Intrinsics.checkNotNullParameter(modules, "modules");
                 // With INFO logging on, a timed block runs and the definition count is logged with

@@ -38,7 +38,7 @@ import app.text.EmptyMarker;
 
 import kotlinx.coroutines.Dispatchers;
 
-import collections.CollectionSizer;
+import kotlin.collections.CollectionsKt;
 
 import handler.RequestHandler;
 
@@ -141,7 +141,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
             return (List) payload;
          default: {
             Iterable iterable = ((Handshake) payload).peerCertificates();
-            ArrayList list = new ArrayList<>(CollectionSizer.sizeOf(iterable));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Certificate certificate : (Iterable<Certificate>) iterable) {
                list.add((X509Certificate) certificate);
             }

@@ -58,7 +58,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.ext.KClassExtKt;
 
-import app.readonly.m_2;
+import kotlin.collections.CollectionsKt;
 
 import store.HostStore;
 import store.TunnelSession;
@@ -318,10 +318,10 @@ public final class MultiLambda extends i_2 implements Function1<Object, Object> 
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                // The Context is not otherwise used, and the same m_2.s is returned for every
+                // The Context is not otherwise used, and the same EmptyList.INSTANCE is returned for every
                 // call.
                 Intrinsics.checkNotNullParameter((Context) obj, "it");
-                return m_2.s;
+                return CollectionsKt.emptyList();
             case 1:
                 return formatEntry((Map.Entry) obj);
             // Indices 2 to 8 all register into the module passed in and differ only in the

@@ -2,7 +2,7 @@ package app.log;
 
 import app.config2.ConnectionViewModel;
 import app.config2.ServiceHolder;
-import app.readonly.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.BooleanState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class MessageLog {
     }
     public static void removeOldest() {
         synchronized (buffer) {
-        buffer.remove(CollectionUtils.first(SessionStore.getMessages()));
+        buffer.remove(CollectionsKt.first(SessionStore.getMessages()));
         }
     }
     public static void dispatch(LogMessage logMessage) {

@@ -2,7 +2,7 @@ package app.readonly;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import iteration.ItemIterator;
+import kotlin.collections.AbstractCollection;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.ListIterator;
 /**
  * Base for read-only lists; every positional mutator throws UnsupportedOperationException.
  */
-public abstract class AbstractReadOnlyList extends ReadOnlyCollection implements List {
+public abstract class AbstractReadOnlyList extends AbstractCollection implements List {
     @Override
     public final void add(int index, Object element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
@@ -79,7 +79,7 @@ public abstract class AbstractReadOnlyList extends ReadOnlyCollection implements
 
     @Override
     public final Iterator iterator() {
-        return new ItemIterator(1, this);
+        return new IteratorImpl(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class AbstractReadOnlyList extends ReadOnlyCollection implements
 
     @Override
     public final ListIterator listIterator() {
-        return new ReadOnlyListIterator(this, 0);
+        return new ListIteratorImpl(this, 0);
     }
 
     @Override
@@ -118,6 +118,6 @@ public abstract class AbstractReadOnlyList extends ReadOnlyCollection implements
 
     @Override
     public final ListIterator listIterator(int index) {
-        return new ReadOnlyListIterator(this, index);
+        return new ListIteratorImpl(this, index);
     }
 }

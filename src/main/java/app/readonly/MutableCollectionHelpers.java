@@ -5,10 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import ranges.IndexRange;
-import ranges.IndexRangeIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
-public abstract class MutableCollectionHelpers extends CollectionBase {
+public abstract class MutableCollectionHelpers {
     public static final void addAllTo(Iterable elements, ArrayList collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
@@ -28,9 +29,9 @@ public abstract class MutableCollectionHelpers extends CollectionBase {
         // writeIndex counts kept elements; each kept element moves down to that slot. An empty
         // list gives the range 0..-1, so nothing runs.
         int writeIndex = 0;
-        IndexRange range = new IndexRange(0, lists.ArrayLists.lastIndex(list));
-        IndexRangeIterator iterator = range.iterator();
-        while (iterator.hasMore) {
+        IntRange range = new IntRange(0, CollectionsKt.getLastIndex(list));
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             int i = iterator.nextInt();
             Object value = list.get(i);
             // The callback must return a Boolean and is called once per element, in order.
@@ -45,7 +46,7 @@ public abstract class MutableCollectionHelpers extends CollectionBase {
         // Cuts the tail from the end backwards so nothing shifts. E.g. size 5 with 3 kept removes
         // index 4, then index 3.
         if (writeIndex < list.size()) {
-            int last = lists.ArrayLists.lastIndex(list);
+            int last = CollectionsKt.getLastIndex(list);
             if (writeIndex <= last) {
                 while (true) {
                     list.remove(last);

@@ -10,8 +10,7 @@ import androidx.databinding.generated.callback.OnTextChanged;
 
 import kotlin.text.StringsKt;
 
-import app.readonly.CollectionsKt;
-import app.readonly.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.config2.UserViewModel;
 
@@ -60,7 +59,7 @@ public final class TextInputWatcher implements TextWatcher {
                         break;
                     }
                 } else {
-                    parts = EmptyList.INSTANCE;
+                    parts = CollectionsKt.emptyList();
                     break;
                 }
             }

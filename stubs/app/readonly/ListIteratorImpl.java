@@ -1,12 +1,12 @@
-// Stands for kotlin.collections.AbstractList.ListIteratorImpl (kotlin-stdlib).
+// Stands for kotlin.collections.AbstractList.ListIteratorImpl (kotlin-stdlib), which is private there.
 package app.readonly;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class ReadOnlyListIterator extends iteration.ItemIterator implements ListIterator {
-    public ReadOnlyListIterator(AbstractReadOnlyList list, int index) {
-        super(1, list);
+public final class ListIteratorImpl extends IteratorImpl implements ListIterator {
+    public ListIteratorImpl(AbstractReadOnlyList list, int index) {
+        super(list);
         kotlin.collections.AbstractList.Companion.checkPositionIndex$kotlin_stdlib(index, list.size());
         this.index = index;
     }

@@ -1,15 +1,15 @@
-// Stands for kotlin.collections.AbstractList.IteratorImpl (kotlin-stdlib): walks a list by index.
-package iteration;
+// Stands for kotlin.collections.AbstractList.IteratorImpl (kotlin-stdlib), which is private there: walks a list by index.
+package app.readonly;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public class ItemIterator implements Iterator {
+public class IteratorImpl implements Iterator {
     public final List list;
     public int index;
 
-    public ItemIterator(int kind, List list) {
+    public IteratorImpl(List list) {
         this.list = list;
     }
 
