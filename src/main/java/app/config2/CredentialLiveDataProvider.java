@@ -3,12 +3,13 @@ package app.config2;
 import coroutines.BlockingBuilders;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies live data for one account field, chosen by kind: 0 gives the password, 1 the username,
  * and any other value the uuid.
  */
-public final class CredentialLiveDataProvider extends ba.i_2 implements Function0<Object> {
+public final class CredentialLiveDataProvider extends Lambda<Object> implements Function0<Object> {
    public final int kind;
    public final UserViewModel viewModel;
 

@@ -44,6 +44,7 @@ import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchGroupCollection;
@@ -65,7 +66,7 @@ import startup.LoadModules;
  * One callback type shared by many call sites. kind picks the behaviour in invoke() and in the helper
  * methods, and target must have the type that kind expects, or the casts below fail.
  */
-public final class ActionCallback extends ba.i_2 implements Function1<Object, Object> {
+public final class ActionCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 

@@ -43,6 +43,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CompletedExceptionally;
@@ -54,7 +55,7 @@ import org.koin.core.scope.Scope;
  * Two-argument counterpart of ActionCallback, where kind selects the behaviour. Kinds 1–17 build
  * dependency definitions, 18–19 compare, and 20–27 fold over coroutine-context elements.
  */
-public final class ModuleFactory extends ba.i_2 implements Function2<Object, Object, Object> {
+public final class ModuleFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     // Shared instances, one per kind handled in invoke().
     public static final ModuleFactory UPDATE_UNDELIVERED = new ModuleFactory(0);
     public static final ModuleFactory LOCAL_APP_CONFIG_REPOSITORY = new ModuleFactory(1);

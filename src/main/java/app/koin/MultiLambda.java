@@ -28,7 +28,7 @@ import app.di.DefaultInstanceProvider;
 import app.di.SingletonInstanceProvider;
 import user.UserRepository;
 
-import ba.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -64,7 +64,7 @@ import store.HostStore;
 import store.TunnelSession;
 
 /** Single-argument lambdas merged into one class; {@code index} selects the behaviour. */
-public final class MultiLambda extends i_2 implements Function1<Object, Object> {
+public final class MultiLambda extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Each constant's index selects one branch of invoke. Indices 2 to 8 are module bodies, and 11 and
      * 12 are corruption handlers.

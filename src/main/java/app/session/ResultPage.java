@@ -2,7 +2,7 @@ package app.session;
 
 import kotlin.jvm.functions.Function0;
 
-import ba.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.proto.SessionFactory;
 import app.proto.UserInfo;
@@ -16,7 +16,7 @@ import java.util.List;
 import protect0.Protect;
 import protect0.hidden.Hidden0;
 
-public final class ResultPage extends Lambda implements Function0<Object> {
+public final class ResultPage extends Lambda<Object> implements Function0<Object> {
     /**
      * All four fields are fixed at construction. items is stored as Object even though getItems
      * returns a List.

@@ -1,6 +1,6 @@
 package app.tiles;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.quatanix.presenter.services.DtFirebaseMessagingService;
 import app.session.UserSession;
@@ -25,7 +25,7 @@ import store.TunnelSession;
  * Coroutine body that applies one pushed update action to local storage. Every path ends with
  * Unit, so errors never reach the launcher.
  */
-public final class ConfigUpdateHandler extends SuspendLambdaBase implements ComparisonFunction {
+public final class ConfigUpdateHandler extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final String action;
     public final DtFirebaseMessagingService service;
 

@@ -1,6 +1,6 @@
 package app.tiles;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.quatanix.presenter.services.DtFirebaseMessagingService;
 
@@ -17,7 +17,7 @@ import app.proto.RetryExecutor;
  * Coroutine body that runs one MultiTask for the held DeviceAuth against the current connection
  * session, retried by RetryExecutor.
  */
-public final class DataPersister extends SuspendLambdaBase implements ComparisonFunction {
+public final class DataPersister extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final DtFirebaseMessagingService service;
     public final DeviceAuth data;
 

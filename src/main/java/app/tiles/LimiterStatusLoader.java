@@ -1,6 +1,6 @@
 package app.tiles;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.quatanix.presenter.services.LimiterAndroidService;
 
@@ -15,7 +15,7 @@ import store.HostStore;
  * Coroutine body that returns the HostStore limiter entries wrapped by SessionStore.wrap.
  * Exceptions from the read are not caught here.
  */
-public final class LimiterStatusLoader extends SuspendLambdaBase implements ComparisonFunction {
+public final class LimiterStatusLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final LimiterAndroidService service;
 
     public LimiterStatusLoader(LimiterAndroidService service, Continuation continuation) {

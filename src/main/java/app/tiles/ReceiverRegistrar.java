@@ -1,6 +1,6 @@
 package app.tiles;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -18,7 +18,7 @@ import messages.MessageType;
  * Tile listener setup. It shows the tile inactive, registers a receiver for DT_ACTION_ACTIVITY
  * broadcasts, then sends MSG_REGISTER_CLIENT.
  */
-public final class ReceiverRegistrar extends SuspendLambdaBase implements ComparisonFunction {
+public final class ReceiverRegistrar extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object value;
     public final QSTileService service;
 

@@ -1,6 +1,6 @@
 package app.tiles;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Tile click handler. It fills blank credentials of the selected profile from the stored user,
  * then starts or stops the tunnel according to the tile state.
  */
-public final class TileAuthSyncer extends SuspendLambdaBase implements ComparisonFunction {
+public final class TileAuthSyncer extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final QSTileService service;
 
     public TileAuthSyncer(QSTileService service, Continuation continuation) {

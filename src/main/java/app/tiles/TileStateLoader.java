@@ -1,6 +1,6 @@
 package app.tiles;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.quatanix.presenter.services.QSTileService;
 
@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import status.SessionStore;
 import store.HostStore;
 
-public final class TileStateLoader extends SuspendLambdaBase implements ComparisonFunction {
+public final class TileStateLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final QSTileService service;
 
     public TileStateLoader(QSTileService service, Continuation continuation) {
