@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function1;
 import app.koin.MultiLambda;
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 
-import app.notification.AppOpsHelper;
-import app.notification.CompatPermissionHelper;
+import appops.AppOpsManagerCompat;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -28,7 +27,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.LongSparseArray;
 
-import b0.PackageEquals;
+import androidx.core.util.ObjectsCompat;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
@@ -36,8 +35,6 @@ import com.google.android.gms.internal.measurement.z4_2;
 import com.google.common.base.MoreObjects;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import f.LongSparseArrays;
 
 import com.google.firebase.platforminfo.LibraryVersion;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -207,7 +204,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         int sdkInt = Build.VERSION.SDK_INT;
         String permissionToOp;
         if (sdkInt >= 23) {
-            permissionToOp = CompatPermissionHelper.d(permission);
+            permissionToOp = AppOpsManagerCompat.Api23Impl.permissionToOp(permission);
         } else {
             permissionToOp = null;
         }
@@ -228,7 +225,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         String packageNameVar2 = context.getPackageName();
         boolean same;
         // same is true only when the query is about this process's own uid and package.
-        if (i == myUid && PackageEquals.a(packageNameVar2, packageNameVar)) {
+        if (i == myUid && ObjectsCompat.equals(packageNameVar2, packageNameVar)) {
             same = true;
         } else {
             same = false;
@@ -238,7 +235,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         if (same) {
             if (sdkInt < 29) {
                 if (sdkInt >= 23) {
-                    mode = CompatPermissionHelper.c(CompatPermissionHelper.a(context, AppOpsManager.class), permissionToOp, packageNameVar);
+                    mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager.class), permissionToOp, packageNameVar);
                 }
                 if (mode != 0) {
                     return -2;
@@ -246,15 +243,15 @@ public abstract class CompatUtils implements ComponentRegistrar {
                 return 0;
             }
             // From API 29, the first query uses Binder.getCallingUid() with the resolved package.
-            // A second query for myUid and AppOpsHelper.b(context) is made only when the first
+            // A second query for myUid and Api29Impl.getOpPackageName(context) is made only when the first
             // yields 0, and both must be 0 for a grant.
-            AppOpsManager manager = AppOpsHelper.c(context);
-            mode = AppOpsHelper.a(manager, permissionToOp, Binder.getCallingUid(), packageNameVar);
+            AppOpsManager manager = AppOpsManagerCompat.Api29Impl.getSystemService(context);
+            mode = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, permissionToOp, Binder.getCallingUid(), packageNameVar);
             if (mode == 0) {
-                mode = AppOpsHelper.a(manager, permissionToOp, myUid, AppOpsHelper.b(context));
+                mode = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, permissionToOp, myUid, AppOpsManagerCompat.Api29Impl.getOpPackageName(context));
             }
         } else if (sdkInt >= 23) {
-            mode = CompatPermissionHelper.c(CompatPermissionHelper.a(context, AppOpsManager.class), permissionToOp, packageNameVar);
+            mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager.class), permissionToOp, packageNameVar);
         }
         if (mode != 0) {
             return -2;
@@ -465,7 +462,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         // The value is cast to LongSparseArray, and it is passed on only when the field read
         // produced something.
         if (unthemedEntries != null) {
-            LongSparseArrays.a((LongSparseArray) unthemedEntries);
+            ((LongSparseArray) unthemedEntries).clear();
         }
     }
 

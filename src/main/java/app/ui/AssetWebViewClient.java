@@ -10,13 +10,15 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import androidx.core.util.Pair;
 import androidx.webkit.WebViewClientCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import b0.Pair;
+import webkit.AssetHelper;
+import webkit.WebViewAssetLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +33,7 @@ import java.util.zip.GZIPInputStream;
  * other schemes to external apps.
  */
 public final class AssetWebViewClient extends WebViewClientCompat {
-    public final f2.c_2 loader;
+    public final WebViewAssetLoader loader;
     public final SoftReference contextRef;
 
     // Serves the app's assets under /assets/ on appassets.androidplatform.net
@@ -42,16 +44,16 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         Object obj = softReference.get();
         Intrinsics.checkNotNull(obj);
         Context context = (Context) obj;
-        l1.d_2 assetsHandler = new l1.d_2(context);
+        WebViewAssetLoader.AssetsPathHandler assetsHandler = new WebViewAssetLoader.AssetsPathHandler(context);
         list.add(new Pair("/assets/", assetsHandler));
         ArrayList matchers = new ArrayList();
         for (Pair pair : (List<Pair>) list) {
             String prefix = (String) pair.first;
-            l1.d_2 handler = (l1.d_2) pair.second;
+            WebViewAssetLoader.AssetsPathHandler handler = (WebViewAssetLoader.AssetsPathHandler) pair.second;
             // With false, requests over plain http never match, so assets load only over https.
-            matchers.add(new l1.e_2("appassets.androidplatform.net", prefix, false, handler));
+            matchers.add(new WebViewAssetLoader.PathMatcher("appassets.androidplatform.net", prefix, false, handler));
         }
-        this.loader = new f2.c_2(matchers);
+        this.loader = new WebViewAssetLoader(matchers);
     }
 
     @Override
@@ -71,25 +73,25 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Uri url = webResourceRequest.getUrl();
-        Iterator it = this.loader.a.iterator();
+        Iterator it = this.loader.mMatchers.iterator();
         String prefix;
-        l1.d_2 pathHandler;
+        WebViewAssetLoader.AssetsPathHandler pathHandler;
         do {
             if (!it.hasNext()) {
                 // Returning null lets the WebView load the request itself.
                 return null;
             }
-            l1.e_2 pathMatcher = (l1.e_2) it.next();
+            WebViewAssetLoader.PathMatcher pathMatcher = (WebViewAssetLoader.PathMatcher) it.next();
             pathMatcher.getClass();
             boolean equals = url.getScheme().equals("http");
-            prefix = pathMatcher.c;
-            pathHandler = (!equals || pathMatcher.a) && (url.getScheme().equals("http") || url.getScheme().equals("https")) && url.getAuthority().equals(pathMatcher.b) && url.getPath().startsWith(prefix) ? pathMatcher.d : null;
+            prefix = pathMatcher.mPath;
+            pathHandler = (!equals || pathMatcher.mHttpEnabled) && (url.getScheme().equals("http") || url.getScheme().equals("https")) && url.getAuthority().equals(pathMatcher.mAuthority) && url.getPath().startsWith(prefix) ? pathMatcher.mHandler : null;
         } while (pathHandler == null);
         // "/assets/css/a.css" becomes "css/a.css". A result of just "/" is kept, because stripping
         // needs more than one character.
         String replaceFirst = url.getPath().replaceFirst(prefix, "");
         try {
-            i.a_2 assetHelper = pathHandler.a;
+            AssetHelper assetHelper = pathHandler.mAssetHelper;
             assetHelper.getClass();
             String assetPath;
             if (replaceFirst.length() > 1 && replaceFirst.charAt(0) == '/') {
@@ -98,10 +100,10 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                 assetPath = replaceFirst;
             }
             // Streaming access; .svgz assets are gzip-compressed
-            InputStream stream = assetHelper.t.getAssets().open(assetPath, 2);
+            InputStream stream = assetHelper.mContext.getAssets().open(assetPath, 2);
             InputStream input = assetPath.endsWith(".svgz") ? new GZIPInputStream(stream) : stream;
             // The MIME type is taken from the path before the leading slash is removed.
-            String mimeType = i.a_2.d(replaceFirst);
+            String mimeType = AssetHelper.guessMimeType(replaceFirst);
             webResourceResponse = new WebResourceResponse(mimeType, null, input);
         } catch (IOException e) {
             Log.e("WebViewAssetLoader", "Error opening asset path: " + replaceFirst, e);
