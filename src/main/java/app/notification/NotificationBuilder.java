@@ -14,10 +14,8 @@ import com.android.br.tconnect.R;
 
 import java.util.ArrayList;
 
-import app.notification.g0_2;
-import app.notification.u_2;
-import app.notification.v_2;
-import app.notification.x_2;
+import app.notification.NotificationCompatBuilder;
+import app.notification.NotificationStyle;
 
 public final class NotificationBuilder {
     public final ArrayList mActions;
@@ -33,7 +31,7 @@ public final class NotificationBuilder {
     public boolean isLocalOnly;
     public IconCompat largeIcon;
     public int mGroupAlertBehavior;
-    public u_2 mStyle;
+    public NotificationStyle mStyle;
     public final ArrayList mPersonList;
     public int number;
     public int priority;
@@ -74,22 +72,22 @@ public final class NotificationBuilder {
     }
 
     public final Notification build() {
-        g0_2 assembler = new g0_2(this);
-        u_2 style = assembler.c.mStyle;
+        NotificationCompatBuilder assembler = new NotificationCompatBuilder(this);
+        NotificationStyle style = assembler.mBuilderCompat.mStyle;
         if (style != null) {
-            style.b(assembler);
+            style.apply(assembler);
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        Notification.Builder builder = assembler.b;
+        Notification.Builder builder = assembler.mBuilder;
         if (sdkInt < 26 && sdkInt < 24) {
-            x_2.a(builder, assembler.d);
+            builder.setExtras(assembler.mExtras);
         }
-        Notification notification = v_2.a(builder);
+        Notification notification = builder.build();
         if (style != null) {
-            assembler.c.mStyle.getClass();
+            assembler.mBuilderCompat.mStyle.getClass();
         }
         if (style != null && notification.extras != null) {
-            style.a(notification.extras);
+            style.addCompatExtras(notification.extras);
         }
         return notification;
     }
@@ -134,11 +132,11 @@ public final class NotificationBuilder {
         this.largeIcon = iconCompat;
     }
 
-    public final void setStyle(u_2 style) {
+    public final void setStyle(NotificationStyle style) {
         if (this.mStyle != style) {
             this.mStyle = style;
-            if (style.a != this) {
-                style.a = this;
+            if (style.mBuilder != this) {
+                style.mBuilder = this;
                 setStyle(style);
             }
         }

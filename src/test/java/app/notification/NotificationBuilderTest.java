@@ -14,7 +14,7 @@ import android.content.Intent;
 
 import com.android.br.tconnect.R;
 
-import notification.TextStyle;
+import notification.BigTextStyle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class NotificationBuilderTest {
         Context context = RuntimeEnvironment.getApplication();
         NotificationBuilder builder = new NotificationBuilder(context, "QUATANIX HOTSPOT CHANNEL");
         builder.setContentTitle("HOTSPOT");
-        TextStyle style = new TextStyle();
+        BigTextStyle style = new BigTextStyle();
         style.bigText = NotificationBuilder.limitCharSequenceLength("192.168.0.2:8578");
         builder.setStyle(style);
         builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);

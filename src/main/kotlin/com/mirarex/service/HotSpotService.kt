@@ -11,7 +11,7 @@ import channel.NotificationChannelManager
 import com.android.br.tconnect.R
 import compat.SdkCompat
 import app.notification.NotificationBuilder
-import notification.TextStyle
+import notification.BigTextStyle
 import app.net.ServerThread
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -61,7 +61,7 @@ class HotSpotService: Service() {
                     }
 
                 notificationBuilder.setStyle(
-                    TextStyle().apply {
+                    BigTextStyle().apply {
                         bigText = NotificationBuilder.limitCharSequenceLength(
                             (NetworkInterface.getNetworkInterfaces()?.let { interfaces ->
                                 Collections.list(interfaces)
