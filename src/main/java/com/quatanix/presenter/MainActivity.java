@@ -2,7 +2,6 @@ package com.quatanix.presenter;
 
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -10,10 +9,12 @@ import android.text.Spanned;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlKt;
 import androidx.fragment.app.Fragment;
@@ -72,7 +73,7 @@ import app.vpn.VpnPermissionFragment;
 import app.ui.BooleanState;
 
 
-import ja.w_2;
+import es.dmoral.toasty.Toasty;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -465,7 +466,7 @@ public final class MainActivity extends AppCompatActivity {
      * happened.
      */
     public final void reportError(Throwable error) {
-        c9.a_2.b(this, "Error: " + error.getMessage()).show();
+        Toasty.error(this, "Error: " + error.getMessage()).show();
         ConnectionViewModel vpnState = getVpnState();
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
@@ -524,7 +525,7 @@ public final class MainActivity extends AppCompatActivity {
                         ConnectionViewModel vpnState = getVpnState();
                         vpnState.statusNote.setValue(new BooleanState(text));
                     } else {
-                        c9.a_2.b(this, HtmlKt.parseAsHtml(text)).show();
+                        Toasty.error(this, HtmlKt.parseAsHtml(text)).show();
                     }
                 }
             }
@@ -556,8 +557,7 @@ public final class MainActivity extends AppCompatActivity {
                         vpnState.signal.setValue(new BooleanState(text));
                     } else {
                         Spanned spanned = HtmlKt.parseAsHtml(text);
-                        Typeface typeface = c9.a_2.a;
-                        c9.a_2.a(this, spanned, w_2.t(this, R.drawable.ic_check_white_24dp), ContextCompat.getColor(this, R.color.successColor), ContextCompat.getColor(this, R.color.defaultTextColor)).show();
+                        Toasty.custom(this, spanned, AppCompatResources.getDrawable(this, R.drawable.ic_check_white_24dp), ContextCompat.getColor(this, R.color.successColor), ContextCompat.getColor(this, R.color.defaultTextColor), Toast.LENGTH_SHORT, true, true).show();
                     }
                 }
             }

@@ -1,6 +1,6 @@
-// Stands for es.dmoral.toasty.Toasty (not served): a = the toasts' typeface, b = error(context, message),
-// a(...) = custom(context, message, icon, tintColor, textColor, LENGTH_SHORT, withIcon, shouldTint).
-package c9;
+// Stands for es.dmoral.toasty.Toasty (not served): shows a real Toast with the given text, icon and colours in the
+// toasts' typeface; error(context, message) in the error colour.
+package es.dmoral.toasty;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -17,25 +17,27 @@ import androidx.core.content.ContextCompat;
 
 import com.android.br.tconnect.R;
 
-public final class a_2 {
-    public static Typeface a = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
+public final class Toasty {
+    private static Typeface currentTypeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
 
-    public static Toast b(Context context, CharSequence message) {
-        return a(context, message, null, ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor));
+    public static Toast error(Context context, CharSequence message) {
+        return custom(context, message, null, ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), Toast.LENGTH_SHORT, true, true);
     }
 
-    public static Toast a(Context context, CharSequence message, Drawable icon, int tintColor, int textColor) {
-        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+    public static Toast custom(Context context, CharSequence message, Drawable icon, int tintColor, int textColor, int duration, boolean withIcon, boolean shouldTint) {
+        Toast toast = Toast.makeText(context, message, duration);
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.setPadding((int) (24 * density), (int) (12 * density), (int) (24 * density), (int) (12 * density));
         GradientDrawable background = new GradientDrawable();
-        background.setColor(tintColor);
+        if (shouldTint) {
+            background.setColor(tintColor);
+        }
         background.setCornerRadius(24 * density);
         layout.setBackground(background);
-        if (icon != null) {
+        if (withIcon && icon != null) {
             ImageView iconView = new ImageView(context);
             icon.mutate().setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
             iconView.setImageDrawable(icon);
@@ -45,7 +47,7 @@ public final class a_2 {
         TextView textView = new TextView(context);
         textView.setText(message);
         textView.setTextColor(textColor);
-        textView.setTypeface(a);
+        textView.setTypeface(currentTypeface);
         textView.setTextSize(16);
         layout.addView(textView);
         toast.setView(layout);
