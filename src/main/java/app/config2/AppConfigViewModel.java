@@ -1,7 +1,7 @@
 package app.config2;
 
 import androidx.lifecycle.AnyThreadLiveData;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.config.ValueStore;
 import app.entry.DispatchLambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The app config (the APP_* settings) and the screen events it drives.
  */
-public final class AppConfigViewModel extends v0_2 {
+public final class AppConfigViewModel extends ViewModel {
    public final LocalAppConfigRepository localAppConfigRepository;
    public final ProviderStore remoteAppConfigRepository;
    public final AnyThreadLiveData<BooleanState> errorLiveData = new AnyThreadLiveData<>();

@@ -1,7 +1,7 @@
 package app.config2;
 
 import androidx.lifecycle.AnyThreadLiveData;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.config.LabelValueList;
 import app.entry.DispatchLambda;
@@ -19,7 +19,7 @@ import store.TunnelSession;
 /**
  * The app texts that every LBL_* lookup reads.
  */
-public final class AppTextViewModel extends v0_2 {
+public final class AppTextViewModel extends ViewModel {
    public final TunnelSession remoteTextRepository;
    public final HostStore localTextRepository;
    public final HostStore categoryStore;

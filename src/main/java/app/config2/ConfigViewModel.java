@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.config.Category;
 import app.config.ConfigState;
@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
  * Holds the live data for the config screens. Results and errors are posted to these fields rather
  * than returned, and validation failures go to errorLiveData as label keys.
  */
-public final class ConfigViewModel extends v0_2 {
+public final class ConfigViewModel extends ViewModel {
    public int pendingId;
    public final ConfigFilterProvider configFilterProvider;
    public final androidx.lifecycle.AnyThreadLiveData configJsonLiveData;

@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import user.UserRepository;
@@ -8,7 +8,7 @@ import user.UserRepository;
 /**
  * The user form: the username, password and UUID typed are kept in the user repository.
  */
-public final class UserViewModel extends v0_2 {
+public final class UserViewModel extends ViewModel {
    public final UserRepository repository;
 
    public UserViewModel(UserRepository repository) {

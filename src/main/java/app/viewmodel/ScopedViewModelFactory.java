@@ -1,16 +1,15 @@
 package app.viewmodel;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import v0.d_2;
 
 import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.core.scope.Scope;
 
-public final class ScopedViewModelFactory implements w0_2 {
+public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
     public final Scope scope;
     public final ViewModelParameter factoryArgs;
 
@@ -20,15 +19,14 @@ public final class ScopedViewModelFactory implements w0_2 {
         this.factoryArgs = factoryArgs;
     }
 
-    @Override // androidx.lifecycle.w0_2
-    public final v0_2 a(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class cls) {
         ViewModelParameter args = this.factoryArgs;
         kotlin.reflect.KClass modelClass = (kotlin.reflect.KClass) args.getClazz();
-        return (v0_2) this.scope.get(modelClass, args.getQualifier(), args.getParameters());
+        return (ViewModel) this.scope.get(modelClass, args.getQualifier(), args.getParameters());
     }
 
-    @Override // androidx.lifecycle.w0_2
-    public final v0_2 c(Class cls, d_2 extras) {
-        return a(cls);
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        return create(cls);
     }
 }
