@@ -65,7 +65,6 @@ public class ClickHandler implements View.OnClickListener {
             case 1:
                 AppConfigFragment appConfigFragment = (AppConfigFragment) owner;
                 Dialog statusDialog = (StatusDialog) payload;
-                int appConfigFlag = AppConfigFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(appConfigFragment, "this$0");
                 Intrinsics.checkNotNullParameter(statusDialog, "$this_apply");
                 AppConfigViewModel appConfigViewModel = (AppConfigViewModel) appConfigFragment.viewModel.getValue();
@@ -79,7 +78,6 @@ public class ClickHandler implements View.OnClickListener {
                 Dialog importDialog = (StatusDialog) payload;
                 Intrinsics.checkNotNullParameter(importFragment, "this$0");
                 Intrinsics.checkNotNullParameter(importDialog, "$this_apply");
-                int importFlag = ImportFragment.initialFlag;
                 String readVpnUrl = importFragment.readVpnUrl();
                 EncryptedConfigDecoder encryptedConfigDecoder = null;
                 // A null URL leaves the decoder null, so nothing happens and the dialog stays

@@ -76,7 +76,6 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        int flag = ItemConfigBinding.initialFlag;
         ItemConfigBinding itemBinding = (ItemConfigBinding) DataBindingUtil.inflate(from, R.layout.item_config, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new ConfigViewHolder(itemBinding);

@@ -52,7 +52,7 @@ public final class LoggerAdapter extends RecyclerView.Adapter {
         binding.notifyPropertyChanged(6);
         binding.requestRebind();
         ViewHolder viewHolder3 = (ViewHolder) viewHolder;
-        // The holder's adapter is the one passed in c, which is this adapter.
+        // The holder's adapter is the one passed in onCreateViewHolder, which is this adapter.
         viewHolder3.binding.setAppConfigViewModel(viewHolder3.adapter.viewModel);
         viewHolder3.binding.executePendingBindings();
         ((ViewHolder) viewHolder).binding.container.setOnLongClickListener(new CopyTextLongClickListener((ViewHolder) viewHolder, this));
@@ -63,7 +63,6 @@ public final class LoggerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        int flag = ItemLoggerBinding.initialFlag;
         ItemLoggerBinding itemBinding = (ItemLoggerBinding) DataBindingUtil.inflate(from, R.layout.item_logger, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         // The holder keeps this adapter so binds can reach its viewModel.

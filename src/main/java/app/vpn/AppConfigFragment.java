@@ -12,6 +12,5 @@ import kotlin.LazyThreadSafetyMode;
  * The app-config dialog's owner, whose button (ClickHandler type 1) reports its answer.
  */
 public final class AppConfigFragment extends Fragment {
-    public static final int initialFlag = 0;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 6));
 }

@@ -22,10 +22,6 @@ import app.presenter.callbacks.ObserverWrapper
 import callbacks.ViewModelInitializer
 
 class ImportFragment : Fragment() {
-    companion object {
-        const val initialFlag = 0
-    }
-
     private val mainHandler = Handler(Looper.getMainLooper())
     private var binding: DialogBinding? = null
     @JvmField var importDialog: StatusDialog? = null

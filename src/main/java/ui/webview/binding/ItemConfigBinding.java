@@ -13,7 +13,6 @@ import app.config2.ConfigViewModel;
  * Binding of R.layout.item_config: a config's name and mode; a click picks it.
  */
 public abstract class ItemConfigBinding extends BindingBase {
-    public static final int initialFlag = 0;
     public final View container;
     public final TextView configName;
     public final TextView configMode;

@@ -11,7 +11,6 @@ import app.config2.AppConfigViewModel;
  * Binding of R.layout.item_logger: a log line with its time.
  */
 public abstract class ItemLoggerBinding extends BindingBase {
-    public static final int initialFlag = 0;
     public final View container;
     public final TextView logTime;
     public final TextView logText;
