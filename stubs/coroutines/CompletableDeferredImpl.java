@@ -3,7 +3,6 @@
 // it with the proposed state.
 package coroutines;
 
-import com.google.android.gms.internal.measurement.m4_2;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletedExceptionally;
@@ -21,6 +20,6 @@ public final class CompletableDeferredImpl {
 
     public final Object tryMakeCompleting(Object state, Object proposedUpdate) {
         boolean completed = proposedUpdate instanceof CompletedExceptionally ? deferred.completeExceptionally(((CompletedExceptionally) proposedUpdate).cause) : deferred.complete(proposedUpdate);
-        return completed ? proposedUpdate : m4_2.b;
+        return completed ? proposedUpdate : JobSupportKt.COMPLETING_ALREADY;
     }
 }

@@ -8,7 +8,7 @@ import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
 import store.HostStore;
 import store.TunnelSession;
-import com.google.android.gms.internal.measurement.m4_2;
+import coroutines.JobSupportKt;
 import com.tencent.mmkv.MMKV;
 import config.ConfigDataSource;
 import config.ConfigFilterProvider;
@@ -117,7 +117,7 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
                     Object tryUpdate;
                     do {
                         tryUpdate = actorQueue.tryMakeCompleting(actorQueue.getState(), completion);
-                    } while (tryUpdate != m4_2.b && tryUpdate != m4_2.c && tryUpdate == m4_2.d);
+                    } while (tryUpdate != JobSupportKt.COMPLETING_ALREADY && tryUpdate != JobSupportKt.COMPLETING_WAITING_CHILDREN && tryUpdate == JobSupportKt.COMPLETING_RETRY);
                 }
                 return Unit.INSTANCE;
             }

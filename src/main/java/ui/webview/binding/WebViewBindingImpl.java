@@ -7,8 +7,6 @@ import androidx.lifecycle.LiveData;
 
 import com.android.br.tconnect.R;
 
-import app.concurrent.base.CasAccessor;
-
 import app.config.NamedValue;
 import app.config.ValueStore;
 
@@ -443,7 +441,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
         // This uses the same mask as the layout lookup, so bind gets a fresh value, possibly null,
         // whenever any model or the config list changes.
         if ((l & 0x1f880L) != 0L) {
-            CasAccessor.bind(this.webView, variable, vpnModel, statusModel, configModel, logModel, reportModel);
+            WebPage.bind(this.webView, variable, vpnModel, statusModel, configModel);
         }
     }
 
