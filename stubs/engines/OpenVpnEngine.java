@@ -3,7 +3,7 @@ package engines;
 
 import android.content.Context;
 
-import a9.OpenVpnProfile;
+import openvpn.OpenVpnProfile;
 
 public final class OpenVpnEngine {
    public static OpenVpnProfile profile;

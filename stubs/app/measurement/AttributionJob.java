@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class AttributionJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final MeasurementManager2 owner;
+    private final MeasurementManagerFutures owner;
     private final android.net.Uri uri;
     private final android.view.InputEvent event;
     private int label;
 
-    public AttributionJob(MeasurementManager2 owner, android.net.Uri uri, android.view.InputEvent event, Continuation completion) {
+    public AttributionJob(MeasurementManagerFutures owner, android.net.Uri uri, android.view.InputEvent event, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.uri = uri;

@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class MeasurementApiStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final MeasurementManager2 owner;
+    private final MeasurementManagerFutures owner;
     private int label;
 
-    public MeasurementApiStatusJob(MeasurementManager2 owner, Continuation completion) {
+    public MeasurementApiStatusJob(MeasurementManagerFutures owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }

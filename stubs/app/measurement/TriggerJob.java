@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class TriggerJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final MeasurementManager2 owner;
+    private final MeasurementManagerFutures owner;
     private final android.net.Uri uri;
     private int label;
 
-    public TriggerJob(MeasurementManager2 owner, android.net.Uri uri, Continuation completion) {
+    public TriggerJob(MeasurementManagerFutures owner, android.net.Uri uri, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.uri = uri;

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.ConnectionViewModel;
-import app.config2.UserViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.UserViewModel;
 
 import kotlin.jvm.functions.Function0;
 

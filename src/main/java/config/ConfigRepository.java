@@ -1,7 +1,7 @@
 package config;
 
-import app.profile2.ProfileFactory;
-import app.profile2.ServerProfile;
+import app.profile.ProfileFactory;
+import app.profile.ServerProfile;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppConfigViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.ConnectionViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
 import app.ui.BooleanState;
 import app.ui.CategoryAdapter;
 import app.vpn.DialogHostFragment;

@@ -3,8 +3,8 @@ package dialogs;
 import android.os.Bundle;
 import android.view.View;
 
-import app.config2.AppConfigViewModel;
-import app.config2.ConnectionViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
 import app.entry.ActionCallback;
 import app.presenter.callbacks.ObserverWrapper;
 import app.ui.BooleanState;

@@ -3,7 +3,7 @@ package dialogs;
 import android.os.Bundle;
 import android.view.View;
 
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import app.presenter.callbacks.DialogActionHandler;
 import app.ui.BooleanState;
 import app.vpn.DialogHostFragment;

@@ -1,6 +1,6 @@
 package filter;
 
-import app.profile2.ServerProfile;
+import app.profile.ServerProfile;
 
 import common.SortBuilder;
 

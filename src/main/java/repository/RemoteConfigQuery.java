@@ -1,7 +1,7 @@
 package repository;
 
 import app.entry.DispatchLambda;
-import app.profile2.ProfileFactory;
+import app.profile.ProfileFactory;
 import app.proto.RemoteCall;
 
 import com.google.gson.JsonElement;

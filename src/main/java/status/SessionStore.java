@@ -7,10 +7,10 @@ import app.config.TlsProxyConfig;
 import app.config.V2RayConfig;
 import app.config.VariantProxyConfig;
 import app.log.MessageLog;
-import app.profile2.OpenVpnSslProfile;
-import app.profile2.ServerProfile;
-import app.profile2.SslProfile;
-import app.profile2.V2rayProfile;
+import app.profile.OpenVpnSslProfile;
+import app.profile.ServerProfile;
+import app.profile.SslProfile;
+import app.profile.V2rayProfile;
 
 import connection.Auth;
 

@@ -1,6 +1,6 @@
 package timers;
 
-import app.config2.ConnectionViewModel;
+import app.viewmodel.ConnectionViewModel;
 import app.ui.BooleanState;
 
 import java.util.TimerTask;

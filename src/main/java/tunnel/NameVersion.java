@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Locale;
 
-import tunnel2.VersionSpec;
-
 public final class NameVersion {
    public static final VersionSpec CONFIG = new VersionSpec(8, 0);
    public final String name;

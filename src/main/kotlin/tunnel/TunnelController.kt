@@ -8,7 +8,6 @@ import com.jcraft.jsch.JSch
 import com.jcraft.jsch.Proxy
 import com.jcraft.jsch.Session
 import com.jcraft.jsch.SocketFactory
-import tunnel2.ConnectRequest
 import tunnelconfig.SshConfig
 import java.io.DataInputStream
 import java.io.EOFException

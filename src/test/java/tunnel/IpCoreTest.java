@@ -8,7 +8,7 @@ import android.app.Application;
 import com.google.gson.JsonObject;
 import com.velrifen.service.VpnServiceManager;
 
-import a9.OpenVpnProfile;
+import openvpn.OpenVpnProfile;
 import engines.OpenVpnEngine;
 import engines.V2rayEngine;
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class IpCoreTest {
                 + "\"tls_version\":\"TLSv1.3\",\"payload\":\"CONNECT [host_port] HTTP/1.1[crlf][crlf]\"}";
         new ProxyHolder(1).connect(app, json, true);
         OpenVpnProfile profile = OpenVpnEngine.profile;
-        assertTrue(profile instanceof a9.OvpnSslProxyProfile);
+        assertTrue(profile instanceof openvpn.OvpnSslProxyProfile);
         assertEquals("client\nremote 127.0.0.1 1194\n", profile.config);
         assertEquals("user", profile.username);
         assertEquals(8080, profile.port);

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import app.ui.BooleanState;
 
 import kotlin.Unit;

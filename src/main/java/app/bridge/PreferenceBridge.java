@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.config.NamedValue;
 import app.config.ValueStore;
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 

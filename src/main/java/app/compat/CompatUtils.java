@@ -8,10 +8,10 @@ import com.google.firebase.components.Dependency;
 import com.google.firebase.components.InstanceComponentFactory;
 import com.google.firebase.components.MergedComponentFactory;
 
-import a9.OpenVpnProfile;
-import a9.OvpnProxyProfile;
-import a9.OvpnSslProfile;
-import a9.OvpnSslProxyProfile;
+import openvpn.OpenVpnProfile;
+import openvpn.OvpnProxyProfile;
+import openvpn.OvpnSslProfile;
+import openvpn.OvpnSslProxyProfile;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.base.ForwardingFactory;
 import app.config.LabelValueList;
-import app.config2.ActiveConfigQuery;
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
-import app.config2.ConfigLoader;
-import app.config2.ConnectionViewModel;
-import app.config2.FetchServiceCoroutine;
+import app.viewmodel.ActiveConfigQuery;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
+import app.viewmodel.ConfigLoader;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.FetchServiceCoroutine;
 import app.factory.ItemFactory;
 import app.proto.SessionFactory;
 import app.session.ConnectionSession;

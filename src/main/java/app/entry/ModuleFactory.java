@@ -24,11 +24,11 @@ import remote.SessionDataSource;
 import app.telemetry.VersionInfo;
 import app.tiles.AppServiceHolder;
 import user.UserRepository;
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.ConnectionViewModel;
-import app.config2.UserViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.UserViewModel;
 
 import coroutines.CompletableDeferredImpl;
 import coroutines.ThreadState;

@@ -1,7 +1,7 @@
 package app.log;
 
-import app.config2.ConnectionViewModel;
-import app.config2.ServiceHolder;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.ServiceHolder;
 import kotlin.collections.CollectionsKt;
 import app.ui.BooleanState;
 

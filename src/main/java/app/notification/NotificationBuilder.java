@@ -14,9 +14,6 @@ import com.android.br.tconnect.R;
 
 import java.util.ArrayList;
 
-import app.notification.NotificationCompatBuilder;
-import app.notification.NotificationStyle;
-
 public final class NotificationBuilder {
     public final ArrayList mActions;
     public final ArrayList extraItems = new ArrayList<>();

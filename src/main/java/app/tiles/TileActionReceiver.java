@@ -25,12 +25,12 @@ import java.util.Timer;
 
 import app.profile.Account;
 import app.profile.ConfigItem;
-import app.profile2.ServerProfile;
+import app.profile.ServerProfile;
 import connection.Auth;
 import app.ui.BooleanState;
 import status.SessionStore;
-import app.config2.UsernameSaver;
-import app.config2.ConnectionViewModel;
+import app.viewmodel.UsernameSaver;
+import app.viewmodel.ConnectionViewModel;
 import net.NetworkUtils;
 import timers.ViewModelTimerTask;
 

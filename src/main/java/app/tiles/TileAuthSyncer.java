@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import com.quatanix.presenter.services.QSTileService;
 
 import app.profile.Account;
-import app.profile2.ServerProfile;
+import app.profile.ServerProfile;
 import connection.Auth;
 import toasts.Toaster;
 import messages.MessageType;

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.config.Category;
 
-import app.config2.AppConfigViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.ConnectionViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
 
 import app.entry.ModuleFactory;
 

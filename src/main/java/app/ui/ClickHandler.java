@@ -22,13 +22,13 @@ import app.vpn.ConfigFragment;
 import app.vpn.ImportFragment;
 import app.vpn.StatusDialog;
 
-import app.config2.AppConfigViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.SelectedConfigSaver;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.SelectedConfigSaver;
 
 import app.config.crypto.EncryptedConfigDecoder;
 
-import app.profile2.ServerProfile;
+import app.profile.ServerProfile;
 
 /**
  * One listener class for several buttons. type picks the action and also fixes what owner and

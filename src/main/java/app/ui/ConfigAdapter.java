@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.config.Category;
 import app.config.ConfigState;
 
-import app.config2.AppConfigViewModel;
-import app.config2.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 
 import app.ui.clipboard.ConfigViewHolder;
 

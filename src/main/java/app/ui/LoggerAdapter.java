@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.log.FormattedLogMessage;
 
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 
 import app.ui.clipboard.CopyTextLongClickListener;
 import app.ui.clipboard.ViewHolder;

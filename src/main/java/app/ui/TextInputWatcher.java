@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import app.config2.UserViewModel;
+import app.viewmodel.UserViewModel;
 
 import ui.webview.binding.UserBinding;
 import ui.webview.binding.UserBindingImpl;

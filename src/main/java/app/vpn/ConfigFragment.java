@@ -3,7 +3,7 @@ package app.vpn;
 import android.os.Bundle;
 import android.view.View;
 
-import app.config2.ConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 import app.entry.ActionCallback;
 import app.presenter.callbacks.ObserverWrapper;
 

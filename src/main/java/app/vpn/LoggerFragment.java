@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.LabelValueList;
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
-import app.config2.ConnectionViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
+import app.viewmodel.ConnectionViewModel;
 import app.entry.ActionCallback;
 import app.log.FormattedLogMessage;
 import app.log.LogMessage;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import status.SessionStore;
 
-import v4.IpAddressProvider;
+import app.log.LogFormatter;
 
 /**
  * The log dialog: the MessageLog lines, their label keys put into the current texts.
@@ -46,7 +46,7 @@ public final class LoggerFragment extends DialogHostFragment {
 
     // Rebuilds the rows from the log
     public final void refresh() {
-        IpAddressProvider formatter = new IpAddressProvider((LabelValueList) ((AppTextViewModel) viewModel(1)).textListLiveData.getValue());
+        LogFormatter formatter = new LogFormatter((LabelValueList) ((AppTextViewModel) viewModel(1)).textListLiveData.getValue());
         ArrayList rows = new ArrayList();
         synchronized (MessageLog.buffer) {
             for (Object message : SessionStore.getMessages()) {

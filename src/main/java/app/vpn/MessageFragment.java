@@ -3,8 +3,8 @@ package app.vpn;
 import android.os.Bundle;
 import android.view.View;
 
-import app.config2.ConnectionViewModel;
-import app.config2.Notice;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.Notice;
 import app.ui.BooleanState;
 
 /**

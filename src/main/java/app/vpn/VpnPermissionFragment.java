@@ -21,8 +21,8 @@ import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
 
 /**
  * Fragment that builds a StatusDialog over its binding and drives it from three LiveData sources.

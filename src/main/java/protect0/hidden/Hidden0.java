@@ -2,8 +2,6 @@ package protect0.hidden;
 
 import protect0.hidden.LambdaForm$Hidden;
 
-import protect0.hidden.Hidden;
-
 /**
  * Holds the static initializers that each take one Class argument. The fields they filled are now
  * set where they are declared, so each body is empty.

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import ui.webview.binding.DialogBinding
-import app.config2.AppConfigViewModel
-import app.config2.AppTextViewModel
-import app.config2.ConfigViewModel
+import app.viewmodel.AppConfigViewModel
+import app.viewmodel.AppTextViewModel
+import app.viewmodel.ConfigViewModel
 import app.entry.ActionCallback
 import app.presenter.callbacks.ObserverWrapper
 import callbacks.ViewModelInitializer

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import a9.OpenVpnProfile;
-import a9.OvpnProxyProfile;
-import a9.OvpnSslProfile;
-import a9.OvpnSslProxyProfile;
+import openvpn.OpenVpnProfile;
+import openvpn.OvpnProxyProfile;
+import openvpn.OvpnSslProfile;
+import openvpn.OvpnSslProxyProfile;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;

@@ -31,7 +31,7 @@ import app.config.LabelValue;
 import app.config.LabelValueList;
 import app.config.NamedValue;
 import app.config.ValueStore;
-import app.profile2.ProfileFactory;
+import app.profile.ProfileFactory;
 import app.ui.BooleanState;
 import config.ConfigRepository;
 import messages.MessageType;

@@ -2,8 +2,8 @@ package app.config.crypto;
 
 import android.util.Base64;
 
-import app.profile2.ProfileFactory;
-import app.profile2.ServerProfile;
+import app.profile.ProfileFactory;
+import app.profile.ServerProfile;
 import app.text.EmptyMarker;
 
 import kotlin.jvm.internal.Intrinsics;

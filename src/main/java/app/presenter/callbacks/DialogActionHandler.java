@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.config2.AppConfigViewModel;
-import app.config2.ConnectionViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
 import app.ui.BooleanState;
 import app.vpn.DialogHostFragment;
 import app.vpn.VpnPermissionFragment;

@@ -101,11 +101,11 @@ import app.tiles.TileActionReceiver;
 
 import messages.MessageType;
 
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.ConnectionViewModel;
-import app.config2.UserViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.UserViewModel;
 
 /**
  * Main screen. onCreate wires view-model observers, receivers and dialog fragments. onDestroy

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.config.NamedValue;
 import app.config.ValueStore;
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import app.presenter.callbacks.VideoChromeClient;
 import app.ui.AssetWebViewClient;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.br.tconnect.R;
 
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 
 /**
  * Binding of R.layout.dialog, the view of every StatusDialog.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.br.tconnect.R;
 
-import app.config2.AppConfigViewModel;
-import app.config2.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 
 /**
  * Binding of R.layout.item_category: a category's name over the list of its configs.

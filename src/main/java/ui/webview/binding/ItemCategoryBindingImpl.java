@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.Category;
-import app.config2.AppConfigViewModel;
-import app.config2.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 import app.ui.ConfigAdapter;
 
 public final class ItemCategoryBindingImpl extends ItemCategoryBinding {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.android.br.tconnect.R;
 
 import app.config.Category;
-import app.config2.AppConfigViewModel;
-import app.config2.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 
 /**
  * Binding of R.layout.item_config: a config's name and mode; a click picks it.

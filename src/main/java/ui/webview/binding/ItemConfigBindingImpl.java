@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.config.Category;
 import app.config.ConfigState;
-import app.config2.AppConfigViewModel;
-import app.config2.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 
 public final class ItemConfigBindingImpl extends ItemConfigBinding implements View.OnClickListener {
     public ConfigState item;

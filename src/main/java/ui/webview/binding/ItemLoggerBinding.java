@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.android.br.tconnect.R;
 
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 
 /**
  * Binding of R.layout.item_logger: a log line with its time.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.text.HtmlKt;
 
-import app.config2.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import app.log.FormattedLogMessage;
 
 import java.text.SimpleDateFormat;

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.br.tconnect.R;
 
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.ConnectionViewModel;
-import app.config2.UserViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.UserViewModel;
 import app.ui.BooleanState;
 
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.android.br.tconnect.R;
 
-import app.config2.UserViewModel;
+import app.viewmodel.UserViewModel;
 
 /**
  * Binding of R.layout.user: the username, password and UUID fields.

@@ -2,7 +2,7 @@ package ui.webview.binding;
 
 import android.view.View;
 
-import app.config2.UserViewModel;
+import app.viewmodel.UserViewModel;
 import app.ui.TextInputWatcher;
 
 import androidx.databinding.generated.callback.OnTextChanged;

@@ -3,11 +3,11 @@ package ui.webview.binding;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.ConnectionViewModel;
-import app.config2.UserViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.UserViewModel;
 
 import androidx.databinding.ViewDataBinding;
 

@@ -10,12 +10,12 @@ import com.android.br.tconnect.R;
 import app.config.NamedValue;
 import app.config.ValueStore;
 
-import app.config2.AppConfigViewModel;
-import app.config2.AppTextViewModel;
-import app.config2.ConfigViewModel;
-import app.config2.ConnectionViewModel;
-import app.config2.Notice;
-import app.config2.UserViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.AppTextViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.ConnectionViewModel;
+import app.viewmodel.Notice;
+import app.viewmodel.UserViewModel;
 
 import app.ui.BooleanState;
 

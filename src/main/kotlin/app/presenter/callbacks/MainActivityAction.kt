@@ -20,7 +20,7 @@ import com.google.firebase.ktx.Firebase
 import org.koin.android.ext.android.get
 import app.config.ConfigState
 import app.config.ValueStore
-import app.config2.Notice
+import app.viewmodel.Notice
 import app.ui.BooleanState
 import messages.MessageType
 import status.SessionStore

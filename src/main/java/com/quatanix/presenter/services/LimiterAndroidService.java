@@ -14,7 +14,7 @@ import com.android.br.tconnect.R;
 import org.koin.java.KoinJavaComponent;
 
 import app.config.LabelValueList;
-import app.profile2.ServerProfile;
+import app.profile.ServerProfile;
 import app.tiles.LimiterStatusLoader;
 import app.vpn.CheckUserJobKt;
 import app.vpn.CheckUserRequest;

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config.LabelValue;
-import app.profile2.ServerProfile;
+import app.profile.ServerProfile;
 import app.proto.IdInfo;
 import app.telemetry.DefaultTransportModule;
 import appconfig.LocalAppConfigRepository;

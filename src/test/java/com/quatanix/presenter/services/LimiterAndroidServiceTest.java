@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.LabelValue;
-import app.profile2.ProfileFactory;
+import app.profile.ProfileFactory;
 import config.ConfigRepository;
 import messages.MessageType;
 import store.HostStore;

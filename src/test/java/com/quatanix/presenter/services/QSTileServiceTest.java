@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.profile2.ProfileFactory;
+import app.profile.ProfileFactory;
 import config.ConfigRepository;
 import messages.MessageType;
 

@@ -1,0 +1,80 @@
+package app.viewmodel;
+
+import androidx.lifecycle.AnyThreadLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.config.ValueStore;
+import app.entry.DispatchLambda;
+import app.ui.BooleanState;
+
+import appconfig.LocalAppConfigRepository;
+import appconfig.ProviderStore;
+import coroutines.BlockingBuilders;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The app config (the APP_* settings) and the screen events it drives.
+ */
+public final class AppConfigViewModel extends ViewModel {
+   public final LocalAppConfigRepository localAppConfigRepository;
+   public final ProviderStore remoteAppConfigRepository;
+   public final AnyThreadLiveData<BooleanState> errorLiveData = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> loadingState = this.errorLiveData;
+   public final AnyThreadLiveData<BooleanState> headerConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> layoutConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> colorConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> iconConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> textConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> menuConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> mutableLive2 = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> dialogEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> settingsEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> notConnectedEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> bridgeEvent = new AnyThreadLiveData<>();
+   public AnyThreadLiveData<ValueStore> appConfig;
+
+   public AppConfigViewModel(LocalAppConfigRepository localAppConfigRepository, ProviderStore remoteAppConfigRepository) {
+      Intrinsics.checkNotNullParameter(localAppConfigRepository, "localAppConfigRepository");
+      Intrinsics.checkNotNullParameter(remoteAppConfigRepository, "remoteAppConfigRepository");
+      this.localAppConfigRepository = localAppConfigRepository;
+      this.remoteAppConfigRepository = remoteAppConfigRepository;
+   }
+
+   // Loaded from the store on first use
+   public final synchronized AnyThreadLiveData<ValueStore> getAppConfig() {
+      if (this.appConfig == null) {
+         this.appConfig = (AnyThreadLiveData<ValueStore>) new DispatchLambda(3, this).invoke();
+      }
+      return this.appConfig;
+   }
+
+   public final AnyThreadLiveData<ValueStore> getConfigListLiveData() {
+      return this.getAppConfig();
+   }
+
+   public final AnyThreadLiveData<ValueStore> getConfigValues() {
+      return this.getAppConfig();
+   }
+
+   // Loads the stored app config again
+   public final void publishSelectedConfig() {
+      BlockingBuilders.runBlocking(new ConfigLoader(this, this.getAppConfig(), null));
+   }
+
+   /**
+    * Stores the user's app config from the server and loads it again; a failure is posted to
+    * errorLiveData, as ConfigLoader does.
+    */
+   public final void loadAppConfig(String userId) {
+      try {
+         int version = (Integer) BlockingBuilders.runBlocking(new UserIdLookup(this, userId, null));
+         String config = (String) BlockingBuilders.runBlocking(new IdFetcher(this, userId, null));
+         this.localAppConfigRepository.storage.put("app_config", config);
+         this.localAppConfigRepository.storage.put("app_config_version", String.valueOf(version));
+         this.publishSelectedConfig();
+      } catch (Exception exception) {
+         String message = exception.getMessage();
+         this.errorLiveData.setValue(new BooleanState(message == null ? "" : message));
+      }
+   }
+}

@@ -1,0 +1,59 @@
+package app.viewmodel;
+
+import androidx.lifecycle.AnyThreadLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.config.LabelValueList;
+import app.entry.DispatchLambda;
+import app.ui.BooleanState;
+
+import coroutines.BlockingBuilders;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+import status.SessionStore;
+import store.HostStore;
+import store.TunnelSession;
+
+/**
+ * The app texts that every LBL_* lookup reads.
+ */
+public final class AppTextViewModel extends ViewModel {
+   public final TunnelSession remoteTextRepository;
+   public final HostStore localTextRepository;
+   public final HostStore categoryStore;
+   public final AnyThreadLiveData<LabelValueList> textListLiveData;
+   public final AnyThreadLiveData<LabelValueList> labels;
+   public final AnyThreadLiveData<LabelValueList> categories;
+   public final AnyThreadLiveData<BooleanState> loadError = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<BooleanState> loadingState = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<String> importStatus = new AnyThreadLiveData<>();
+
+   public AppTextViewModel(TunnelSession remoteTextRepository, HostStore localTextRepository) {
+      Intrinsics.checkNotNullParameter(remoteTextRepository, "remoteTextRepository");
+      Intrinsics.checkNotNullParameter(localTextRepository, "localTextRepository");
+      this.remoteTextRepository = remoteTextRepository;
+      this.localTextRepository = this.categoryStore = localTextRepository;
+      this.textListLiveData = this.labels = this.categories = (AnyThreadLiveData<LabelValueList>) new DispatchLambda(4, this).invoke();
+   }
+
+   /**
+    * Stores the user's texts from the server and shows them; a failure with a message is posted to
+    * loadError.
+    */
+   public final void loadLabels(String userId) {
+      try {
+         int version = (Integer) BlockingBuilders.runBlocking(new UserIdCountLoader(this, userId, null));
+         List texts = (List) BlockingBuilders.runBlocking(new ConfigListQuery(this, userId, null));
+         this.localTextRepository.saveTexts(texts);
+         this.localTextRepository.storage.put("app_text_version", String.valueOf(version));
+         this.textListLiveData.setValue(SessionStore.wrap(this.localTextRepository.getAll()));
+      } catch (Exception exception) {
+         String message = exception.getMessage();
+         if (message != null) {
+            this.loadError.setValue(new BooleanState(message));
+         }
+      }
+   }
+}

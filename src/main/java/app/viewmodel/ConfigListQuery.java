@@ -1,0 +1,51 @@
+package app.viewmodel;
+
+import app.proto.RetryExecutor;
+import store.TunnelEntry;
+import store.TunnelSession;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Fetches a list for the given code from the remote text repository. It uses TunnelEntry mode 1
+ * through RetryExecutor.
+ */
+public final class ConfigListQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final AppTextViewModel viewModel;
+   public final String code;
+
+   public ConfigListQuery(AppTextViewModel viewModel, String code, Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+      this.code = code;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ConfigListQuery(this.viewModel, this.code, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ConfigListQuery) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      TunnelSession session = this.viewModel.remoteTextRepository;
+      session.getClass();
+      String id = this.code;
+      Intrinsics.checkNotNullParameter(id, "id");
+      // The cast checks only that the result is a List. Element types are not checked here.
+      return (List) RetryExecutor.run(new TunnelEntry(id, session, 1));
+   }
+}

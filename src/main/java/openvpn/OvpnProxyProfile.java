@@ -1,0 +1,9 @@
+package openvpn;
+
+import java.util.List;
+
+public final class OvpnProxyProfile extends OpenVpnProfile {
+   public OvpnProxyProfile(String name, String host, int port, String username, String password, String config, String dns1, String dns2, boolean pingEnabled, List cdns, String payload) {
+      super(name, host, port, username, password, config, dns1, dns2, pingEnabled, cdns, payload, null, null);
+   }
+}
