@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.quatanix.presenter.MainActivity;
 
-import events.Event;
+import events.DialogEvent;
 
 /**
  * kind 0 takes the VPN consent: granted starts the VPN, refused opens the "permission denied"
@@ -29,7 +29,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     this.activity.startVpn();
                 } else {
-                    this.activity.getMainState().dialogEvent.setValue(new Event(null));
+                    this.activity.getMainState().dialogEvent.setValue(new DialogEvent(null));
                 }
                 return;
             default:

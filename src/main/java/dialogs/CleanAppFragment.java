@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.presenter.callbacks.DialogActionHandler;
-import app.ui.BooleanState;
+import app.ui.Event;
 import app.vpn.DialogHostFragment;
 
 /**
@@ -17,7 +17,7 @@ public final class CleanAppFragment extends DialogHostFragment {
         super.onViewCreated(view, savedInstanceState);
         this.dialog.showContentText();
         dialogState().cleanAppEvent.observe(getViewLifecycleOwner(), value -> {
-            BooleanState event = (BooleanState) value;
+            Event event = (Event) value;
             if (event != null && !event.handled) {
                 event.consume();
                 this.dialog.setTitle("LIMPAR DADOS");

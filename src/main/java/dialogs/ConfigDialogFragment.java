@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
 import app.viewmodel.ConnectionViewModel;
-import app.ui.BooleanState;
+import app.ui.Event;
 import app.ui.CategoryAdapter;
 import app.vpn.DialogHostFragment;
 
@@ -44,7 +44,7 @@ public final class ConfigDialogFragment extends DialogHostFragment {
             }
         });
         dialogState().configDialogEvent.observe(getViewLifecycleOwner(), value -> {
-            BooleanState event = (BooleanState) value;
+            Event event = (Event) value;
             if (event != null && !event.handled) {
                 event.consume();
                 this.dialog.show();

@@ -7,7 +7,7 @@ import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConnectionViewModel;
 import app.entry.ActionCallback;
 import app.presenter.callbacks.ObserverWrapper;
-import app.ui.BooleanState;
+import app.ui.Event;
 import app.vpn.DialogHostFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -26,7 +26,7 @@ public final class ErrorFragment extends DialogHostFragment {
         appConfigViewModel.getAppConfig().observe(getViewLifecycleOwner(), new ObserverWrapper(5, new ActionCallback(5, this.dialogEnabled)));
         ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel(3);
         connectionViewModel.statusNote.observe(getViewLifecycleOwner(), value -> {
-            BooleanState event = (BooleanState) value;
+            Event event = (Event) value;
             if (event != null && !event.handled && this.dialogEnabled.get()) {
                 this.dialog.setTitle("ERRO");
                 this.dialog.setContentText((String) event.consume());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.viewmodel.AppConfigViewModel;
 import app.presenter.callbacks.DialogActionHandler;
-import app.ui.BooleanState;
+import app.ui.Event;
 import app.vpn.DialogHostFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class SettingsAssistantFragment extends DialogHostFragment {
         this.dialog.showContentText();
         AppConfigViewModel appConfigViewModel = (AppConfigViewModel) viewModel(0);
         appConfigViewModel.notConnectedEvent.observe(getViewLifecycleOwner(), value -> {
-            BooleanState event = (BooleanState) value;
+            Event event = (Event) value;
             if (event != null && !event.handled) {
                 event.consume();
                 this.dialog.setTitle("ASSISTENTE DIGITAL");

@@ -5,7 +5,7 @@ import user.UserLimits;
 /**
  * The user check's answer, read once.
  */
-public final class CheckUserSuccess extends Event {
+public final class CheckUserSuccess extends DialogEvent {
     public final UserLimits limits;
 
     public CheckUserSuccess(UserLimits limits) {

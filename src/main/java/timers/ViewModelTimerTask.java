@@ -1,7 +1,7 @@
 package timers;
 
 import app.viewmodel.ConnectionViewModel;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import java.util.TimerTask;
 
@@ -19,6 +19,6 @@ public final class ViewModelTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.viewModel.progressEvent.setValue(new BooleanState(Boolean.FALSE));
+        this.viewModel.progressEvent.setValue(new Event(Boolean.FALSE));
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.viewmodel.AppConfigViewModel;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public class BridgeAction implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      this.app.bridgeEvent.setValue(new BooleanState(this.command));
+      this.app.bridgeEvent.setValue(new Event(this.command));
       return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import com.velrifen.service.DtVpnService;
 
 import tunnel.TunnelController;
 import di.ModuleList;
-import app.ui.BooleanState;
+import app.ui.Event;
 import events.DialogClickAction;
 import app.vpn.CheckUserFragment;
 import app.vpn.ConfigFragment;
@@ -138,13 +138,13 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 onSettingsLoaded((ValueStore) obj);
                 return unit2;
             case 6:
-                onDialogResult((BooleanState) obj);
+                onDialogResult((Event) obj);
                 return unit2;
             case 7:
-                onDialogResult((BooleanState) obj);
+                onDialogResult((Event) obj);
                 return unit2;
             case 8:
-                onDialogResult((BooleanState) obj);
+                onDialogResult((Event) obj);
                 return unit2;
             // Each match picks the next alternative from its group, so repeated expansions cycle
             // through the alternatives.
@@ -247,14 +247,14 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
      * Kinds 6 and 7 ignore a state whose flag is already set, and they call markHandled before
      * showing the dialog.
      */
-    public final void onDialogResult(BooleanState booleanState) {
+    public final void onDialogResult(Event event) {
         boolean autoUpdate = false;
         final int i = kind;
         final Object obj = target;
         switch (i) {
             case 6:
-                if (!booleanState.handled) {
-                    booleanState.markHandled();
+                if (!event.handled) {
+                    event.markHandled();
                     Dialog dialog = ((LoggerFragment) obj).dialog;
                     if (dialog != null) {
                         dialog.show();
@@ -262,8 +262,8 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 }
                 return;
             case 7:
-                if (booleanState != null && !booleanState.handled) {
-                    booleanState.markHandled();
+                if (event != null && !event.handled) {
+                    event.markHandled();
                     Dialog dialog2 = ((MenuFragment) obj).dialog;
                     if (dialog2 != null) {
                         dialog2.show();
@@ -273,9 +273,9 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
             // The default kind runs the config-version check for ConfigFragment. With version 0 or
             // empty notes the config is applied at once; otherwise the update dialog is built.
             default:
-                if (booleanState != null) {
+                if (event != null) {
                     final ConfigFragment configFragment = (ConfigFragment) obj;
-                    if (!booleanState.handled) {
+                    if (!event.handled) {
                         int requestCode = ConfigFragment.requestCode;
                         // A missing "config_version" falls back to "0". A non-numeric value makes
                         // parseInt throw NumberFormatException.

@@ -3,7 +3,7 @@ package app.log;
 import app.viewmodel.ConnectionViewModel;
 import app.viewmodel.ServiceHolder;
 import kotlin.collections.CollectionsKt;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class MessageLog {
             // A failing sink is printed and skipped, so the remaining sinks still run.
             try {
                 viewModel.refreshConnections();
-                viewModel.batteryLevel.postValue(new BooleanState(null));
+                viewModel.batteryLevel.postValue(new Event(null));
             } catch (Exception e) {
                 e.printStackTrace();
             }

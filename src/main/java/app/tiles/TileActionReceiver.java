@@ -27,7 +27,7 @@ import app.profile.Account;
 import app.profile.ConfigItem;
 import app.profile.ServerProfile;
 import connection.Auth;
-import app.ui.BooleanState;
+import app.ui.Event;
 import status.SessionStore;
 import app.viewmodel.UsernameSaver;
 import app.viewmodel.ConnectionViewModel;
@@ -127,7 +127,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         // On disconnect the last-seen job is cancelled and set to null, so the
                         // next connect can start a new one.
                         case 12: {
-                            BooleanState event = new BooleanState(null);
+                            Event event = new Event(null);
                             connectionViewModel.warning.setValue(event);
                             connectionViewModel.setConnectionState("DISCONNECTED");
                             Job lastSeenJob = lastSeenService.lastSeenJob;
@@ -143,11 +143,11 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         // Posts the connect events, then may re-register the user, start last-seen
                         // updates and play the connected sound.
                         case 5: {
-                            BooleanState connectedEvent = new BooleanState(null);
+                            Event connectedEvent = new Event(null);
                             connectionViewModel.connectedEvent.setValue(connectedEvent);
-                            BooleanState sessionStartEvent = new BooleanState(null);
+                            Event sessionStartEvent = new Event(null);
                             connectionViewModel.sessionStartEvent.setValue(sessionStartEvent);
-                            BooleanState refreshEvent = new BooleanState(null);
+                            Event refreshEvent = new Event(null);
                             connectionViewModel.refreshEvent.setValue(refreshEvent);
                             connectionViewModel.setConnectionState("CONNECTED");
                             MMKV mMKV = connectionViewModel.mmkv;
@@ -204,7 +204,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             return;
                         case 9: {
                             connectionViewModel.setConnectionState("AUTH_FAILED");
-                            BooleanState event = new BooleanState(null);
+                            Event event = new Event(null);
                             connectionViewModel.lastError.setValue(event);
                             ConfigItem bool = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
                             if (bool != null && ((Boolean) bool.getValue()).booleanValue()) {
@@ -239,7 +239,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                                 connectionViewModel.reconnect();
                                 return;
                             }
-                            BooleanState event = new BooleanState(Boolean.TRUE);
+                            Event event = new Event(Boolean.TRUE);
                             connectionViewModel.progressEvent.setValue(event);
                             ConfigItem timeout = connectionViewModel.appSettings().getInt("APP_AIRPLANE_MODE_TIMEOUT");
                             // The setting is in seconds and defaults to 1 when unset, so 5 gives
@@ -260,27 +260,27 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             return;
                         }
                         case 18: {
-                            BooleanState event = new BooleanState(null);
+                            Event event = new Event(null);
                             connectionViewModel.tripCount.setValue(event);
                             return;
                         }
                         case 19: {
-                            BooleanState event = new BooleanState(null);
+                            Event event = new Event(null);
                             connectionViewModel.mileage.setValue(event);
                             return;
                         }
                         case 20: {
-                            BooleanState event = new BooleanState(null);
+                            Event event = new Event(null);
                             connectionViewModel.speed.setValue(event);
                             return;
                         }
                         case 21: {
-                            BooleanState event = new BooleanState(null);
+                            Event event = new Event(null);
                             connectionViewModel.fuelLevel.setValue(event);
                             return;
                         }
                         case 22: {
-                            BooleanState event = new BooleanState(null);
+                            Event event = new Event(null);
                             connectionViewModel.temperature.setValue(event);
                             return;
                         }

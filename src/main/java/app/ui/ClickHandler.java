@@ -70,7 +70,7 @@ public class ClickHandler implements View.OnClickListener {
                 AppConfigViewModel appConfigViewModel = (AppConfigViewModel) appConfigFragment.viewModel.getValue();
                 appConfigViewModel.getClass();
                 // The state is posted before dismissal, and the dialog is closed either way.
-                appConfigViewModel.mutableLive2.setValue(new BooleanState(null));
+                appConfigViewModel.mutableLive2.setValue(new Event(null));
                 statusDialog.dismiss();
                 return;
             case 2:
@@ -94,10 +94,10 @@ public class ClickHandler implements View.OnClickListener {
                         // message instead of the update message.
                         ServerProfile buildConfig = encryptedConfigDecoder.buildConfig();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedConfigSaver(configViewModel, buildConfig, null));
-                        configViewModel.messageLiveData.setValue(new BooleanState("LBL_CONFIG_UPDATED"));
+                        configViewModel.messageLiveData.setValue(new Event("LBL_CONFIG_UPDATED"));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        configViewModel.errorLiveData.setValue(new BooleanState("Não foi possível importar a configuração"));
+                        configViewModel.errorLiveData.setValue(new Event("Não foi possível importar a configuração"));
                         imported = 0;
                     }
                     // The dialog closes and the clipboard and intent data are cleared only after a

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.config.ValueStore;
 import app.entry.DispatchLambda;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
@@ -18,19 +18,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppConfigViewModel extends ViewModel {
    public final LocalAppConfigRepository localAppConfigRepository;
    public final ProviderStore remoteAppConfigRepository;
-   public final AnyThreadLiveData<BooleanState> errorLiveData = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> loadingState = this.errorLiveData;
-   public final AnyThreadLiveData<BooleanState> headerConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> layoutConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> colorConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> iconConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> textConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> menuConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> mutableLive2 = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> dialogEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> settingsEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> notConnectedEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> bridgeEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> errorLiveData = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> loadingState = this.errorLiveData;
+   public final AnyThreadLiveData<Event> headerConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> layoutConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> colorConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> iconConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> textConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> menuConfig = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> mutableLive2 = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> dialogEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> settingsEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> notConnectedEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> bridgeEvent = new AnyThreadLiveData<>();
    public AnyThreadLiveData<ValueStore> appConfig;
 
    public AppConfigViewModel(LocalAppConfigRepository localAppConfigRepository, ProviderStore remoteAppConfigRepository) {
@@ -74,7 +74,7 @@ public final class AppConfigViewModel extends ViewModel {
          this.publishSelectedConfig();
       } catch (Exception exception) {
          String message = exception.getMessage();
-         this.errorLiveData.setValue(new BooleanState(message == null ? "" : message));
+         this.errorLiveData.setValue(new Event(message == null ? "" : message));
       }
    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.config.LabelValueList;
 import app.entry.DispatchLambda;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import coroutines.BlockingBuilders;
 
@@ -26,8 +26,8 @@ public final class AppTextViewModel extends ViewModel {
    public final AnyThreadLiveData<LabelValueList> textListLiveData;
    public final AnyThreadLiveData<LabelValueList> labels;
    public final AnyThreadLiveData<LabelValueList> categories;
-   public final AnyThreadLiveData<BooleanState> loadError = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> loadingState = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> loadError = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> loadingState = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<String> importStatus = new AnyThreadLiveData<>();
 
    public AppTextViewModel(TunnelSession remoteTextRepository, HostStore localTextRepository) {
@@ -52,7 +52,7 @@ public final class AppTextViewModel extends ViewModel {
       } catch (Exception exception) {
          String message = exception.getMessage();
          if (message != null) {
-            this.loadError.setValue(new BooleanState(message));
+            this.loadError.setValue(new Event(message));
          }
       }
    }

@@ -4,7 +4,7 @@ import app.config.NamedValue;
 import app.config.ValueStore;
 import app.profile.ConfigBundle;
 import app.profile.ConfigItem;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
       } catch (Exception exception) {
          liveData.setValue(new ValueStore());
          String message = exception.getMessage();
-         viewModel.errorLiveData.setValue(new BooleanState(message == null ? "" : message));
+         viewModel.errorLiveData.setValue(new Event(message == null ? "" : message));
       }
 
       return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.profile.AccountEntry;
 import app.profile.ProfileFactory;
 import app.profile.ServerProfile;
 import app.session.UserSession;
-import app.ui.BooleanState;
+import app.ui.Event;
 import app.ui.clipboard.FunctionComparator;
 import connection.Auth;
 import coroutines.BlockingBuilders;
@@ -50,7 +50,7 @@ public final class ConfigViewModel extends ViewModel {
    public final androidx.lifecycle.AnyThreadLiveData pendingLiveData;
    public String pendingTitle;
    public String pendingContent;
-   public final androidx.lifecycle.AnyThreadLiveData<BooleanState> saveResultLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData<Event> saveResultLiveData;
    public final androidx.lifecycle.AnyThreadLiveData<ConfigState> selectedConfigLiveData;
    public final RemoteConfigRepository remoteRepository;
    public final ConfigRepository localRepository;
@@ -61,7 +61,7 @@ public final class ConfigViewModel extends ViewModel {
    public final androidx.lifecycle.AnyThreadLiveData categoryList;
    public final androidx.lifecycle.AnyThreadLiveData importResult;
    public final androidx.lifecycle.AnyThreadLiveData updateResult;
-   public final androidx.lifecycle.AnyThreadLiveData<BooleanState> reloadConfigClicked;
+   public final androidx.lifecycle.AnyThreadLiveData<Event> reloadConfigClicked;
 
    public ConfigViewModel(ConfigRepository localConfigRepository, RemoteConfigRepository remoteConfigRepository, UserRepository userRepository, ConfigFilterProvider configFilterProvider) {
       super();
@@ -116,11 +116,11 @@ public final class ConfigViewModel extends ViewModel {
          common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) BlockingBuilders.runBlocking(new UserByIdQuery(this, userId, null));
          this.localRepository.saveAll(bundle.configs);
          this.loadCategories();
-         this.messageLiveData.setValue(new BooleanState("LBL_CONFIG_UPDATED"));
+         this.messageLiveData.setValue(new Event("LBL_CONFIG_UPDATED"));
       } catch (Exception exception) {
          String message = exception.getMessage();
          if (message != null) {
-            this.errorLiveData.setValue(new BooleanState(message));
+            this.errorLiveData.setValue(new Event(message));
          }
       }
    }
@@ -143,12 +143,12 @@ public final class ConfigViewModel extends ViewModel {
       androidx.lifecycle.AnyThreadLiveData errors = this.errorLiveData;
       boolean isValid;
       if (serverProfile == null) {
-         errors.setValue(new BooleanState("LBL_CONFIG_NOT_SELECTED"));
+         errors.setValue(new Event("LBL_CONFIG_NOT_SELECTED"));
          isValid = false;
       } else if (serverProfile.isActive()) {
          isValid = true;
       } else {
-         errors.setValue(new BooleanState("LBL_CONFIG_NOT_ACTIVE"));
+         errors.setValue(new Event("LBL_CONFIG_NOT_ACTIVE"));
          isValid = false;
       }
 
@@ -171,7 +171,7 @@ public final class ConfigViewModel extends ViewModel {
             String accountUsername = account.getUsername();
             // A null value and an empty string are both treated as missing.
             if (accountUsername == null || accountUsername.length() == 0) {
-               errors.setValue(new BooleanState("LBL_USERNAME_INVALID"));
+               errors.setValue(new Event("LBL_USERNAME_INVALID"));
                credentialsValid = false;
             }
          }
@@ -179,7 +179,7 @@ public final class ConfigViewModel extends ViewModel {
          if (credentialsValid && configState.isFlagged()) {
             String accountPassword = account.getPassword();
             if (accountPassword == null || accountPassword.length() == 0) {
-               errors.setValue(new BooleanState("LBL_PASSWORD_INVALID"));
+               errors.setValue(new Event("LBL_PASSWORD_INVALID"));
                credentialsValid = false;
             }
          }
@@ -187,7 +187,7 @@ public final class ConfigViewModel extends ViewModel {
          if (credentialsValid && configState.isAliasRequired()) {
             String accountUuid = account.getUuid();
             if (accountUuid == null || accountUuid.length() == 0) {
-               errors.setValue(new BooleanState("LBL_UUID_INVALID"));
+               errors.setValue(new Event("LBL_UUID_INVALID"));
                credentialsValid = false;
             }
          }
@@ -220,7 +220,7 @@ public final class ConfigViewModel extends ViewModel {
          if (json != null) {
             ServerProfile copy = factory.create(json);
             copy.setAuth(new Auth(username, password, uuid));
-            this.configJsonLiveData.setValue(new BooleanState(copy.toJson()));
+            this.configJsonLiveData.setValue(new Event(copy.toJson()));
          }
       }
    }
@@ -234,11 +234,11 @@ public final class ConfigViewModel extends ViewModel {
       try {
          profile.save(profile.findById(id));
          this.publishSelectedConfig();
-         this.saveResultLiveData.setValue(new BooleanState(null));
+         this.saveResultLiveData.setValue(new Event(null));
          androidx.lifecycle.AnyThreadLiveData live = this.categoriesLiveData;
          // Re-posts the current categories so observers redraw with the same list.
          live.setValue(live.getValue());
-         this.deleteResultLiveData.setValue(new BooleanState(null));
+         this.deleteResultLiveData.setValue(new Event(null));
       } catch (Exception exception) {
          String message = exception.getMessage();
          // A failure without a message is dropped and nothing is posted.
@@ -246,7 +246,7 @@ public final class ConfigViewModel extends ViewModel {
             return;
          }
 
-         this.errorLiveData.setValue(new BooleanState(message));
+         this.errorLiveData.setValue(new Event(message));
       }
    }
 

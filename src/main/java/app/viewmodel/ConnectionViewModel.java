@@ -10,7 +10,7 @@ import app.log.MessageLog;
 import app.session.ConnectionSession;
 import app.tiles.AppServiceHolder;
 import app.tiles.TileActionReceiver;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import appconfig.LocalAppConfigRepository;
 
@@ -44,43 +44,43 @@ public final class ConnectionViewModel extends AndroidViewModel {
    public final AnyThreadLiveData<Boolean> isEnabled = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<String> pinCode = new AnyThreadLiveData<>();
    // Connected, disconnected and authentication-failed events
-   public final AnyThreadLiveData<BooleanState> connectedEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> showServerError = this.connectedEvent;
-   public final AnyThreadLiveData<BooleanState> warning = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> notificationShown = this.warning;
-   public final AnyThreadLiveData<BooleanState> lastError = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> connectionState = this.lastError;
+   public final AnyThreadLiveData<Event> connectedEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> showServerError = this.connectedEvent;
+   public final AnyThreadLiveData<Event> warning = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> notificationShown = this.warning;
+   public final AnyThreadLiveData<Event> lastError = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> connectionState = this.lastError;
    // Error and success texts shown when their toasts are off, and the message dialog
-   public final AnyThreadLiveData<BooleanState> statusNote = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> connectionStatusNote = this.statusNote;
-   public final AnyThreadLiveData<BooleanState> signal = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> serviceReminderShown = this.signal;
-   public final AnyThreadLiveData<BooleanState> dialogMessage = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> responseError = this.dialogMessage;
+   public final AnyThreadLiveData<Event> statusNote = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> connectionStatusNote = this.statusNote;
+   public final AnyThreadLiveData<Event> signal = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> serviceReminderShown = this.signal;
+   public final AnyThreadLiveData<Event> dialogMessage = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> responseError = this.dialogMessage;
    // A new log line
-   public final AnyThreadLiveData<BooleanState> batteryLevel = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> hideUserStarted = this.batteryLevel;
+   public final AnyThreadLiveData<Event> batteryLevel = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> hideUserStarted = this.batteryLevel;
    // The settings assistant, with the airplane-mode state
-   public final AnyThreadLiveData<BooleanState> progressEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> openDialog = this.progressEvent;
-   public final AnyThreadLiveData<BooleanState> routeInfo = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> statusText = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> logMessages = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> downloadStats = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> uploadStats = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> localIp = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> checkUserResult = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> firmwareDownloaded = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> sessionStartEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> progressEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> openDialog = this.progressEvent;
+   public final AnyThreadLiveData<Event> routeInfo = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> statusText = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> logMessages = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> downloadStats = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> uploadStats = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> localIp = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> checkUserResult = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> firmwareDownloaded = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> sessionStartEvent = new AnyThreadLiveData<>();
    // Connected: the web layout's check-user start
-   public final AnyThreadLiveData<BooleanState> refreshEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<BooleanState> vpnStartedSuccess = this.refreshEvent;
+   public final AnyThreadLiveData<Event> refreshEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> vpnStartedSuccess = this.refreshEvent;
    // What the receiver posts under these names, the screen reads under those above
-   public final AnyThreadLiveData<BooleanState> tripCount = this.statusText;
-   public final AnyThreadLiveData<BooleanState> mileage = this.logMessages;
-   public final AnyThreadLiveData<BooleanState> speed = this.downloadStats;
-   public final AnyThreadLiveData<BooleanState> fuelLevel = this.uploadStats;
-   public final AnyThreadLiveData<BooleanState> temperature = this.checkUserResult;
+   public final AnyThreadLiveData<Event> tripCount = this.statusText;
+   public final AnyThreadLiveData<Event> mileage = this.logMessages;
+   public final AnyThreadLiveData<Event> speed = this.downloadStats;
+   public final AnyThreadLiveData<Event> fuelLevel = this.uploadStats;
+   public final AnyThreadLiveData<Event> temperature = this.checkUserResult;
 
    public ConnectionViewModel(Application application, MMKV mmkv, HostStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession notificationGrpc, AppServiceHolder updateLastSeenService) {
       super(application);
@@ -117,7 +117,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
 
    // Connects again through the screen's VPN consent and start
    public final void reconnect() {
-      this.localIp.setValue(new BooleanState(Boolean.FALSE));
+      this.localIp.setValue(new Event(Boolean.FALSE));
    }
 
    public final Context appContext() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.viewmodel.ConnectionViewModel;
 import app.viewmodel.Notice;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 /**
  * Shows each Notice that the connection posts (authentication failed, limiter) in a dialog.
@@ -18,7 +18,7 @@ public final class MessageFragment extends DialogHostFragment {
         this.dialog.showContentText();
         ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel(3);
         connectionViewModel.dialogMessage.observe(getViewLifecycleOwner(), value -> {
-            BooleanState event = (BooleanState) value;
+            Event event = (Event) value;
             if (event != null && !event.handled) {
                 Notice notice = (Notice) event.consume();
                 this.dialog.setTitle(notice.title);

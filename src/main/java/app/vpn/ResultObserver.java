@@ -11,7 +11,7 @@ import app.config.LabelValueList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import events.Event;
+import events.DialogEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ public final class ResultObserver extends Lambda implements Function1 {
     }
 
     // Mode 1 shows the dialog, any other mode opens the VPN settings, unless the event was already handled
-    public final void handleEvent(Event event) {
+    public final void handleEvent(DialogEvent event) {
         switch (this.mode) {
             case 1:
                 // A null event counts as unhandled and still acts; consume is called only on a
@@ -130,10 +130,10 @@ public final class ResultObserver extends Lambda implements Function1 {
                 return unit;
             // Modes 1 and default both go through handleEvent, which branches on mode again.
             case 1:
-                handleEvent((Event) obj);
+                handleEvent((DialogEvent) obj);
                 return unit;
             default:
-                handleEvent((Event) obj);
+                handleEvent((DialogEvent) obj);
                 return unit;
         }
     }

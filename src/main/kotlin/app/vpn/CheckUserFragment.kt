@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import app.entry.ActionCallback
-import app.ui.BooleanState
+import app.ui.Event
 import com.quatanix.presenter.MainActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class CheckUserFragment : Fragment() {
         val activity = requireActivity() as MainActivity
         dialog = StatusDialog(requireContext(), binding!!)
         activity.getDialogState().labels.observe(viewLifecycleOwner) { ActionCallback(3, this).onStringsLoaded(it) }
-        uiState.sessionStartEvent.observe(viewLifecycleOwner) { event: BooleanState? ->
+        uiState.sessionStartEvent.observe(viewLifecycleOwner) { event: Event? ->
             if (event != null && !event.handled &&
                 activity.getMainState().configValues.value?.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED")?.value == true
             ) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.config.LabelValue;
 import app.config.LabelValueList;
 import app.config.ValueStore;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
@@ -82,6 +82,6 @@ public class AppConfigViewModelTest {
 
         AppTextViewModel text = new AppTextViewModel(new TunnelSession(new SessionDataSource()), new HostStore(RuntimeEnvironment.getApplication(), mmkv));
         text.loadLabels("u1");
-        assertTrue(((String) ((BooleanState) text.loadError.getValue()).getContentIfNotHandled()).contains("For input string"));
+        assertTrue(((String) ((Event) text.loadError.getValue()).getContentIfNotHandled()).contains("For input string"));
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config.Category;
 import app.config.ConfigState;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -62,7 +62,7 @@ public class ConfigViewModelTest {
     }
 
     private String error() {
-        BooleanState event = (BooleanState) vm.errorLiveData.getValue();
+        Event event = (Event) vm.errorLiveData.getValue();
         return event == null ? null : (String) event.getContentIfNotHandled();
     }
 
@@ -112,7 +112,7 @@ public class ConfigViewModelTest {
         user.setPrimaryInput("alice");
         user.setSecondaryInput("secret");
         vm.buildConfigJson();
-        JsonObject auth = JsonParser.parseString((String) ((BooleanState) vm.configJsonLiveData.getValue()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
+        JsonObject auth = JsonParser.parseString((String) ((Event) vm.configJsonLiveData.getValue()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
         assertEquals("alice", auth.get("username").getAsString());
         assertEquals("secret", auth.get("password").getAsString());
         assertNull(error());
@@ -120,7 +120,7 @@ public class ConfigViewModelTest {
         // The config's own username wins over the user's
         vm.deleteConfig(2);
         vm.buildConfigJson();
-        auth = JsonParser.parseString((String) ((BooleanState) vm.configJsonLiveData.getValue()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
+        auth = JsonParser.parseString((String) ((Event) vm.configJsonLiveData.getValue()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
         assertEquals("owner", auth.get("username").getAsString());
         assertEquals("secret", auth.get("password").getAsString());
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.br.tconnect.R;
 import com.quatanix.presenter.MainActivity;
 
-import app.ui.BooleanState;
+import app.ui.Event;
 import app.ui.CategoryAdapter;
 
 import java.util.List;
@@ -63,13 +63,13 @@ public final class ConfigFragment extends Fragment {
         // Connecting asks for the VPN consent first; stopping goes to the VPN service
         connect.setOnClickListener(v -> {
             if (Boolean.TRUE.equals(activity.getVpnState().isConnected.getValue())) {
-                activity.getServiceState().updateResult.setValue(new BooleanState(null));
+                activity.getServiceState().updateResult.setValue(new Event(null));
             } else {
-                activity.getVpnState().localIp.setValue(new BooleanState(Boolean.FALSE));
+                activity.getVpnState().localIp.setValue(new Event(Boolean.FALSE));
             }
         });
-        view.findViewById(R.id.btn_update).setOnClickListener(v -> activity.getVpnState().routeInfo.setValue(new BooleanState(null)));
-        view.findViewById(R.id.btn_logger).setOnClickListener(v -> dialogState.loggerEvent.setValue(new BooleanState(null)));
-        view.findViewById(R.id.btn_menu).setOnClickListener(v -> dialogState.menuEvent.setValue(new BooleanState(null)));
+        view.findViewById(R.id.btn_update).setOnClickListener(v -> activity.getVpnState().routeInfo.setValue(new Event(null)));
+        view.findViewById(R.id.btn_logger).setOnClickListener(v -> dialogState.loggerEvent.setValue(new Event(null)));
+        view.findViewById(R.id.btn_menu).setOnClickListener(v -> dialogState.menuEvent.setValue(new Event(null)));
     }
 }

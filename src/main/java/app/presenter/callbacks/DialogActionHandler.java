@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConnectionViewModel;
-import app.ui.BooleanState;
+import app.ui.Event;
 import app.vpn.DialogHostFragment;
 import app.vpn.VpnPermissionFragment;
 
 import com.mirarex.service.HotSpotService;
 
-import events.Event;
+import events.DialogEvent;
 
 /**
  * The dialog buttons. kind 3 opens the VPN settings (VpnPermissionFragment), 4 the assistant
@@ -37,7 +37,7 @@ public final class DialogActionHandler implements View.OnClickListener {
         switch (this.kind) {
             case 3: {
                 VpnPermissionFragment fragment = (VpnPermissionFragment) this.owner;
-                ((AppConfigViewModel) fragment.sharedViewModel.getValue()).settingsEvent.setValue(new Event(null));
+                ((AppConfigViewModel) fragment.sharedViewModel.getValue()).settingsEvent.setValue(new DialogEvent(null));
                 fragment.dialog.dismiss();
                 return;
             }
@@ -56,30 +56,30 @@ public final class DialogActionHandler implements View.OnClickListener {
                 fragment.dialog.dismiss();
                 switch (this.kind) {
                     case 10:
-                        appConfigViewModel.layoutConfig.setValue(new BooleanState(null));
+                        appConfigViewModel.layoutConfig.setValue(new Event(null));
                         return;
                     case 11:
-                        appConfigViewModel.colorConfig.setValue(new BooleanState(null));
+                        appConfigViewModel.colorConfig.setValue(new Event(null));
                         return;
                     case 12:
-                        appConfigViewModel.iconConfig.setValue(new BooleanState(null));
+                        appConfigViewModel.iconConfig.setValue(new Event(null));
                         return;
                     case 13:
-                        appConfigViewModel.textConfig.setValue(new BooleanState(null));
+                        appConfigViewModel.textConfig.setValue(new Event(null));
                         return;
                     case 14:
                         // Asks for the airplane mode opposite to the current one
-                        connectionViewModel.openDialog.setValue(new BooleanState(!Boolean.TRUE.equals(connectionViewModel.isEnabled.getValue())));
+                        connectionViewModel.openDialog.setValue(new Event(!Boolean.TRUE.equals(connectionViewModel.isEnabled.getValue())));
                         return;
                     case 15:
-                        fragment.dialogState().cleanAppEvent.setValue(new BooleanState(null));
+                        fragment.dialogState().cleanAppEvent.setValue(new Event(null));
                         return;
                     case 16:
-                        connectionViewModel.routeInfo.setValue(new BooleanState(null));
+                        connectionViewModel.routeInfo.setValue(new Event(null));
                         return;
                     case 17:
                         // No URL: WebViewActivity shows APP_WEB_VIEW
-                        appConfigViewModel.menuConfig.setValue(new BooleanState(null));
+                        appConfigViewModel.menuConfig.setValue(new Event(null));
                         return;
                     case 18: {
                         // Starts the hotspot while it is off, stops it while it runs
@@ -91,7 +91,7 @@ public final class DialogActionHandler implements View.OnClickListener {
                         return;
                     }
                     default:
-                        fragment.dialogState().loggerEvent.setValue(new BooleanState(null));
+                        fragment.dialogState().loggerEvent.setValue(new Event(null));
                         return;
                 }
             }

@@ -70,7 +70,7 @@ import dialogs.SettingsAssistantFragment;
 import app.vpn.VpnPermissionFragment;
 
 
-import app.ui.BooleanState;
+import app.ui.Event;
 
 
 import es.dmoral.toasty.Toasty;
@@ -421,7 +421,7 @@ public final class MainActivity extends AppCompatActivity {
         // More than five minutes since the stored time
         if (((currentTimeMillis - (sharedPreferences != null ? sharedPreferences.getLong("lastTime", 0L) : 0L)) / 1000 > 300) != false) {
             ConnectionViewModel vpnState = getVpnState();
-            vpnState.routeInfo.setValue(new BooleanState(null));
+            vpnState.routeInfo.setValue(new Event(null));
         }
     }
 
@@ -505,9 +505,9 @@ public final class MainActivity extends AppCompatActivity {
      * The event is consumed before the text list is checked, so when no list is loaded it is
      * dropped, not kept for later.
      */
-    public final void onErrorEvent(BooleanState booleanState) {
-        if (booleanState != null && !booleanState.handled) {
-            String message = (String) booleanState.getContentIfNotHandled();
+    public final void onErrorEvent(Event event) {
+        if (event != null && !event.handled) {
+            String message = (String) event.getContentIfNotHandled();
             if (getDialogState().textListLiveData.getValue() == null) {
                 return;
             }
@@ -523,7 +523,7 @@ public final class MainActivity extends AppCompatActivity {
                     boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
-                        vpnState.statusNote.setValue(new BooleanState(text));
+                        vpnState.statusNote.setValue(new Event(text));
                     } else {
                         Toasty.error(this, HtmlKt.parseAsHtml(text)).show();
                     }
@@ -532,9 +532,9 @@ public final class MainActivity extends AppCompatActivity {
         }
     }
 
-    public final void onSuccessEvent(BooleanState booleanState) {
-        if (booleanState != null && !booleanState.handled) {
-            String message = (String) booleanState.getContentIfNotHandled();
+    public final void onSuccessEvent(Event event) {
+        if (event != null && !event.handled) {
+            String message = (String) event.getContentIfNotHandled();
             if (getDialogState().textListLiveData.getValue() == null) {
                 return;
             }
@@ -554,7 +554,7 @@ public final class MainActivity extends AppCompatActivity {
                     boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
-                        vpnState.signal.setValue(new BooleanState(text));
+                        vpnState.signal.setValue(new Event(text));
                     } else {
                         Spanned spanned = HtmlKt.parseAsHtml(text);
                         Toasty.custom(this, spanned, AppCompatResources.getDrawable(this, R.drawable.ic_check_white_24dp), ContextCompat.getColor(this, R.color.successColor), ContextCompat.getColor(this, R.color.defaultTextColor), Toast.LENGTH_SHORT, true, true).show();

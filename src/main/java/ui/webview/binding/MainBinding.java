@@ -15,7 +15,7 @@ import app.viewmodel.AppTextViewModel;
 import app.viewmodel.ConfigViewModel;
 import app.viewmodel.ConnectionViewModel;
 import app.viewmodel.UserViewModel;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 
 /**
@@ -109,11 +109,11 @@ public class MainBinding extends BindingBase {
             return;
         }
         this.statusText.setText((CharSequence) connectionViewModel.connectionStatus.getValue());
-        BooleanState note = null;
+        Event note = null;
         if (this.noteField == 0) {
-            note = (BooleanState) connectionViewModel.statusNote.getValue();
+            note = (Event) connectionViewModel.statusNote.getValue();
         } else if (this.noteField == 1) {
-            note = (BooleanState) connectionViewModel.signal.getValue();
+            note = (Event) connectionViewModel.signal.getValue();
         }
         if (note != null && note.content != null) {
             this.statusNote.setText(HtmlKt.parseAsHtml((String) note.content));

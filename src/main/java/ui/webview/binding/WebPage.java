@@ -19,7 +19,7 @@ import app.viewmodel.ConfigViewModel;
 import app.viewmodel.ConnectionViewModel;
 import app.presenter.callbacks.VideoChromeClient;
 import app.ui.AssetWebViewClient;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import messages.MessageType;
 
@@ -30,7 +30,7 @@ import java.lang.ref.SoftReference;
  * the page named by APP_LAYOUT_WEBVIEW (an asset path or an https URL; index.html when absent)
  * and answers the bridges' commands with the screen's view models.
  */
-public final class WebPage implements Observer<BooleanState> {
+public final class WebPage implements Observer<Event> {
     public static final String ASSETS = "https://appassets.androidplatform.net/assets/";
     public final WebView webView;
     public final AppConfigViewModel configModel;
@@ -75,7 +75,7 @@ public final class WebPage implements Observer<BooleanState> {
     }
 
     @Override
-    public void onChanged(BooleanState event) {
+    public void onChanged(Event event) {
         String command = event == null ? null : (String) event.getContentIfNotHandled();
         if (command == null) {
             return;

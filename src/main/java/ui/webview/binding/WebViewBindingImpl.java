@@ -17,7 +17,7 @@ import app.viewmodel.ConnectionViewModel;
 import app.viewmodel.Notice;
 import app.viewmodel.UserViewModel;
 
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import com.google.gson.Gson;
 
@@ -107,9 +107,9 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
         // The registration for index 8 is refreshed only when bit 0x100, the statusModel bit or
         // the first-bind bit is set.
-        BooleanState reloadClicked = null;
+        Event reloadClicked = null;
         if ((0x1f980L & l) != 0L && (0x11100L & l) != 0L) {
-            LiveData<BooleanState> liveData = null;
+            LiveData<Event> liveData = null;
             if (statusModel != null) {
                 liveData = statusModel.reloadConfigClicked;
             }
@@ -120,14 +120,14 @@ public final class WebViewBindingImpl extends WebViewBinding {
         }
 
         String tag;
-        BooleanState vpnStop;
-        BooleanState vpnError;
-        BooleanState vpnStatus;
-        BooleanState data;
-        BooleanState vpnCheck;
-        BooleanState vpnConnected;
-        BooleanState toastSuccess;
-        BooleanState toastError;
+        Event vpnStop;
+        Event vpnError;
+        Event vpnStatus;
+        Event data;
+        Event vpnCheck;
+        Event vpnConnected;
+        Event toastSuccess;
+        Event toastError;
 
         // 0x1feff is every bit except 0x100, which the reloadConfigClicked block handles. When
         // none of these bits is set, all values stay null and no registration is touched.
@@ -165,7 +165,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             if ((0x18002L & l) == 0L) {
                 vpnStop = null;
             } else {
-                LiveData<BooleanState> liveData = null;
+                LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     liveData = vpnModel.firmwareDownloaded;
                 }
@@ -180,7 +180,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             if ((0x18004L & l) == 0L) {
                 vpnError = null;
             } else {
-                LiveData<BooleanState> liveData = null;
+                LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     liveData = vpnModel.notificationShown;
                 }
@@ -196,7 +196,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             if ((0x18008L & l) == 0L) {
                 vpnStatus = null;
             } else {
-                LiveData<BooleanState> liveData = null;
+                LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     liveData = vpnModel.connectionStatusNote;
                 }
@@ -211,7 +211,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             if ((0x18010L & l) == 0L) {
                 data = null;
             } else {
-                LiveData<BooleanState> liveData = null;
+                LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     // show server response error
                     liveData = vpnModel.responseError;
@@ -227,13 +227,13 @@ public final class WebViewBindingImpl extends WebViewBinding {
             if ((0x18020L & l) == 0L) {
                 vpnCheck = null;
             } else {
-                LiveData<BooleanState> liveData = null;
+                LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     liveData = vpnModel.hideUserStarted;
                 }
                 this.updateRegistration(5, liveData);
                 if (liveData != null) {
-                    BooleanState state = liveData.getValue();
+                    Event state = liveData.getValue();
                     vpnCheck = state;
                 } else {
                     vpnCheck = null;
@@ -243,7 +243,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             if ((0x18040L & l) == 0L) {
                 vpnConnected = null;
             } else {
-                LiveData<BooleanState> liveData = null;
+                LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     // dtVpnStartedSuccessListener()
                     liveData = vpnModel.showServerError;
@@ -259,7 +259,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             if ((0x18200L & l) == 0L) {
                 toastSuccess = null;
             } else {
-                LiveData<BooleanState> liveData = null;
+                LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     liveData = vpnModel.vpnStartedSuccess;
                 }
@@ -274,7 +274,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             if ((0x18400L & l) == 0L) {
                 toastError = null;
             } else {
-                LiveData<BooleanState> liveData = null;
+                LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     liveData = vpnModel.serviceReminderShown;
                 }
@@ -462,29 +462,29 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 return z;
             }
             case 1: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit1(fieldId);
             }
             case 2: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit2(fieldId);
             }
             case 3: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit3(fieldId);
             }
             case 4: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit4(fieldId);
             }
 
             case 5: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit5(fieldId);
             }
 
             case 6: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit6(fieldId);
             }
 
@@ -494,17 +494,17 @@ public final class WebViewBindingImpl extends WebViewBinding {
             }
 
             case 8: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit8(fieldId);
             }
 
             case 9: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit9(fieldId);
             }
 
             case 10: {
-                LiveData<BooleanState> liveData = (LiveData<BooleanState>)object;
+                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit10(fieldId);
             }
 

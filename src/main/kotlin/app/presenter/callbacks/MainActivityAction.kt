@@ -21,7 +21,7 @@ import org.koin.android.ext.android.get
 import app.config.ConfigState
 import app.config.ValueStore
 import app.viewmodel.Notice
-import app.ui.BooleanState
+import app.ui.Event
 import messages.MessageType
 import status.SessionStore
 import ui.webview.binding.MainBinding
@@ -42,17 +42,17 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
     override operator fun invoke(value: Any?) {
         when (actionIndex) {
             0 -> {
-                activity.onSuccessEvent(value as BooleanState?)
+                activity.onSuccessEvent(value as Event?)
             }
 
             1 -> {
-                activity.onErrorEvent(value as BooleanState?)
+                activity.onErrorEvent(value as Event?)
             }
 
             2 -> {
-                // value must be a non-null BooleanState here; casting null to the non-null type
+                // value must be a non-null Event here; casting null to the non-null type
                 // throws.
-                val event = value as BooleanState
+                val event = value as Event
                 // Acts only on an unhandled event, and only once the connection state is known
                 // (non-null).
                 if (!event.handled && activity.vpnState.isConnected.value != null) {
@@ -92,7 +92,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             3 -> {
-                val event = value as BooleanState
+                val event = value as Event
                 val state = activity.mainState
                 // The content is the connection argument; null means there is nothing to connect.
                 val conn = event.contentIfNotHandled as String?
@@ -131,7 +131,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
 
 
             4 -> {
-                val event = value as BooleanState
+                val event = value as Event
                 if (!event.handled) {
                     event.contentIfNotHandled
                     MessageType.MSG_STATE_STOP.send(activity)
@@ -139,10 +139,10 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             5 -> {
-                val event = value as BooleanState
+                val event = value as Event
                 if (!event.handled) {
                     event.contentIfNotHandled
-                    activity.onSuccessEvent(BooleanState("LBL_SEARCHING_FOR_UPDATES"))
+                    activity.onSuccessEvent(Event("LBL_SEARCHING_FOR_UPDATES"))
 
                     // All three loads use the same UserSession.userId, or the empty string when it is null.
                     activity.dialogState.loadLabels(UserSession.userId ?: "")
@@ -158,13 +158,13 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             6 -> {
-                val event = value as BooleanState
+                val event = value as Event
                 if (!event.handled) {
                     event.contentIfNotHandled
                     activity.dialogState.labels.value?.let {
                         // If labels are not loaded yet, the event is still consumed but no dialog
                         // is shown.
-                        activity.vpnState.dialogMessage.value = BooleanState(
+                        activity.vpnState.dialogMessage.value = Event(
                             Notice(
                                 it.findOrDefault(
                                     "LBL_AUTHENTICATION_FAILED",
@@ -181,13 +181,13 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             7 -> {
-                val event = value as BooleanState
+                val event = value as Event
                 if (!event.handled) {
                     event.contentIfNotHandled
                     activity.dialogState.labels.value?.let {
                         // The built-in Portuguese text is used only when LBL_LIMITER_TEXT is
                         // missing from the labels.
-                        activity.vpnState.dialogMessage.value = BooleanState(
+                        activity.vpnState.dialogMessage.value = Event(
                             Notice(
                                 it.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value,
                                 it.findOrDefault(
@@ -212,7 +212,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             10 -> {
-                activity.onErrorEvent(value as BooleanState?)
+                activity.onErrorEvent(value as Event?)
             }
 
             11 -> {
@@ -225,11 +225,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             12 -> {
-                val event = value as BooleanState
+                val event = value as Event
                 if (!event.handled) {
                     // true posts a save result. false or null asks for VPN permission instead.
                     if ((event.contentIfNotHandled as Boolean?) == true) {
-                        activity.serviceState.saveResultLiveData.value = BooleanState(null)
+                        activity.serviceState.saveResultLiveData.value = Event(null)
                     } else {
                         // VpnService.prepare returns null once the user has already granted
                         // consent, so startVpn runs directly. Otherwise the consent screen is
@@ -245,7 +245,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             13 -> {
-                val event = value as BooleanState
+                val event = value as Event
                 if (!event.handled) {
                     // The event is consumed only when APP_WEB_VIEW holds a string. Otherwise it
                     // stays unhandled.
@@ -261,12 +261,12 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             14 -> {
-                val event = value as BooleanState
+                val event = value as Event
                 if (!event.handled) {
                     // When the switch is not checked the event is left unconsumed and
                     // notConnectedEvent fires instead.
                     if ((activity.vpnState.isChecked.value != true)) {
-                        activity.mainState.notConnectedEvent.value = BooleanState(null)
+                        activity.mainState.notConnectedEvent.value = Event(null)
                     } else {
                         // Below API 23 the event is left unconsumed. A null content also skips
                         // showAssist.
@@ -285,11 +285,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             15 -> {
-                activity.onSuccessEvent(value as BooleanState?)
+                activity.onSuccessEvent(value as Event?)
             }
 
             16 -> {
-                val event = value as BooleanState?
+                val event = value as Event?
                 if (event != null) {
                     if (!event.handled) {
                         event.contentIfNotHandled
@@ -317,7 +317,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             17 -> {
-                val event = value as BooleanState?
+                val event = value as Event?
                 if (event != null) {
                     if (!event.handled) {
                         event.contentIfNotHandled
@@ -328,7 +328,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             18 -> {
-                val event = value as BooleanState?
+                val event = value as Event?
                 if (event != null) {
                     if (!event.handled) {
                         event.contentIfNotHandled
@@ -345,7 +345,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             19 -> {
-                val event = value as BooleanState?
+                val event = value as Event?
                 if (event != null) {
                     if (!event.handled) {
                         event.contentIfNotHandled
@@ -387,7 +387,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             20 -> {
-                val event = value as BooleanState?
+                val event = value as Event?
                 if (event?.handled != true) {
                     val context: Context = activity
                     val intent = Intent(context, WebViewActivity::class.java)
@@ -400,11 +400,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             21 -> {
-                activity.onErrorEvent(value as BooleanState?)
+                activity.onErrorEvent(value as Event?)
             }
 
             22 -> {
-                activity.onSuccessEvent(value as BooleanState?)
+                activity.onSuccessEvent(value as Event?)
             }
 
 

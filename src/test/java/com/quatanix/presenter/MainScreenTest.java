@@ -29,7 +29,7 @@ import app.config.LabelValueList;
 import app.config.NamedValue;
 import app.config.ValueStore;
 import app.log.MessageLog;
-import app.ui.BooleanState;
+import app.ui.Event;
 import app.vpn.StatusDialog;
 
 import com.android.br.tconnect.R;
@@ -170,7 +170,7 @@ public class MainScreenTest {
         assertEquals("secret", text(screen.findViewById(R.id.password)));
         this.activity.getServiceState().buildConfigJson();
         idle();
-        String json = (String) ((BooleanState) this.activity.getServiceState().configJsonLiveData.getValue()).content;
+        String json = (String) ((Event) this.activity.getServiceState().configJsonLiveData.getValue()).content;
         assertTrue(json, json.contains("alice") && json.contains("secret") && json.contains("SSH_DIRECT"));
     }
 
@@ -272,17 +272,17 @@ public class MainScreenTest {
 
     @Test
     public void errorsAndSuccessesGoToToastOrStatusNote() {
-        this.activity.onErrorEvent(new BooleanState("LBL_ERR"));
+        this.activity.onErrorEvent(new Event("LBL_ERR"));
         assertEquals("Falhou X", ShadowToast.getTextOfLatestToast());
-        this.activity.onSuccessEvent(new BooleanState("LBL_OK"));
+        this.activity.onSuccessEvent(new Event("LBL_OK"));
         assertEquals("Tudo certo", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         appConfig("APP_ERROR_TOAST_ENABLED", Boolean.FALSE, "APP_SUCCESS_TOAST_ENABLED", Boolean.FALSE);
-        this.activity.onErrorEvent(new BooleanState("LBL_ERR"));
+        this.activity.onErrorEvent(new Event("LBL_ERR"));
         idle();
         TextView note = this.activity.findViewById(R.id.status_note);
         assertEquals("Falhou X", text(note));
-        this.activity.onSuccessEvent(new BooleanState("LBL_UNKNOWN"));
+        this.activity.onSuccessEvent(new Event("LBL_UNKNOWN"));
         idle();
         assertEquals(this.activity.getString(R.string.config_updated), text(note));
         assertNull(ShadowToast.getLatestToast());
@@ -297,22 +297,22 @@ public class MainScreenTest {
         }
 
         appConfig("APP_DIALOG_ERROR_ENABLED", Boolean.TRUE, "APP_ERROR_TOAST_ENABLED", Boolean.FALSE);
-        this.activity.onErrorEvent(new BooleanState("LBL_ERR"));
+        this.activity.onErrorEvent(new Event("LBL_ERR"));
         idle();
         assertEquals("ERRO", text(shownDialog().binding.titleText));
         assertEquals("Falhou X", text(shownDialog().binding.contentText));
 
-        dialogs().cleanAppEvent.setValue(new BooleanState(null));
+        dialogs().cleanAppEvent.setValue(new Event(null));
         idle();
         assertEquals("LIMPAR DADOS", text(shownDialog().binding.titleText));
-        dialogs().configDialogEvent.setValue(new BooleanState(null));
+        dialogs().configDialogEvent.setValue(new Event(null));
         idle();
         withText(shownDialog().binding.root, "SSL Local");
 
         MMKV.defaultMMKV().putString("config_version", "4");
         dialogs().notes = "Da {oldVersion} para a {newVersion}";
         dialogs().newVersion = 5;
-        dialogs().updateEvent.setValue(new BooleanState(null));
+        dialogs().updateEvent.setValue(new Event(null));
         idle();
         StatusDialog update = shownDialog();
         assertEquals("NOTAS DE ATUALIZAÇÃO", text(update.binding.titleText));
@@ -328,7 +328,7 @@ public class MainScreenTest {
         // The log is process-wide: earlier tests' lines would push this one out of the visible rows
         status.SessionStore.getMessages().clear();
         new MessageLog().log("LBL_LOCAL_IP_INFO", "10.0.0.2", 24);
-        dialogs().loggerEvent.setValue(new BooleanState(null));
+        dialogs().loggerEvent.setValue(new Event(null));
         idle();
         StatusDialog log = shownDialog();
         assertEquals("LOG", text(log.binding.titleText));
@@ -426,7 +426,7 @@ public class MainScreenTest {
         String[] entries = {"OTIMIZAÇÃO DE BATERIA", "ROAMING DE DADOS", "INFORMAÇÕES DO RÁDIO", "MODO AVIÃO"};
         String[] started = new String[entries.length];
         for (int i = 0; i < entries.length; i++) {
-            dialogs().menuEvent.setValue(new BooleanState(null));
+            dialogs().menuEvent.setValue(new Event(null));
             idle();
             StatusDialog menu = shownDialog();
             assertEquals("MENU", text(menu.binding.titleText));

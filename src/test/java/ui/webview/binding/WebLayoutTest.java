@@ -22,7 +22,7 @@ import app.bridge.StartBridge;
 import app.bridge.StopBridge;
 import app.bridge.ToggleBridge;
 import app.ui.AssetWebViewClient;
-import app.ui.BooleanState;
+import app.ui.Event;
 
 import com.quatanix.AppStart;
 import com.quatanix.WebScreenPrinter;
@@ -85,7 +85,7 @@ public class WebLayoutTest {
 
     // The last connect was answered; the next one shows as a new event
     private void handled() {
-        BooleanState answered = new BooleanState(null);
+        Event answered = new Event(null);
         answered.markHandled();
         this.activity.getVpnState().localIp.setValue(answered);
     }
@@ -101,14 +101,14 @@ public class WebLayoutTest {
         // Connected, as the VPN service holds and tells it; a log line refreshes from the former
         VpnServiceManager.INSTANCE.setState("CONNECTED");
         QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_STATE_START_SUCCESS);
-        this.activity.getVpnState().signal.setValue(new BooleanState("it's on"));
-        this.activity.getVpnState().statusNote.setValue(new BooleanState("Falhou"));
+        this.activity.getVpnState().signal.setValue(new Event("it's on"));
+        this.activity.getVpnState().statusNote.setValue(new Event("Falhou"));
         idle();
         List<String> calls = WebScreenPrinter.Recorder.calls;
         String configClick = "javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }";
         // Nothing was clicked yet; a saved config is a click
         assertFalse(calls.toString(), calls.contains(configClick));
-        this.activity.getServiceState().saveResultLiveData.setValue(new BooleanState(null));
+        this.activity.getServiceState().saveResultLiveData.setValue(new Event(null));
         idle();
         assertTrue(calls.toString(), calls.contains(configClick));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtVpnStateListener('CONNECTED') } catch(e) { console.log(e) }"));

@@ -4,11 +4,11 @@ package app.ui;
  * An event that is read once: the first getContentIfNotHandled returns the content, later calls
  * return null.
  */
-public class BooleanState {
+public class Event {
    public boolean handled;
    public final Object content;
 
-   public BooleanState(Object content) {
+   public Event(Object content) {
       this.content = content;
    }
 
