@@ -25,7 +25,7 @@ public final class ErrorFragment extends DialogHostFragment {
         AppConfigViewModel appConfigViewModel = (AppConfigViewModel) viewModel(0);
         appConfigViewModel.getAppConfig().observe(getViewLifecycleOwner(), new ObserverWrapper(5, new ActionCallback(5, this.dialogEnabled)));
         ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel(3);
-        connectionViewModel.statusNote.observe(getViewLifecycleOwner(), value -> {
+        connectionViewModel.errorText.observe(getViewLifecycleOwner(), value -> {
             Event event = (Event) value;
             if (event != null && !event.handled && this.dialogEnabled.get()) {
                 this.dialog.setTitle("ERRO");

@@ -19,6 +19,6 @@ public final class ViewModelTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.viewModel.progressEvent.setValue(new Event(Boolean.FALSE));
+        this.viewModel.assistEvent.setValue(new Event(Boolean.FALSE));
     }
 }

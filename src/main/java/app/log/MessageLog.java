@@ -41,8 +41,8 @@ public final class MessageLog {
             ConnectionViewModel viewModel = holder.service;
             // A failing sink is printed and skipped, so the remaining sinks still run.
             try {
-                viewModel.refreshConnections();
-                viewModel.batteryLevel.postValue(new Event(null));
+                viewModel.refreshState();
+                viewModel.newLogLine.postValue(new Event(null));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -114,7 +114,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                     int intExtra2 = intent.getIntExtra("key", 0);
                     String stringExtra = intent.getStringExtra("content");
                     int ordinal = SessionStore.stateFromCode(intExtra2).ordinal();
-                    AppServiceHolder lastSeenService = connectionViewModel.updateLastSeenService;
+                    AppServiceHolder lastSeenService = connectionViewModel.lastSeenService;
                     // Assigned only on the paths that break out of the switch. Every other case
                     // returns, so the sound is played only for connected and auth-failed states.
                     int sound;
@@ -128,7 +128,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         // next connect can start a new one.
                         case 12: {
                             Event event = new Event(null);
-                            connectionViewModel.warning.setValue(event);
+                            connectionViewModel.vpnStoppedEvent.setValue(event);
                             connectionViewModel.setConnectionState("DISCONNECTED");
                             Job lastSeenJob = lastSeenService.lastSeenJob;
                             if (lastSeenJob != null) {
@@ -144,11 +144,11 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         // updates and play the connected sound.
                         case 5: {
                             Event connectedEvent = new Event(null);
-                            connectionViewModel.connectedEvent.setValue(connectedEvent);
+                            connectionViewModel.vpnStartedEvent.setValue(connectedEvent);
                             Event sessionStartEvent = new Event(null);
-                            connectionViewModel.sessionStartEvent.setValue(sessionStartEvent);
+                            connectionViewModel.checkUserStartEvent.setValue(sessionStartEvent);
                             Event refreshEvent = new Event(null);
-                            connectionViewModel.refreshEvent.setValue(refreshEvent);
+                            connectionViewModel.webCheckUserStartEvent.setValue(refreshEvent);
                             connectionViewModel.setConnectionState("CONNECTED");
                             MMKV mMKV = connectionViewModel.mmkv;
                             // Stays "" when every source below is null. Only null is checked, so
@@ -205,7 +205,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         case 9: {
                             connectionViewModel.setConnectionState("AUTH_FAILED");
                             Event event = new Event(null);
-                            connectionViewModel.lastError.setValue(event);
+                            connectionViewModel.authFailedEvent.setValue(event);
                             ConfigItem bool = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
                             if (bool != null && ((Boolean) bool.getValue()).booleanValue()) {
                                 sound = R.raw.auth_error;
@@ -224,23 +224,23 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             if (stringExtra == null) {
                                 return;
                             }
-                            connectionViewModel.pinCode.setValue(stringExtra);
+                            connectionViewModel.pingResult.setValue(stringExtra);
                             return;
                         case 16: {
                             ConfigItem bool2 = connectionViewModel.appSettings().getBool("APP_AIRPLANE_MODE");
                             if (bool2 == null || !((Boolean) bool2.getValue()).booleanValue()) {
                                 return;
                             }
-                            connectionViewModel.toaster.log("LBL_FORCE_AIRPLANE_MODE_TOGGLE", new Object[0]);
+                            connectionViewModel.messageLog.log("LBL_FORCE_AIRPLANE_MODE_TOGGLE", new Object[0]);
                             // If the view model is enabled it reconnects at once. Otherwise it
                             // shows progress and runs ViewModelTimerTask after the configured
                             // delay.
-                            if (Intrinsics.areEqual(connectionViewModel.isEnabled.getValue(), Boolean.TRUE)) {
-                                connectionViewModel.reconnect();
+                            if (Intrinsics.areEqual(connectionViewModel.airplaneModeOn.getValue(), Boolean.TRUE)) {
+                                connectionViewModel.connect();
                                 return;
                             }
                             Event event = new Event(Boolean.TRUE);
-                            connectionViewModel.progressEvent.setValue(event);
+                            connectionViewModel.assistEvent.setValue(event);
                             ConfigItem timeout = connectionViewModel.appSettings().getInt("APP_AIRPLANE_MODE_TIMEOUT");
                             // The setting is in seconds and defaults to 1 when unset, so 5 gives
                             // 5000 ms. Multiplying by 1000L makes the product a long, so it cannot
@@ -261,27 +261,27 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         }
                         case 18: {
                             Event event = new Event(null);
-                            connectionViewModel.tripCount.setValue(event);
+                            connectionViewModel.limiterEvent.setValue(event);
                             return;
                         }
                         case 19: {
                             Event event = new Event(null);
-                            connectionViewModel.mileage.setValue(event);
+                            connectionViewModel.configUpdateEvent.setValue(event);
                             return;
                         }
                         case 20: {
                             Event event = new Event(null);
-                            connectionViewModel.speed.setValue(event);
+                            connectionViewModel.appConfigUpdateEvent.setValue(event);
                             return;
                         }
                         case 21: {
                             Event event = new Event(null);
-                            connectionViewModel.fuelLevel.setValue(event);
+                            connectionViewModel.appTextUpdateEvent.setValue(event);
                             return;
                         }
                         case 22: {
                             Event event = new Event(null);
-                            connectionViewModel.temperature.setValue(event);
+                            connectionViewModel.openWebViewEvent.setValue(event);
                             return;
                         }
                         default:

@@ -70,7 +70,7 @@ public class ClickHandler implements View.OnClickListener {
                 AppConfigViewModel appConfigViewModel = (AppConfigViewModel) appConfigFragment.viewModel.getValue();
                 appConfigViewModel.getClass();
                 // The state is posted before dismissal, and the dialog is closed either way.
-                appConfigViewModel.mutableLive2.setValue(new Event(null));
+                appConfigViewModel.appConfigDialogAnswer.setValue(new Event(null));
                 statusDialog.dismiss();
                 return;
             case 2:

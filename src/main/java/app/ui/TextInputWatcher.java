@@ -82,7 +82,7 @@ public final class TextInputWatcher implements TextWatcher {
         OnTextChanged.Listener target = callback.mListener;
         int kind = callback.mSourceId;
         UserBinding binding = (UserBindingImpl) target;
-        // Kinds 2, 3 and 4 set the primary, secondary and tertiary inputs. Any other kind updates
+        // Kinds 2, 3 and 4 set the username, password and uuid inputs. Any other kind updates
         // nothing, and a null viewModel also skips the update.
         if (kind != 2) {
             if (kind != 3) {
@@ -91,19 +91,19 @@ public final class TextInputWatcher implements TextWatcher {
                 } else {
                     UserViewModel userViewModel = binding.viewModel;
                     if (userViewModel != null) {
-                        userViewModel.setTertiaryInput(value);
+                        userViewModel.setUuid(value);
                     }
                 }
             } else {
                 UserViewModel userViewModel2 = binding.viewModel;
                 if (userViewModel2 != null) {
-                    userViewModel2.setSecondaryInput(value);
+                    userViewModel2.setPassword(value);
                 }
             }
         } else {
             UserViewModel userViewModel3 = binding.viewModel;
             if (userViewModel3 != null) {
-                userViewModel3.setPrimaryInput(value);
+                userViewModel3.setUsername(value);
             }
         }
     }

@@ -19,16 +19,17 @@ public final class AppConfigViewModel extends ViewModel {
    public final LocalAppConfigRepository localAppConfigRepository;
    public final ProviderStore remoteAppConfigRepository;
    public final AnyThreadLiveData<Event> errorLiveData = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> loadingState = this.errorLiveData;
-   public final AnyThreadLiveData<Event> headerConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> layoutConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> colorConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> iconConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> textConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> menuConfig = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> mutableLive2 = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> dialogEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> settingsEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> messageLiveData = new AnyThreadLiveData<>();
+   // The menu's system screens: battery optimisation, settings, data roaming, radio info, a web page
+   public final AnyThreadLiveData<Event> batteryOptimizationEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> systemSettingsEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> roamingSettingsEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> radioInfoEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> webViewEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> appConfigDialogAnswer = new AnyThreadLiveData<>();
+   // The VPN consent was refused: the permission dialog, then the VPN settings
+   public final AnyThreadLiveData<Event> vpnPermissionEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> vpnSettingsEvent = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<Event> notConnectedEvent = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<Event> bridgeEvent = new AnyThreadLiveData<>();
    public AnyThreadLiveData<ValueStore> appConfig;
@@ -57,7 +58,7 @@ public final class AppConfigViewModel extends ViewModel {
    }
 
    // Loads the stored app config again
-   public final void publishSelectedConfig() {
+   public final void reloadAppConfig() {
       BlockingBuilders.runBlocking(new ConfigLoader(this, this.getAppConfig(), null));
    }
 
@@ -71,7 +72,7 @@ public final class AppConfigViewModel extends ViewModel {
          String config = (String) BlockingBuilders.runBlocking(new IdFetcher(this, userId, null));
          this.localAppConfigRepository.storage.put("app_config", config);
          this.localAppConfigRepository.storage.put("app_config_version", String.valueOf(version));
-         this.publishSelectedConfig();
+         this.reloadAppConfig();
       } catch (Exception exception) {
          String message = exception.getMessage();
          this.errorLiveData.setValue(new Event(message == null ? "" : message));

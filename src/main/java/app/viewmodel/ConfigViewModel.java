@@ -41,8 +41,8 @@ public final class ConfigViewModel extends ViewModel {
    public final ConfigFilterProvider configFilterProvider;
    public final androidx.lifecycle.AnyThreadLiveData configJsonLiveData;
    public final androidx.lifecycle.AnyThreadLiveData countLiveData;
-   public final androidx.lifecycle.AnyThreadLiveData deleteResultLiveData;
-   public final androidx.lifecycle.AnyThreadLiveData statusLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData stopRequest;
+   public final androidx.lifecycle.AnyThreadLiveData messageLiveData;
    public final androidx.lifecycle.AnyThreadLiveData userLiveData;
    public final androidx.lifecycle.AnyThreadLiveData profileLiveData;
    public final androidx.lifecycle.AnyThreadLiveData categoriesLiveData;
@@ -50,18 +50,11 @@ public final class ConfigViewModel extends ViewModel {
    public final androidx.lifecycle.AnyThreadLiveData pendingLiveData;
    public String pendingTitle;
    public String pendingContent;
-   public final androidx.lifecycle.AnyThreadLiveData<Event> saveResultLiveData;
+   public final androidx.lifecycle.AnyThreadLiveData<Event> configClicked;
    public final androidx.lifecycle.AnyThreadLiveData<ConfigState> selectedConfigLiveData;
    public final RemoteConfigRepository remoteRepository;
    public final ConfigRepository localRepository;
    public final androidx.lifecycle.AnyThreadLiveData errorLiveData;
-   public final androidx.lifecycle.AnyThreadLiveData messageLiveData;
-   public final androidx.lifecycle.AnyThreadLiveData configList;
-   public final androidx.lifecycle.AnyThreadLiveData selectedConfig;
-   public final androidx.lifecycle.AnyThreadLiveData categoryList;
-   public final androidx.lifecycle.AnyThreadLiveData importResult;
-   public final androidx.lifecycle.AnyThreadLiveData updateResult;
-   public final androidx.lifecycle.AnyThreadLiveData<Event> reloadConfigClicked;
 
    public ConfigViewModel(ConfigRepository localConfigRepository, RemoteConfigRepository remoteConfigRepository, UserRepository userRepository, ConfigFilterProvider configFilterProvider) {
       super();
@@ -75,32 +68,15 @@ public final class ConfigViewModel extends ViewModel {
       this.configFilterProvider = configFilterProvider;
       this.selectedConfigLiveData = new androidx.lifecycle.AnyThreadLiveData();
       this.categoriesLiveData = new androidx.lifecycle.AnyThreadLiveData();
-      this.saveResultLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.configClicked = new androidx.lifecycle.AnyThreadLiveData();
       this.countLiveData = new androidx.lifecycle.AnyThreadLiveData();
-      this.deleteResultLiveData = new androidx.lifecycle.AnyThreadLiveData();
+      this.stopRequest = new androidx.lifecycle.AnyThreadLiveData();
       this.profileLiveData = new androidx.lifecycle.AnyThreadLiveData();
       this.configJsonLiveData = new androidx.lifecycle.AnyThreadLiveData();
       this.userLiveData = new androidx.lifecycle.AnyThreadLiveData();
       this.pendingLiveData = new androidx.lifecycle.AnyThreadLiveData();
       this.errorLiveData = new androidx.lifecycle.AnyThreadLiveData();
-      this.statusLiveData = new androidx.lifecycle.AnyThreadLiveData();
-      this.messageLiveData = this.configList = this.statusLiveData;
-      this.selectedConfig = this.errorLiveData;
-      this.reloadConfigClicked = this.categoryList = this.saveResultLiveData;
-      this.importResult = this.configJsonLiveData;
-      this.updateResult = this.deleteResultLiveData;
-   }
-
-   public final void loadConfigs() {
-      this.publishSelectedConfig();
-   }
-
-   public final void reset() {
-      this.publishSelectedConfig();
-   }
-
-   public final void refreshConnections() {
-      this.loadCategories();
+      this.messageLiveData = new androidx.lifecycle.AnyThreadLiveData();
    }
 
    public final void syncConfigs() {
@@ -226,19 +202,19 @@ public final class ConfigViewModel extends ViewModel {
    }
 
    /**
-    * Saves the profile with this id, republishes the selection, and signals both save and delete
-    * results.
+    * Selects the profile with this id, republishes the selection, and signals the click and stop
+    * requests.
     */
-   public final void deleteConfig(int id) {
-      ConfigRepository profile = this.localRepository;
+   public final void selectConfig(int id) {
+      ConfigRepository repository = this.localRepository;
       try {
-         profile.save(profile.findById(id));
+         repository.save(repository.findById(id));
          this.publishSelectedConfig();
-         this.saveResultLiveData.setValue(new Event(null));
+         this.configClicked.setValue(new Event(null));
          androidx.lifecycle.AnyThreadLiveData live = this.categoriesLiveData;
          // Re-posts the current categories so observers redraw with the same list.
          live.setValue(live.getValue());
-         this.deleteResultLiveData.setValue(new Event(null));
+         this.stopRequest.setValue(new Event(null));
       } catch (Exception exception) {
          String message = exception.getMessage();
          // A failure without a message is dropped and nothing is posted.
@@ -271,7 +247,7 @@ public final class ConfigViewModel extends ViewModel {
       this.countLiveData.setValue(profiles.size());
       ServerProfile selected = repository.getSelected();
       if (profiles.size() == 1 && !(selected != null && selected.getId() == ((ServerProfile) CollectionsKt.first(profiles)).getId())) {
-         this.deleteConfig(((ServerProfile) CollectionsKt.first(profiles)).getId());
+         this.selectConfig(((ServerProfile) CollectionsKt.first(profiles)).getId());
       }
 
       // Categories are collected in the order they first appear among the sorted profiles. The

@@ -33,56 +33,43 @@ public final class ConnectionViewModel extends AndroidViewModel {
    public final LocalAppConfigRepository localAppConfigRepository;
    public final ConfigRepository configRepository;
    public final UserRepository userRepository;
-   public final ConnectionSession notificationGrpc;
-   public final AppServiceHolder updateLastSeenService;
-   public final MessageLog reporter = new MessageLog();
-   public final MessageLog toaster = this.reporter;
-   public TileActionReceiver appState;
+   public final ConnectionSession connectionSession;
+   public final AppServiceHolder lastSeenService;
+   public final MessageLog messageLog = new MessageLog();
+   public TileActionReceiver stateReceiver;
    public final AnyThreadLiveData<String> connectionStatus = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<Boolean> isConnected = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<Boolean> isChecked = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Boolean> isEnabled = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<String> pinCode = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Boolean> airplaneModeOn = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<String> pingResult = new AnyThreadLiveData<>();
    // Connected, disconnected and authentication-failed events
-   public final AnyThreadLiveData<Event> connectedEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> showServerError = this.connectedEvent;
-   public final AnyThreadLiveData<Event> warning = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> notificationShown = this.warning;
-   public final AnyThreadLiveData<Event> lastError = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> connectionState = this.lastError;
+   public final AnyThreadLiveData<Event> vpnStartedEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> vpnStoppedEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> authFailedEvent = new AnyThreadLiveData<>();
    // Error and success texts shown when their toasts are off, and the message dialog
-   public final AnyThreadLiveData<Event> statusNote = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> connectionStatusNote = this.statusNote;
-   public final AnyThreadLiveData<Event> signal = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> serviceReminderShown = this.signal;
+   public final AnyThreadLiveData<Event> errorText = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> successText = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<Event> dialogMessage = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> responseError = this.dialogMessage;
    // A new log line
-   public final AnyThreadLiveData<Event> batteryLevel = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> hideUserStarted = this.batteryLevel;
+   public final AnyThreadLiveData<Event> newLogLine = new AnyThreadLiveData<>();
    // The settings assistant, with the airplane-mode state
-   public final AnyThreadLiveData<Event> progressEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> openDialog = this.progressEvent;
-   public final AnyThreadLiveData<Event> routeInfo = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> statusText = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> logMessages = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> downloadStats = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> uploadStats = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> localIp = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> assistEvent = new AnyThreadLiveData<>();
+   // The update button: texts, app config and configs are loaded again
+   public final AnyThreadLiveData<Event> updateRequest = new AnyThreadLiveData<>();
+   // What the service announces: the limiter notice, then the reloads after a pushed update
+   public final AnyThreadLiveData<Event> limiterEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> configUpdateEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> appConfigUpdateEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> appTextUpdateEvent = new AnyThreadLiveData<>();
+   // false: the VPN consent and start; true: the config click again
+   public final AnyThreadLiveData<Event> connectRequest = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> openWebViewEvent = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<Event> checkUserResult = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> firmwareDownloaded = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> sessionStartEvent = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> checkUserStartEvent = new AnyThreadLiveData<>();
    // Connected: the web layout's check-user start
-   public final AnyThreadLiveData<Event> refreshEvent = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> vpnStartedSuccess = this.refreshEvent;
-   // What the receiver posts under these names, the screen reads under those above
-   public final AnyThreadLiveData<Event> tripCount = this.statusText;
-   public final AnyThreadLiveData<Event> mileage = this.logMessages;
-   public final AnyThreadLiveData<Event> speed = this.downloadStats;
-   public final AnyThreadLiveData<Event> fuelLevel = this.uploadStats;
-   public final AnyThreadLiveData<Event> temperature = this.checkUserResult;
+   public final AnyThreadLiveData<Event> webCheckUserStartEvent = new AnyThreadLiveData<>();
 
-   public ConnectionViewModel(Application application, MMKV mmkv, HostStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession notificationGrpc, AppServiceHolder updateLastSeenService) {
+   public ConnectionViewModel(Application application, MMKV mmkv, HostStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession connectionSession, AppServiceHolder lastSeenService) {
       super(application);
       Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.mmkv = mmkv;
@@ -90,19 +77,19 @@ public final class ConnectionViewModel extends AndroidViewModel {
       this.localAppConfigRepository = localAppConfigRepository;
       this.configRepository = configRepository;
       this.userRepository = userRepository;
-      this.notificationGrpc = notificationGrpc;
-      this.updateLastSeenService = updateLastSeenService;
+      this.connectionSession = connectionSession;
+      this.lastSeenService = lastSeenService;
    }
 
    // Hands each new log line on to the log screen
-   public final void initService() {
+   public final void addLogSink() {
       synchronized (MessageLog.sinks) {
       MessageLog.sinks.add(new ServiceHolder(this));
       }
    }
 
    // Reads the state of the VPN service again
-   public final void refreshConnections() {
+   public final void refreshState() {
       this.setConnectionState(com.velrifen.service.VpnServiceManager.INSTANCE.getState());
    }
 
@@ -115,9 +102,9 @@ public final class ConnectionViewModel extends AndroidViewModel {
       this.setConnectionState("DISCONNECTED");
    }
 
-   // Connects again through the screen's VPN consent and start
-   public final void reconnect() {
-      this.localIp.setValue(new Event(Boolean.FALSE));
+   // Connects through the screen's VPN consent and start
+   public final void connect() {
+      this.connectRequest.setValue(new Event(Boolean.FALSE));
    }
 
    public final Context appContext() {

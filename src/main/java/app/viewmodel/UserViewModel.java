@@ -16,15 +16,15 @@ public final class UserViewModel extends ViewModel {
       this.repository = repository;
    }
 
-   public final void setPrimaryInput(String username) {
+   public final void setUsername(String username) {
       this.repository.setUsername(username);
    }
 
-   public final void setSecondaryInput(String password) {
+   public final void setPassword(String password) {
       this.repository.setPassword(password);
    }
 
-   public final void setTertiaryInput(String uuid) {
+   public final void setUuid(String uuid) {
       this.repository.setUuid(uuid);
    }
 }

@@ -46,7 +46,7 @@ public final class UsernameSaver extends SuspendLambda implements Function2<Obje
       ResultKt.throwOnFailure(result);
 
       try {
-         ConnectionSession session = viewModel.notificationGrpc;
+         ConnectionSession session = viewModel.connectionSession;
          String id = this.code;
          session.getClass();
          Intrinsics.checkNotNullParameter(id, "id");

@@ -40,7 +40,7 @@ public final class LoggerFragment extends DialogHostFragment {
         list.setAdapter(this.adapter);
         this.binding.contentContainer.addView(list);
         dialogState().loggerEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(6, new ActionCallback(6, this)));
-        ((ConnectionViewModel) viewModel(3)).batteryLevel.observe(getViewLifecycleOwner(), value -> refresh());
+        ((ConnectionViewModel) viewModel(3)).newLogLine.observe(getViewLifecycleOwner(), value -> refresh());
         this.dialog.setOnShowListener(dialogInterface -> refresh());
     }
 

@@ -67,14 +67,14 @@ public final class VpnPermissionFragment extends Fragment {
         // All three observers use the view lifecycle owner, so they are removed when the view is
         // destroyed.
         textListLiveData.observe(viewLifecycleOwner, new ObserverWrapper(12, textObserver));
-        AnyThreadLiveData dialogEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).dialogEvent;
+        AnyThreadLiveData vpnPermissionEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).vpnPermissionEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ResultObserver dialogObserver = new ResultObserver(this, 1);
-        dialogEvent.observe(viewLifecycleOwner2, new ObserverWrapper(12, dialogObserver));
-        AnyThreadLiveData settingsEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).settingsEvent;
+        vpnPermissionEvent.observe(viewLifecycleOwner2, new ObserverWrapper(12, dialogObserver));
+        AnyThreadLiveData vpnSettingsEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).vpnSettingsEvent;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         ResultObserver settingsObserver = new ResultObserver(this, 2);
-        settingsEvent.observe(viewLifecycleOwner3, new ObserverWrapper(12, settingsObserver));
+        vpnSettingsEvent.observe(viewLifecycleOwner3, new ObserverWrapper(12, settingsObserver));
     }
 
     @Override

@@ -41,7 +41,7 @@ class CheckUserFragment : Fragment() {
         val activity = requireActivity() as MainActivity
         dialog = StatusDialog(requireContext(), binding!!)
         activity.getDialogState().labels.observe(viewLifecycleOwner) { ActionCallback(3, this).onStringsLoaded(it) }
-        uiState.sessionStartEvent.observe(viewLifecycleOwner) { event: Event? ->
+        uiState.checkUserStartEvent.observe(viewLifecycleOwner) { event: Event? ->
             if (event != null && !event.handled &&
                 activity.getMainState().configValues.value?.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED")?.value == true
             ) {

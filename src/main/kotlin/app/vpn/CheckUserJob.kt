@@ -62,7 +62,7 @@ internal suspend fun checkUser(
         val state = fragment.uiState
         // A null result skips the success event and is reported through the failure text below.
         if (limits == null) throw RuntimeException()
-        state.firmwareDownloaded.setValue(CheckUserSuccess(limits))
+        state.checkUserResult.setValue(CheckUserSuccess(limits))
         // The resource string is only a fallback if the label is missing.
         val parts = fragment.requireContext().resources
             .getString(R.string.check_user_message)

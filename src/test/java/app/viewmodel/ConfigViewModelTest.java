@@ -96,7 +96,7 @@ public class ConfigViewModelTest {
 
         assertEquals(7, configs.getSelected().getId());
         assertEquals(7L, vm.selectedConfigLiveData.getValue().id);
-        assertNotNull(vm.deleteResultLiveData.getValue());
+        assertNotNull(vm.stopRequest.getValue());
     }
 
     @Test
@@ -104,13 +104,13 @@ public class ConfigViewModelTest {
         mmkv.encode("configs", "[" + ssh(1, "one", 1, 10, 1) + "," + profile(2, "own", 2, "ACTIVE", 10, 1, "ACTIVE", "SSH_DIRECT", "owner", "") + "]");
         vm.loadCategories();
 
-        vm.deleteConfig(1);
+        vm.selectConfig(1);
         assertEquals(1, configs.getSelected().getId());
         assertEquals(1L, vm.selectedConfigLiveData.getValue().id);
-        assertNotNull(vm.saveResultLiveData.getValue());
+        assertNotNull(vm.configClicked.getValue());
 
-        user.setPrimaryInput("alice");
-        user.setSecondaryInput("secret");
+        user.setUsername("alice");
+        user.setPassword("secret");
         vm.buildConfigJson();
         JsonObject auth = JsonParser.parseString((String) ((Event) vm.configJsonLiveData.getValue()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
         assertEquals("alice", auth.get("username").getAsString());
@@ -118,7 +118,7 @@ public class ConfigViewModelTest {
         assertNull(error());
 
         // The config's own username wins over the user's
-        vm.deleteConfig(2);
+        vm.selectConfig(2);
         vm.buildConfigJson();
         auth = JsonParser.parseString((String) ((Event) vm.configJsonLiveData.getValue()).getContentIfNotHandled()).getAsJsonObject().getAsJsonObject("auth");
         assertEquals("owner", auth.get("username").getAsString());
@@ -132,19 +132,19 @@ public class ConfigViewModelTest {
 
         mmkv.encode("configs", "[" + ssh(1, "one", 1, 10, 1) + "," + profile(2, "off", 1, "INACTIVE", 10, 1, "ACTIVE", "SSH_DIRECT", "", "") + ","
                 + profile(3, "v2", 1, "ACTIVE", 10, 1, "ACTIVE", "V2RAY", "", ",\"v2ray\":\"vmess://abc\"") + "]");
-        vm.deleteConfig(2);
+        vm.selectConfig(2);
         vm.buildConfigJson();
         assertEquals("LBL_CONFIG_NOT_ACTIVE", error());
 
-        vm.deleteConfig(1);
+        vm.selectConfig(1);
         vm.buildConfigJson();
         assertEquals("LBL_USERNAME_INVALID", error());
 
-        user.setPrimaryInput("alice");
+        user.setUsername("alice");
         vm.buildConfigJson();
         assertEquals("LBL_PASSWORD_INVALID", error());
 
-        vm.deleteConfig(3);
+        vm.selectConfig(3);
         vm.buildConfigJson();
         assertEquals("LBL_UUID_INVALID", error());
         assertNull(vm.configJsonLiveData.getValue());

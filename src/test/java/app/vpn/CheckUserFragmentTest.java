@@ -87,7 +87,7 @@ public class CheckUserFragmentTest {
         assertTrue(answer, answer.contains("alice") && answer.contains("03/05") && answer.contains("2027-01-31"));
         assertSame(fragment.dialog, ShadowDialog.getLatestDialog());
         assertTrue(fragment.dialog.isShowing());
-        UserLimits limits = (UserLimits) ((Event) activity.getVpnState().firmwareDownloaded.getValue()).content;
+        UserLimits limits = (UserLimits) ((Event) activity.getVpnState().checkUserResult.getValue()).content;
         assertEquals(5, limits.limitConnections);
 
         server.stop(0);

@@ -63,12 +63,12 @@ public final class ConfigFragment extends Fragment {
         // Connecting asks for the VPN consent first; stopping goes to the VPN service
         connect.setOnClickListener(v -> {
             if (Boolean.TRUE.equals(activity.getVpnState().isConnected.getValue())) {
-                activity.getServiceState().updateResult.setValue(new Event(null));
+                activity.getServiceState().stopRequest.setValue(new Event(null));
             } else {
-                activity.getVpnState().localIp.setValue(new Event(Boolean.FALSE));
+                activity.getVpnState().connectRequest.setValue(new Event(Boolean.FALSE));
             }
         });
-        view.findViewById(R.id.btn_update).setOnClickListener(v -> activity.getVpnState().routeInfo.setValue(new Event(null)));
+        view.findViewById(R.id.btn_update).setOnClickListener(v -> activity.getVpnState().updateRequest.setValue(new Event(null)));
         view.findViewById(R.id.btn_logger).setOnClickListener(v -> dialogState.loggerEvent.setValue(new Event(null)));
         view.findViewById(R.id.btn_menu).setOnClickListener(v -> dialogState.menuEvent.setValue(new Event(null)));
     }

@@ -37,7 +37,7 @@ public final class DialogActionHandler implements View.OnClickListener {
         switch (this.kind) {
             case 3: {
                 VpnPermissionFragment fragment = (VpnPermissionFragment) this.owner;
-                ((AppConfigViewModel) fragment.sharedViewModel.getValue()).settingsEvent.setValue(new DialogEvent(null));
+                ((AppConfigViewModel) fragment.sharedViewModel.getValue()).vpnSettingsEvent.setValue(new DialogEvent(null));
                 fragment.dialog.dismiss();
                 return;
             }
@@ -56,30 +56,30 @@ public final class DialogActionHandler implements View.OnClickListener {
                 fragment.dialog.dismiss();
                 switch (this.kind) {
                     case 10:
-                        appConfigViewModel.layoutConfig.setValue(new Event(null));
+                        appConfigViewModel.batteryOptimizationEvent.setValue(new Event(null));
                         return;
                     case 11:
-                        appConfigViewModel.colorConfig.setValue(new Event(null));
+                        appConfigViewModel.systemSettingsEvent.setValue(new Event(null));
                         return;
                     case 12:
-                        appConfigViewModel.iconConfig.setValue(new Event(null));
+                        appConfigViewModel.roamingSettingsEvent.setValue(new Event(null));
                         return;
                     case 13:
-                        appConfigViewModel.textConfig.setValue(new Event(null));
+                        appConfigViewModel.radioInfoEvent.setValue(new Event(null));
                         return;
                     case 14:
                         // Asks for the airplane mode opposite to the current one
-                        connectionViewModel.openDialog.setValue(new Event(!Boolean.TRUE.equals(connectionViewModel.isEnabled.getValue())));
+                        connectionViewModel.assistEvent.setValue(new Event(!Boolean.TRUE.equals(connectionViewModel.airplaneModeOn.getValue())));
                         return;
                     case 15:
                         fragment.dialogState().cleanAppEvent.setValue(new Event(null));
                         return;
                     case 16:
-                        connectionViewModel.routeInfo.setValue(new Event(null));
+                        connectionViewModel.updateRequest.setValue(new Event(null));
                         return;
                     case 17:
                         // No URL: WebViewActivity shows APP_WEB_VIEW
-                        appConfigViewModel.menuConfig.setValue(new Event(null));
+                        appConfigViewModel.webViewEvent.setValue(new Event(null));
                         return;
                     case 18: {
                         // Starts the hotspot while it is off, stops it while it runs

@@ -171,94 +171,94 @@ public final class MainActivity extends AppCompatActivity {
         // Each observer is bound to this activity's lifecycle. The MainActivity action index
         // selects the handler, and indices 0 to 23 are each used once.
         appConfig.observe(this, new ObserverWrapper(0, appConfigAction));
-        AnyThreadLiveData loadingState = getMainState().loadingState;
-        MainActivityAction loadingStateAction = new MainActivityAction(this, 10);
-        loadingState.observe(this, new ObserverWrapper(0, loadingStateAction));
-        AnyThreadLiveData headerConfig = getMainState().headerConfig;
-        MainActivityAction headerConfigAction = new MainActivityAction(this, 15);
-        headerConfig.observe(this, new ObserverWrapper(0, headerConfigAction));
-        AnyThreadLiveData layoutConfig = getMainState().layoutConfig;
-        MainActivityAction layoutConfigAction = new MainActivityAction(this, 16);
-        layoutConfig.observe(this, new ObserverWrapper(0, layoutConfigAction));
-        AnyThreadLiveData colorConfig = getMainState().colorConfig;
-        MainActivityAction colorConfigAction = new MainActivityAction(this, 17);
-        colorConfig.observe(this, new ObserverWrapper(0, colorConfigAction));
-        AnyThreadLiveData iconConfig = getMainState().iconConfig;
-        MainActivityAction iconConfigAction = new MainActivityAction(this, 18);
-        iconConfig.observe(this, new ObserverWrapper(0, iconConfigAction));
-        AnyThreadLiveData textConfig = getMainState().textConfig;
-        MainActivityAction textConfigAction = new MainActivityAction(this, 19);
-        textConfig.observe(this, new ObserverWrapper(0, textConfigAction));
-        AnyThreadLiveData menuConfig = getMainState().menuConfig;
-        MainActivityAction menuConfigAction = new MainActivityAction(this, 20);
-        menuConfig.observe(this, new ObserverWrapper(0, menuConfigAction));
+        AnyThreadLiveData appConfigError = getMainState().errorLiveData;
+        MainActivityAction appConfigErrorAction = new MainActivityAction(this, 10);
+        appConfigError.observe(this, new ObserverWrapper(0, appConfigErrorAction));
+        AnyThreadLiveData appConfigMessage = getMainState().messageLiveData;
+        MainActivityAction appConfigMessageAction = new MainActivityAction(this, 15);
+        appConfigMessage.observe(this, new ObserverWrapper(0, appConfigMessageAction));
+        AnyThreadLiveData batteryOptimizationEvent = getMainState().batteryOptimizationEvent;
+        MainActivityAction batteryOptimizationEventAction = new MainActivityAction(this, 16);
+        batteryOptimizationEvent.observe(this, new ObserverWrapper(0, batteryOptimizationEventAction));
+        AnyThreadLiveData systemSettingsEvent = getMainState().systemSettingsEvent;
+        MainActivityAction systemSettingsEventAction = new MainActivityAction(this, 17);
+        systemSettingsEvent.observe(this, new ObserverWrapper(0, systemSettingsEventAction));
+        AnyThreadLiveData roamingSettingsEvent = getMainState().roamingSettingsEvent;
+        MainActivityAction roamingSettingsEventAction = new MainActivityAction(this, 18);
+        roamingSettingsEvent.observe(this, new ObserverWrapper(0, roamingSettingsEventAction));
+        AnyThreadLiveData radioInfoEvent = getMainState().radioInfoEvent;
+        MainActivityAction radioInfoEventAction = new MainActivityAction(this, 19);
+        radioInfoEvent.observe(this, new ObserverWrapper(0, radioInfoEventAction));
+        AnyThreadLiveData webViewEvent = getMainState().webViewEvent;
+        MainActivityAction webViewEventAction = new MainActivityAction(this, 20);
+        webViewEvent.observe(this, new ObserverWrapper(0, webViewEventAction));
         AnyThreadLiveData textsError = getDialogState().loadError;
         MainActivityAction textsErrorAction = new MainActivityAction(this, 21);
         textsError.observe(this, new ObserverWrapper(0, textsErrorAction));
         AnyThreadLiveData textsLoading = getDialogState().loadingState;
         MainActivityAction textsLoadingAction = new MainActivityAction(this, 22);
         textsLoading.observe(this, new ObserverWrapper(0, textsLoadingAction));
-        AnyThreadLiveData configList = getServiceState().configList;
-        MainActivityAction configListAction = new MainActivityAction(this, 0);
-        configList.observe(this, new ObserverWrapper(0, configListAction));
-        AnyThreadLiveData selectedConfig = getServiceState().selectedConfig;
-        MainActivityAction selectedConfigAction = new MainActivityAction(this, 1);
-        selectedConfig.observe(this, new ObserverWrapper(0, selectedConfigAction));
-        AnyThreadLiveData categoryList = getServiceState().categoryList;
-        MainActivityAction categoryListAction = new MainActivityAction(this, 2);
-        categoryList.observe(this, new ObserverWrapper(0, categoryListAction));
-        AnyThreadLiveData importResult = getServiceState().importResult;
-        MainActivityAction importResultAction = new MainActivityAction(this, 3);
-        importResult.observe(this, new ObserverWrapper(0, importResultAction));
-        AnyThreadLiveData updateResult = getServiceState().updateResult;
-        MainActivityAction updateResultAction = new MainActivityAction(this, 4);
-        updateResult.observe(this, new ObserverWrapper(0, updateResultAction));
+        AnyThreadLiveData messageLiveData = getServiceState().messageLiveData;
+        MainActivityAction messageLiveDataAction = new MainActivityAction(this, 0);
+        messageLiveData.observe(this, new ObserverWrapper(0, messageLiveDataAction));
+        AnyThreadLiveData errorLiveData = getServiceState().errorLiveData;
+        MainActivityAction errorLiveDataAction = new MainActivityAction(this, 1);
+        errorLiveData.observe(this, new ObserverWrapper(0, errorLiveDataAction));
+        AnyThreadLiveData configClicked = getServiceState().configClicked;
+        MainActivityAction configClickedAction = new MainActivityAction(this, 2);
+        configClicked.observe(this, new ObserverWrapper(0, configClickedAction));
+        AnyThreadLiveData configJsonLiveData = getServiceState().configJsonLiveData;
+        MainActivityAction configJsonLiveDataAction = new MainActivityAction(this, 3);
+        configJsonLiveData.observe(this, new ObserverWrapper(0, configJsonLiveDataAction));
+        AnyThreadLiveData stopRequest = getServiceState().stopRequest;
+        MainActivityAction stopRequestAction = new MainActivityAction(this, 4);
+        stopRequest.observe(this, new ObserverWrapper(0, stopRequestAction));
         // Loading starts only after the service-state observers are attached.
-        getServiceState().loadConfigs();
+        getServiceState().publishSelectedConfig();
         getServiceState().loadCategories();
-        AnyThreadLiveData routeInfo = getVpnState().routeInfo;
-        MainActivityAction routeInfoAction = new MainActivityAction(this, 5);
-        routeInfo.observe(this, new ObserverWrapper(0, routeInfoAction));
-        AnyThreadLiveData connectionState = getVpnState().connectionState;
-        MainActivityAction connectionStateAction = new MainActivityAction(this, 6);
-        connectionState.observe(this, new ObserverWrapper(0, connectionStateAction));
-        AnyThreadLiveData statusText = getVpnState().statusText;
-        MainActivityAction statusTextAction = new MainActivityAction(this, 7);
-        statusText.observe(this, new ObserverWrapper(0, statusTextAction));
-        AnyThreadLiveData logMessages = getVpnState().logMessages;
-        MainActivityAction logMessagesAction = new MainActivityAction(this, 8);
-        logMessages.observe(this, new ObserverWrapper(0, logMessagesAction));
-        AnyThreadLiveData downloadStats = getVpnState().downloadStats;
-        MainActivityAction downloadStatsAction = new MainActivityAction(this, 9);
-        downloadStats.observe(this, new ObserverWrapper(0, downloadStatsAction));
-        AnyThreadLiveData uploadStats = getVpnState().uploadStats;
-        MainActivityAction uploadStatsAction = new MainActivityAction(this, 11);
-        uploadStats.observe(this, new ObserverWrapper(0, uploadStatsAction));
-        AnyThreadLiveData localIp = getVpnState().localIp;
-        MainActivityAction localIpAction = new MainActivityAction(this, 12);
-        localIp.observe(this, new ObserverWrapper(0, localIpAction));
-        AnyThreadLiveData checkUserResult = getVpnState().checkUserResult;
-        MainActivityAction checkUserResultAction = new MainActivityAction(this, 13);
-        checkUserResult.observe(this, new ObserverWrapper(0, checkUserResultAction));
-        AnyThreadLiveData openDialog = getVpnState().openDialog;
-        MainActivityAction openDialogAction = new MainActivityAction(this, 14);
-        openDialog.observe(this, new ObserverWrapper(0, openDialogAction));
+        AnyThreadLiveData updateRequest = getVpnState().updateRequest;
+        MainActivityAction updateRequestAction = new MainActivityAction(this, 5);
+        updateRequest.observe(this, new ObserverWrapper(0, updateRequestAction));
+        AnyThreadLiveData authFailedEvent = getVpnState().authFailedEvent;
+        MainActivityAction authFailedEventAction = new MainActivityAction(this, 6);
+        authFailedEvent.observe(this, new ObserverWrapper(0, authFailedEventAction));
+        AnyThreadLiveData limiterEvent = getVpnState().limiterEvent;
+        MainActivityAction limiterEventAction = new MainActivityAction(this, 7);
+        limiterEvent.observe(this, new ObserverWrapper(0, limiterEventAction));
+        AnyThreadLiveData configUpdateEvent = getVpnState().configUpdateEvent;
+        MainActivityAction configUpdateEventAction = new MainActivityAction(this, 8);
+        configUpdateEvent.observe(this, new ObserverWrapper(0, configUpdateEventAction));
+        AnyThreadLiveData appConfigUpdateEvent = getVpnState().appConfigUpdateEvent;
+        MainActivityAction appConfigUpdateEventAction = new MainActivityAction(this, 9);
+        appConfigUpdateEvent.observe(this, new ObserverWrapper(0, appConfigUpdateEventAction));
+        AnyThreadLiveData appTextUpdateEvent = getVpnState().appTextUpdateEvent;
+        MainActivityAction appTextUpdateEventAction = new MainActivityAction(this, 11);
+        appTextUpdateEvent.observe(this, new ObserverWrapper(0, appTextUpdateEventAction));
+        AnyThreadLiveData connectRequest = getVpnState().connectRequest;
+        MainActivityAction connectRequestAction = new MainActivityAction(this, 12);
+        connectRequest.observe(this, new ObserverWrapper(0, connectRequestAction));
+        AnyThreadLiveData openWebViewEvent = getVpnState().openWebViewEvent;
+        MainActivityAction openWebViewEventAction = new MainActivityAction(this, 13);
+        openWebViewEvent.observe(this, new ObserverWrapper(0, openWebViewEventAction));
+        AnyThreadLiveData assistEvent = getVpnState().assistEvent;
+        MainActivityAction assistEventAction = new MainActivityAction(this, 14);
+        assistEvent.observe(this, new ObserverWrapper(0, assistEventAction));
         ConnectionViewModel vpnState = getVpnState();
         // Read once at start; a missing setting counts as off. Later changes arrive through
         // airplaneModeReceiver.
         boolean airplaneModeOn = Settings.System.getInt(getContentResolver(), "airplane_mode_on", 0) != 0;
-        vpnState.isEnabled.setValue(airplaneModeOn);
+        vpnState.airplaneModeOn.setValue(airplaneModeOn);
         ConnectionViewModel viewModel = getVpnState();
         // This receiver is registered on the application context, so onDestroy unregisters it
         // there and clears appState. A registration failure is caught so startup continues.
         try {
-            viewModel.appState = new TileActionReceiver(viewModel);
+            viewModel.stateReceiver = new TileActionReceiver(viewModel);
             IntentFilter intentFilter = new IntentFilter("DT_ACTION_ACTIVITY");
             // 4 = RECEIVER_NOT_EXPORTED
             if (Build.VERSION.SDK_INT >= 34) {
-                viewModel.getApplication().registerReceiver(viewModel.appState, intentFilter, 4);
+                viewModel.getApplication().registerReceiver(viewModel.stateReceiver, intentFilter, 4);
             } else {
-                viewModel.getApplication().registerReceiver(viewModel.appState, intentFilter);
+                viewModel.getApplication().registerReceiver(viewModel.stateReceiver, intentFilter);
             }
         } catch (Throwable th) {
             ResultKt.createFailure(th);
@@ -374,9 +374,9 @@ public final class MainActivity extends AppCompatActivity {
         }
         ConnectionViewModel vpnState = getVpnState();
         // Clearing appState keeps a second call from unregistering the same receiver twice.
-        if (vpnState.appState != null) {
-            vpnState.getApplication().unregisterReceiver(vpnState.appState);
-            vpnState.appState = null;
+        if (vpnState.stateReceiver != null) {
+            vpnState.getApplication().unregisterReceiver(vpnState.stateReceiver);
+            vpnState.stateReceiver = null;
         }
         Timer timer = this.timer;
         if (timer != null) {
@@ -414,14 +414,14 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
         // A missing lastTime or null prefs gives 0, so the check passes. Integer division
-        // truncates: 301,000 ms gives 301 s and resets routeInfo, while 300,999 ms gives 300 s and
+        // truncates: 301,000 ms gives 301 s and posts updateRequest, while 300,999 ms gives 300 s and
         // does not.
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = this.prefs;
         // More than five minutes since the stored time
         if (((currentTimeMillis - (sharedPreferences != null ? sharedPreferences.getLong("lastTime", 0L) : 0L)) / 1000 > 300) != false) {
             ConnectionViewModel vpnState = getVpnState();
-            vpnState.routeInfo.setValue(new Event(null));
+            vpnState.updateRequest.setValue(new Event(null));
         }
     }
 
@@ -473,7 +473,7 @@ public final class MainActivity extends AppCompatActivity {
         error.printStackTrace(printWriter);
         printWriter.flush();
         String stackTrace = stringWriter.toString();
-        vpnState.reporter.log(stackTrace, new Object[0]);
+        vpnState.messageLog.log(stackTrace, new Object[0]);
         FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
@@ -523,7 +523,7 @@ public final class MainActivity extends AppCompatActivity {
                     boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
-                        vpnState.statusNote.setValue(new Event(text));
+                        vpnState.errorText.setValue(new Event(text));
                     } else {
                         Toasty.error(this, HtmlKt.parseAsHtml(text)).show();
                     }
@@ -554,7 +554,7 @@ public final class MainActivity extends AppCompatActivity {
                     boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
                         ConnectionViewModel vpnState = getVpnState();
-                        vpnState.signal.setValue(new Event(text));
+                        vpnState.successText.setValue(new Event(text));
                     } else {
                         Spanned spanned = HtmlKt.parseAsHtml(text);
                         Toasty.custom(this, spanned, AppCompatResources.getDrawable(this, R.drawable.ic_check_white_24dp), ContextCompat.getColor(this, R.color.successColor), ContextCompat.getColor(this, R.color.defaultTextColor), Toast.LENGTH_SHORT, true, true).show();
@@ -565,13 +565,13 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * If initService throws, syncConfigs is skipped. A failure from either call is passed to
+     * If addLogSink throws, syncConfigs is skipped. A failure from either call is passed to
      * reportError instead of propagating.
      */
     public final void initServices() {
         Object result;
         try {
-            getVpnState().initService();
+            getVpnState().addLogSink();
             getServiceState().syncConfigs();
             result = Unit.INSTANCE;
         } catch (Throwable th) {

@@ -42,7 +42,7 @@ public final class ItemConfigBindingImpl extends ItemConfigBinding implements Vi
         ConfigState configState = this.item;
         ConfigViewModel configViewModel = this.configViewModel;
         if (configState != null && configViewModel != null) {
-            configViewModel.deleteConfig((int) configState.id);
+            configViewModel.selectConfig((int) configState.id);
         }
     }
 

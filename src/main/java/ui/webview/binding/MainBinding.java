@@ -67,8 +67,8 @@ public class MainBinding extends BindingBase {
 
     public final void setConnectionViewModel(ConnectionViewModel connectionViewModel) {
         this.mConnectionViewModel = connectionViewModel;
-        updateRegistration(0, connectionViewModel.statusNote);
-        updateRegistration(1, connectionViewModel.signal);
+        updateRegistration(0, connectionViewModel.errorText);
+        updateRegistration(1, connectionViewModel.successText);
         updateRegistration(2, connectionViewModel.connectionStatus);
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -111,9 +111,9 @@ public class MainBinding extends BindingBase {
         this.statusText.setText((CharSequence) connectionViewModel.connectionStatus.getValue());
         Event note = null;
         if (this.noteField == 0) {
-            note = (Event) connectionViewModel.statusNote.getValue();
+            note = (Event) connectionViewModel.errorText.getValue();
         } else if (this.noteField == 1) {
-            note = (Event) connectionViewModel.signal.getValue();
+            note = (Event) connectionViewModel.successText.getValue();
         }
         if (note != null && note.content != null) {
             this.statusNote.setText(HtmlKt.parseAsHtml((String) note.content));

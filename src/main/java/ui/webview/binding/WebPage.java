@@ -88,7 +88,7 @@ public final class WebPage implements Observer<Event> {
             case "connect":
             case "start":
                 if (this.vpnModel != null) {
-                    this.vpnModel.reconnect();
+                    this.vpnModel.connect();
                 }
                 return;
             case "disconnect":
@@ -97,17 +97,17 @@ public final class WebPage implements Observer<Event> {
                 return;
             case "reload":
                 if (this.statusModel != null) {
-                    this.statusModel.loadConfigs();
+                    this.statusModel.publishSelectedConfig();
                     this.statusModel.loadCategories();
                 }
                 return;
             case "reset":
                 if (this.statusModel != null) {
-                    this.statusModel.reset();
-                    this.statusModel.refreshConnections();
+                    this.statusModel.publishSelectedConfig();
+                    this.statusModel.loadCategories();
                 }
                 if (this.vpnModel != null) {
-                    this.vpnModel.refreshConnections();
+                    this.vpnModel.refreshState();
                 }
                 return;
             default:

@@ -111,7 +111,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
         if ((0x1f980L & l) != 0L && (0x11100L & l) != 0L) {
             LiveData<Event> liveData = null;
             if (statusModel != null) {
-                liveData = statusModel.reloadConfigClicked;
+                liveData = statusModel.configClicked;
             }
             this.updateRegistration(8, liveData);
             if (liveData != null) {
@@ -129,7 +129,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
         Event toastSuccess;
         Event toastError;
 
-        // 0x1feff is every bit except 0x100, which the reloadConfigClicked block handles. When
+        // 0x1feff is every bit except 0x100, which the configClicked block handles. When
         // none of these bits is set, all values stay null and no registration is touched.
         if ((0x1feffL & l) == 0L) {
             tag = null;
@@ -167,7 +167,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             } else {
                 LiveData<Event> liveData = null;
                 if (vpnModel != null) {
-                    liveData = vpnModel.firmwareDownloaded;
+                    liveData = vpnModel.checkUserResult;
                 }
                 this.updateRegistration(1, liveData);
                 if (liveData != null) {
@@ -182,7 +182,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             } else {
                 LiveData<Event> liveData = null;
                 if (vpnModel != null) {
-                    liveData = vpnModel.notificationShown;
+                    liveData = vpnModel.vpnStoppedEvent;
                 }
                 this.updateRegistration(2, liveData);
                 if (liveData != null) {
@@ -198,7 +198,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             } else {
                 LiveData<Event> liveData = null;
                 if (vpnModel != null) {
-                    liveData = vpnModel.connectionStatusNote;
+                    liveData = vpnModel.errorText;
                 }
                 this.updateRegistration(3, liveData);
                 if (liveData != null) {
@@ -214,7 +214,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     // show server response error
-                    liveData = vpnModel.responseError;
+                    liveData = vpnModel.dialogMessage;
                 }
                 this.updateRegistration(4, liveData);
                 if (liveData != null) {
@@ -229,7 +229,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             } else {
                 LiveData<Event> liveData = null;
                 if (vpnModel != null) {
-                    liveData = vpnModel.hideUserStarted;
+                    liveData = vpnModel.newLogLine;
                 }
                 this.updateRegistration(5, liveData);
                 if (liveData != null) {
@@ -246,7 +246,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 LiveData<Event> liveData = null;
                 if (vpnModel != null) {
                     // dtVpnStartedSuccessListener()
-                    liveData = vpnModel.showServerError;
+                    liveData = vpnModel.vpnStartedEvent;
                 }
                 this.updateRegistration(6, liveData);
                 if (liveData != null) {
@@ -261,7 +261,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             } else {
                 LiveData<Event> liveData = null;
                 if (vpnModel != null) {
-                    liveData = vpnModel.vpnStartedSuccess;
+                    liveData = vpnModel.webCheckUserStartEvent;
                 }
                 this.updateRegistration(9, liveData);
                 if (liveData != null) {
@@ -276,7 +276,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             } else {
                 LiveData<Event> liveData = null;
                 if (vpnModel != null) {
-                    liveData = vpnModel.serviceReminderShown;
+                    liveData = vpnModel.successText;
                 }
                 this.updateRegistration(10, liveData);
                 if (liveData != null) {
@@ -290,7 +290,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
         if ((l & 0x18200L) != 0L) {
             WebView webView = this.webView;
-            // toastSuccess holds the value of vpnStartedSuccess. The event is consumed before the
+            // toastSuccess holds the value of webCheckUserStartEvent. The event is consumed before the
             // script runs, and an already handled value sends nothing.
             if (toastSuccess != null && !toastSuccess.handled) {
                 toastSuccess.consume();
@@ -361,7 +361,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
         if ((l & 0x18020L) != 0L) {
             WebView webView = this.webView;
 
-            // vpnCheck holds the value of hideUserStarted. Only an unhandled value triggers
+            // vpnCheck holds the value of newLogLine. Only an unhandled value triggers
             // dtOnNewLogListener.
             if (vpnCheck != null && !vpnCheck.handled) {
                 vpnCheck.consume();
@@ -375,7 +375,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             WebView webView = this.webView;
 
             if (vpnStatus != null && !vpnStatus.handled) {
-                // The payload of connectionStatusNote must be a String or null. It is escaped
+                // The payload of errorText must be a String or null. It is escaped
                 // before being put between single quotes.
                 String consume = (String) vpnStatus.consume();
                 String script = "javascript:try { ";
@@ -389,7 +389,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
             WebView webView = this.webView;
 
             if (toastError != null && !toastError.handled) {
-                // The payload of serviceReminderShown must be a String or null. It is passed to
+                // The payload of successText must be a String or null. It is passed to
                 // dtShowSuccessToastListener.
                 String consume = (String) toastError.consume();
                 String script = "javascript:try { ";
@@ -401,7 +401,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
         if ((l & 0x18040L) != 0L) {
             WebView webView = this.webView;
-            // vpnConnected holds the value of showServerError and is consumed before the script
+            // vpnConnected holds the value of vpnStartedEvent and is consumed before the script
             // runs.
             if (vpnConnected != null && !vpnConnected.handled) {
                 vpnConnected.consume();
@@ -430,7 +430,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
         if ((l & 0x18004L) != 0L) {
             WebView webView = this.webView;
 
-            // vpnError holds the value of notificationShown. Only an unhandled value triggers
+            // vpnError holds the value of vpnStoppedEvent. Only an unhandled value triggers
             // dtVpnStoppedSuccessListener.
             if (vpnError != null && !vpnError.handled) {
                 vpnError.consume();

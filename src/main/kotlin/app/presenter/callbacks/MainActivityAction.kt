@@ -201,14 +201,14 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             }
 
             8 -> {
-                // reset runs before refreshConnections, so the refresh starts from a cleared
-                // state.
-                activity.serviceState.reset()
-                activity.serviceState.refreshConnections()
+                // publishSelectedConfig runs before loadCategories, so the list starts from a fresh
+                // selection.
+                activity.serviceState.publishSelectedConfig()
+                activity.serviceState.loadCategories()
             }
 
             9 -> {
-                activity.mainState.publishSelectedConfig()
+                activity.mainState.reloadAppConfig()
             }
 
             10 -> {
@@ -229,7 +229,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 if (!event.handled) {
                     // true posts a save result. false or null asks for VPN permission instead.
                     if ((event.contentIfNotHandled as Boolean?) == true) {
-                        activity.serviceState.saveResultLiveData.value = Event(null)
+                        activity.serviceState.configClicked.value = Event(null)
                     } else {
                         // VpnService.prepare returns null once the user has already granted
                         // consent, so startVpn runs directly. Otherwise the consent screen is
@@ -485,7 +485,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 }
 
                 // Runs after a layout is set, whichever branch was taken.
-                activity.serviceState.reset()
+                activity.serviceState.publishSelectedConfig()
 
             }
         }

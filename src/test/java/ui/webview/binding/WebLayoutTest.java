@@ -87,7 +87,7 @@ public class WebLayoutTest {
     private void handled() {
         Event answered = new Event(null);
         answered.markHandled();
-        this.activity.getVpnState().localIp.setValue(answered);
+        this.activity.getVpnState().connectRequest.setValue(answered);
     }
 
     private Object command() {
@@ -101,14 +101,14 @@ public class WebLayoutTest {
         // Connected, as the VPN service holds and tells it; a log line refreshes from the former
         VpnServiceManager.INSTANCE.setState("CONNECTED");
         QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_STATE_START_SUCCESS);
-        this.activity.getVpnState().signal.setValue(new Event("it's on"));
-        this.activity.getVpnState().statusNote.setValue(new Event("Falhou"));
+        this.activity.getVpnState().successText.setValue(new Event("it's on"));
+        this.activity.getVpnState().errorText.setValue(new Event("Falhou"));
         idle();
         List<String> calls = WebScreenPrinter.Recorder.calls;
         String configClick = "javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }";
         // Nothing was clicked yet; a saved config is a click
         assertFalse(calls.toString(), calls.contains(configClick));
-        this.activity.getServiceState().saveResultLiveData.setValue(new Event(null));
+        this.activity.getServiceState().configClicked.setValue(new Event(null));
         idle();
         assertTrue(calls.toString(), calls.contains(configClick));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtVpnStateListener('CONNECTED') } catch(e) { console.log(e) }"));
@@ -125,19 +125,19 @@ public class WebLayoutTest {
         ((ConnectBridge) bridge("DtConnect")).execute();
         idle();
         assertEquals("connect", command());
-        assertEquals(Boolean.FALSE, this.activity.getVpnState().localIp.getValue().content);
+        assertEquals(Boolean.FALSE, this.activity.getVpnState().connectRequest.getValue().content);
 
         handled();
         ((StartBridge) bridge("DtStart")).execute();
         idle();
         assertEquals("start", command());
-        assertEquals(Boolean.FALSE, this.activity.getVpnState().localIp.getValue().content);
+        assertEquals(Boolean.FALSE, this.activity.getVpnState().connectRequest.getValue().content);
 
         handled();
         ((ToggleBridge) bridge("DtToggle")).execute("SSH Local");
         idle();
         assertEquals("toggle:SSH Local", command());
-        assertEquals(Boolean.FALSE, this.activity.getVpnState().localIp.getValue().content);
+        assertEquals(Boolean.FALSE, this.activity.getVpnState().connectRequest.getValue().content);
 
         for (Runnable stop : new Runnable[] {((DisconnectBridge) bridge("DtDisconnect"))::execute, ((StopBridge) bridge("DtStop"))::execute}) {
             shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
