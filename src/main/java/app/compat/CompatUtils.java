@@ -565,7 +565,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
     }
 
     public static PreferenceDataStoreSingletonDelegate createDataStore(String string, ReplaceFileCorruptionHandler corruptionHandler) {
-        MultiLambda multiLambda = MultiLambda.contextMapper;
+        MultiLambda multiLambda = MultiLambda.NO_MIGRATIONS;
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
         CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         // getClass() throws NullPointerException here if the dispatcher is null, before any scope

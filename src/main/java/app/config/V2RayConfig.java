@@ -48,7 +48,7 @@ public final class V2RayConfig extends ConfigState {
         // Throws if json is not an object with an outbounds array; extractName relies on that to
         // move on to the next format.
         JsonObject outbound = new Gson().fromJson(json, JsonObject.class);
-        return CollectionsKt.joinToString(outbound.get("outbounds").getAsJsonArray(), " - ", "", "", -1, "...", (Function1) MultiLambda.preferencesModule);
+        return CollectionsKt.joinToString(outbound.get("outbounds").getAsJsonArray(), " - ", "", "", -1, "...", (Function1) MultiLambda.OUTBOUND_PROTOCOL);
     }
 
     @Override

@@ -73,31 +73,28 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
     /**
      * kind and target are fixed at construction, so an instance always acts on the same target.
      */
-    public ActionCallback(int i, Object obj) {
+    public ActionCallback(int kind, Object target) {
         super(1);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object unit;
-        Unit unit2 = Unit.INSTANCE;
-        final int i2 = kind;
-        int i = 0;
-        final Object obj2 = target;
+    public final Object invoke(Object argument) {
+        Object rebuilt;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0–8, 11, 12 and unknown kinds return the shared unit value. Only 9, 10 and 13–16
         // return a computed result.
-        switch (i2) {
+        switch (kind) {
             case 0:
-                onFailure((Throwable) obj);
-                return unit2;
+                onFailure((Throwable) argument);
+                return unit;
             // Start-up block. The application context is declared before the module list is taken
             // up, so definitions that ask for Context can be served.
             case 1: {
-                final KoinApplication koinApplication = (KoinApplication) obj;
+                final KoinApplication koinApplication = (KoinApplication) argument;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-                final DtApplication dtApplication = (DtApplication) obj2;
+                final DtApplication dtApplication = (DtApplication) target;
                 Intrinsics.checkNotNullParameter(dtApplication, "androidContext");
                 final Koin koin = koinApplication.getKoin();
                 Level level = Level.INFO;
@@ -123,44 +120,44 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 } else {
                     koin.loadModules(modules, true);
                 }
-                return unit2;
+                return unit;
             }
             case 2:
-                onSettingsLoaded((ValueStore) obj);
-                return unit2;
+                onSettingsLoaded((ValueStore) argument);
+                return unit;
             case 3:
-                onStringsLoaded((LabelValueList) obj);
-                return unit2;
+                onStringsLoaded((LabelValueList) argument);
+                return unit;
             case 4:
-                onStringsLoaded((LabelValueList) obj);
-                return unit2;
+                onStringsLoaded((LabelValueList) argument);
+                return unit;
             case 5:
-                onSettingsLoaded((ValueStore) obj);
-                return unit2;
+                onSettingsLoaded((ValueStore) argument);
+                return unit;
             case 6:
-                onDialogResult((Event) obj);
-                return unit2;
+                onDialogResult((Event) argument);
+                return unit;
             case 7:
-                onDialogResult((Event) obj);
-                return unit2;
+                onDialogResult((Event) argument);
+                return unit;
             case 8:
-                onDialogResult((Event) obj);
-                return unit2;
+                onDialogResult((Event) argument);
+                return unit;
             // Each match picks the next alternative from its group, so repeated expansions cycle
             // through the alternatives.
             case 9: {
-                MatchResult matchResultImpl = (MatchResult) obj;
-                Intrinsics.checkNotNullParameter(matchResultImpl, "matchResult");
-                CharSequence sequence = matchResultImpl.getGroupValues().get(1);
+                MatchResult matchResult = (MatchResult) argument;
+                Intrinsics.checkNotNullParameter(matchResult, "matchResult");
+                CharSequence alternatives = matchResult.getGroupValues().get(1);
                 // The separator class covers , ; | @ and #, so "a;b|c" holds three alternatives.
-                List split = new Regex("[,;|@#]").split(sequence, 0);
+                List split = new Regex("[,;|@#]").split(alternatives, 0);
                 // Rotates through the alternatives, remembering the last index per position.
                 LinkedHashMap rotationIndexes = ConnectRequest.rotationIndexes;
-                Ref.IntRef position = (Ref.IntRef) obj2;
-                Integer integer = (Integer) rotationIndexes.get(position.element);
+                Ref.IntRef position = (Ref.IntRef) target;
+                Integer lastIndex = (Integer) rotationIndexes.get(position.element);
                 // The stored index is incremented before use, so the first pick is entry 1, not 0.
                 // With three entries the picks go 1, 2, 0, 1, …
-                int index = ((integer != null ? integer.intValue() : i) + 1) % split.size();
+                int index = ((lastIndex != null ? lastIndex.intValue() : 0) + 1) % split.size();
                 Integer boxedIndex = index;
                 rotationIndexes.put(position.element, boxedIndex);
                 // Advancing the counter gives each match its own rotation slot. The slot key is
@@ -169,49 +166,49 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 return (CharSequence) split.get(index);
             }
             case 10: {
-                Socket socket = (Socket) obj;
+                Socket socket = (Socket) argument;
                 Intrinsics.checkNotNullParameter(socket, "socket");
                 // Protecting the socket keeps the tunnel's own connection from being routed back
                 // into the VPN. The returned flag reports whether that succeeded.
-                DtVpnService dtVpnService = (DtVpnService) ((TunnelController) obj2).service;
+                DtVpnService dtVpnService = (DtVpnService) ((TunnelController) target).service;
                 dtVpnService.getClass();
                 return Boolean.valueOf(dtVpnService.protect(socket));
             }
             case 11:
-                onPingResult(((Number) obj).longValue());
-                return unit2;
+                onPingResult(((Number) argument).longValue());
+                return unit;
             case 12:
-                onPingResult(((Number) obj).longValue());
-                return unit2;
+                onPingResult(((Number) argument).longValue());
+                return unit;
             case 13:
                 // A collection that contains itself prints a marker instead of recursing forever.
-                return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return argument == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(argument);
             case 14:
-                return ((MatchGroupCollection) obj2).get(((Number) obj).intValue());
+                return ((MatchGroupCollection) target).get(((Number) argument).intValue());
             case 15: {
-                IntRange range = (IntRange) obj;
+                IntRange range = (IntRange) argument;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return StringsKt.substring((CharSequence) obj2, range);
+                return StringsKt.substring((CharSequence) target, range);
             }
             case 16: {
-                Throwable th = (Throwable) obj;
-                Function1 configCallback = (Function1) obj2;
+                Throwable original = (Throwable) argument;
+                Function1 create = (Function1) target;
                 try {
                     // The rebuilt throwable is kept only when its message equals the original's
                     // message or the original's toString(). Any other result gives null.
-                    Throwable created = (Throwable) configCallback.invoke(th);
-                    unit = created;
-                    if (!Intrinsics.areEqual(th.getMessage(), created.getMessage()) && !Intrinsics.areEqual(created.getMessage(), th.toString())) {
-                        unit = null;
+                    Throwable created = (Throwable) create.invoke(original);
+                    rebuilt = created;
+                    if (!Intrinsics.areEqual(original.getMessage(), created.getMessage()) && !Intrinsics.areEqual(created.getMessage(), original.toString())) {
+                        rebuilt = null;
                     }
-                } catch (Throwable th2) {
-                    unit = ResultKt.createFailure(th2);
+                } catch (Throwable failure) {
+                    rebuilt = ResultKt.createFailure(failure);
                 }
-                return (Throwable) (unit instanceof Result.Failure ? null : unit);
+                return (Throwable) (rebuilt instanceof Result.Failure ? null : rebuilt);
             }
             default:
-                onFailure((Throwable) obj);
-                return unit2;
+                onFailure((Throwable) argument);
+                return unit;
         }
     }
 
@@ -219,26 +216,24 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
      * Both kinds send the same ping message. They differ only in how the target is reached as a
      * Service.
      */
-    public final void onPingResult(long j) {
+    public final void onPingResult(long pingMillis) {
         MessageType messageType;
-        final int i = kind;
-        final Object obj = target;
-        switch (i) {
+        switch (kind) {
             case 11:
                 messageType = MessageType.MSG_PING_RESULT;
-                final DtVpnService dtVpnService = (DtVpnService) ((ServiceHolder) obj);
+                final DtVpnService dtVpnService = (DtVpnService) ((ServiceHolder) target);
                 dtVpnService.getClass();
                 // %02d pads to at least two digits: 5 becomes "05", and 123 stays "123".
-                final String format = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                messageType.send((Service) dtVpnService, format);
+                final String pingText = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(pingMillis)}, 1));
+                Intrinsics.checkNotNullExpressionValue(pingText, "format(format, *args)");
+                messageType.send((Service) dtVpnService, pingText);
                 return;
             default:
                 messageType = MessageType.MSG_PING_RESULT;
-                Service service = (Service) obj;
-                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-                messageType.send(service, format2);
+                Service service = (Service) target;
+                String text = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(pingMillis)}, 1));
+                Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+                messageType.send(service, text);
                 return;
         }
     }
@@ -249,13 +244,11 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
      */
     public final void onDialogResult(Event event) {
         boolean autoUpdate = false;
-        final int i = kind;
-        final Object obj = target;
-        switch (i) {
+        switch (kind) {
             case 6:
                 if (!event.handled) {
                     event.markHandled();
-                    Dialog dialog = ((LoggerFragment) obj).dialog;
+                    Dialog dialog = ((LoggerFragment) target).dialog;
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -264,9 +257,9 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
             case 7:
                 if (event != null && !event.handled) {
                     event.markHandled();
-                    Dialog dialog2 = ((MenuFragment) obj).dialog;
-                    if (dialog2 != null) {
-                        dialog2.show();
+                    Dialog menuDialog = ((MenuFragment) target).dialog;
+                    if (menuDialog != null) {
+                        menuDialog.show();
                     }
                 }
                 return;
@@ -274,39 +267,38 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
             // empty notes the config is applied at once; otherwise the update dialog is built.
             default:
                 if (event != null) {
-                    final ConfigFragment configFragment = (ConfigFragment) obj;
+                    final ConfigFragment configFragment = (ConfigFragment) target;
                     if (!event.handled) {
-                        int requestCode = ConfigFragment.requestCode;
                         // A missing "config_version" falls back to "0". A non-numeric value makes
                         // parseInt throw NumberFormatException.
                         String storedVersion = configFragment.getState().labelsHolder.items.findOrDefault("config_version", "0");
-                        final int parseInt;
+                        final int oldVersion;
                         if (storedVersion != null) {
-                            parseInt = Integer.parseInt(storedVersion);
+                            oldVersion = Integer.parseInt(storedVersion);
                         } else {
-                            parseInt = 0;
+                            oldVersion = 0;
                         }
-                        String str = configFragment.getState().notes;
+                        String notes = configFragment.getState().notes;
                         // Unset notes never get past this check; this branch always ends in a
                         // throw.
-                        if (str == null) {
+                        if (notes == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("remoteConfigVersionNotes");
                             throw null;
                         }
                         // Version 0 also covers the default for a missing key, so such a config is
                         // applied without asking, as it is for empty notes.
-                        if (parseInt != 0 && str.length() != 0) {
-                            final int i2 = configFragment.getState().newVersion;
-                            String str2 = configFragment.getState().updateText;
+                        if (oldVersion != 0 && notes.length() != 0) {
+                            final int newVersion = configFragment.getState().newVersion;
+                            String imageUrl = configFragment.getState().updateText;
                             LabelValueList labelValueList = (LabelValueList) ((AppTextViewModel) configFragment.textViewModelLazy.getValue()).textListLiveData.getValue();
                             // A missing key falls back to the built-in text. A list that has not
                             // loaded yet leaves title and button text null.
-                            LabelValue findOrDefault = labelValueList != null ? labelValueList.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
-                            LabelValue labelValue2 = labelValueList != null ? labelValueList.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
-                            final StatusDialog statusDialog3 = (StatusDialog) configFragment.dialogLazy.getValue();
-                            statusDialog3.setTitle(findOrDefault != null ? findOrDefault.value : null);
-                            statusDialog3.setContentText(StringsKt.replace(StringsKt.replace(str, "{oldVersion}", String.valueOf(parseInt), false), "{newVersion}", String.valueOf(i2), false));
-                            statusDialog3.setSuccessText(labelValue2 != null ? labelValue2.value : null);
+                            LabelValue title = labelValueList != null ? labelValueList.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
+                            LabelValue button = labelValueList != null ? labelValueList.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
+                            final StatusDialog updateDialog = (StatusDialog) configFragment.dialogLazy.getValue();
+                            updateDialog.setTitle(title != null ? title.value : null);
+                            updateDialog.setContentText(StringsKt.replace(StringsKt.replace(notes, "{oldVersion}", String.valueOf(oldVersion), false), "{newVersion}", String.valueOf(newVersion), false));
+                            updateDialog.setSuccessText(button != null ? button.value : null);
                             ValueStore valueStore = (ValueStore) ((AppConfigViewModel) configFragment.appConfigViewModelLazy.getValue()).getConfigListLiveData().getValue();
                             if (valueStore != null) {
                                 // Auto-update is on only when the stored value is exactly
@@ -318,13 +310,13 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                             // waiting for the button click.
                             if (autoUpdate) {
                                 ConfigFragment.applyConfig(configFragment);
-                                statusDialog3.dismiss();
+                                updateDialog.dismiss();
                                 return;
                             } else {
-                                statusDialog3.setSuccessClickListener(new DialogClickAction(configFragment, 3, statusDialog3));
+                                updateDialog.setSuccessClickListener(new DialogClickAction(configFragment, 3, updateDialog));
                             }
-                            statusDialog3.loadImage(str2);
-                            statusDialog3.show();
+                            updateDialog.loadImage(imageUrl);
+                            updateDialog.show();
                         } else {
                             ConfigFragment.applyConfig(configFragment);
                         }
@@ -339,16 +331,14 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
      * counts as false.
      */
     public final void onSettingsLoaded(ValueStore valueStore) {
-        final int i = kind;
-        Object obj = target;
-        switch (i) {
+        switch (kind) {
             case 2:
-                ((Ref.BooleanRef) obj).element = Intrinsics.areEqual(valueStore.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED").value, Boolean.TRUE);
+                ((Ref.BooleanRef) target).element = Intrinsics.areEqual(valueStore.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED").value, Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(valueStore, "app");
-                Boolean bool = (Boolean) valueStore.findOrFalse("APP_DIALOG_ERROR_ENABLED").value;
-                ((AtomicBoolean) obj).set(bool != null ? bool.booleanValue() : false);
+                Boolean enabled = (Boolean) valueStore.findOrFalse("APP_DIALOG_ERROR_ENABLED").value;
+                ((AtomicBoolean) target).set(enabled != null ? enabled.booleanValue() : false);
                 return;
         }
     }
@@ -358,51 +348,49 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
      * fallback text.
      */
     public final void onStringsLoaded(LabelValueList labelValueList) {
-        final int i = kind;
-        Object obj = target;
-        switch (i) {
+        switch (kind) {
             case 3: {
-                CheckUserFragment checkUserFragment = (CheckUserFragment) obj;
-                StatusDialog statusDialog2 = checkUserFragment.dialog;
-                if (statusDialog2 != null) {
-                    Spanned str = null;
+                CheckUserFragment checkUserFragment = (CheckUserFragment) target;
+                StatusDialog checkUserDialog = checkUserFragment.dialog;
+                if (checkUserDialog != null) {
+                    Spanned title = null;
                     if (labelValueList != null) {
-                        String string = checkUserFragment.requireContext().getResources().getString(R.string.check_user_title);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        String defaultTitle = checkUserFragment.requireContext().getResources().getString(R.string.check_user_title);
+                        Intrinsics.checkNotNullExpressionValue(defaultTitle, "getString(...)");
                         // This fallback comes from app resources, while the import dialog below
                         // uses fixed strings.
-                        String value = labelValueList.findOrDefault("LBL_CHECK_USER_TITLE", string).value;
-                        str = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
+                        String value = labelValueList.findOrDefault("LBL_CHECK_USER_TITLE", defaultTitle).value;
+                        title = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
                     }
-                    statusDialog2.setTitle(str);
+                    checkUserDialog.setTitle(title);
                     return;
                 }
                 return;
             }
             default: {
                 // With no dialog present, nothing is set, including the click listener.
-                ImportFragment importFragment = (ImportFragment) obj;
-                StatusDialog statusDialog3 = importFragment.importDialog;
-                if (statusDialog3 != null) {
+                ImportFragment importFragment = (ImportFragment) target;
+                StatusDialog importDialog = importFragment.importDialog;
+                if (importDialog != null) {
                     Spanned title = null;
                     if (labelValueList != null) {
                         String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_TITLE", "IMPORTAR CONFIGURAÇÃO").value;
                         title = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
                     }
-                    statusDialog3.setTitle(title);
+                    importDialog.setTitle(title);
                     Spanned message = null;
                     if (labelValueList != null) {
                         String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_MESSAGE", "FOI ENCONTRADO UMA CONFIGURAÇÃO NA AREA DE TRANSFERÊNCIA. DESEJA IMPORTAR?").value;
                         message = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
                     }
-                    statusDialog3.setContentText(message);
+                    importDialog.setContentText(message);
                     Spanned button = null;
                     if (labelValueList != null) {
                         String value = labelValueList.findOrDefault("LBL_CONFIG_IMPORT_BTN_IMPORT", "IMPORTAR").value;
                         button = HtmlText.fromHtml("value", value, value, "fromHtml(...)");
                     }
-                    statusDialog3.setSuccessText(button);
-                    statusDialog3.setSuccessClickListener(new DialogClickAction(importFragment, 2, statusDialog3));
+                    importDialog.setSuccessText(button);
+                    importDialog.setSuccessClickListener(new DialogClickAction(importFragment, 2, importDialog));
                     return;
                 }
                 return;
@@ -414,15 +402,15 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
      * Kind 0 emits an error only for a non-null throwable, but it always removes the profile's
      * cache entry.
      */
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable failure) {
         switch (kind) {
             case 0: {
-                if (th != null) {
-                    ((SingleProcessDataStore) target).downstreamFlow.setValue(new Final(th));
+                if (failure != null) {
+                    ((SingleProcessDataStore) target).downstreamFlow.setValue(new Final(failure));
                 }
                 Object lock = SingleProcessDataStore.activeFilesLock;
                 final SingleProcessDataStore dataStore = (SingleProcessDataStore) target;
-                // The cache is keyed by absolute file path. Removal holds cacheLock, and any other
+                // The cache is keyed by absolute file path. Removal holds activeFilesLock, and any other
                 // change to the cache must take the same lock.
                 synchronized (lock) {
                     SingleProcessDataStore.activeFiles.remove(dataStore.getFile().getAbsolutePath());

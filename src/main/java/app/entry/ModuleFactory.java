@@ -75,8 +75,8 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
     public static final ModuleFactory CONNECTION_VIEW_MODEL = new ModuleFactory(15);
     public static final ModuleFactory CONNECTION_SESSION = new ModuleFactory(16);
     public static final ModuleFactory USER_VIEW_MODEL = new ModuleFactory(17);
-    public static final ModuleFactory ByPriority = new ModuleFactory(18);
-    public static final ModuleFactory ByOrder = new ModuleFactory(19);
+    public static final ModuleFactory CATEGORY_BY_SORT_ORDER = new ModuleFactory(18);
+    public static final ModuleFactory CONFIG_BY_ORDER = new ModuleFactory(19);
     public static final ModuleFactory CONTEXT_TO_STRING = new ModuleFactory(20);
     public static final ModuleFactory CONTEXT_MERGE = new ModuleFactory(21);
     public static final ModuleFactory CONTEXT_PLUS = new ModuleFactory(22);
@@ -87,219 +87,219 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
     public static final ModuleFactory KEEP_STATE = new ModuleFactory(27);
     public final int kind;
 
-    public ModuleFactory(int i) {
+    public ModuleFactory(int kind) {
         super(2);
-        this.kind = i;
+        this.kind = kind;
     }
 
     /**
      * Argument types depend on kind. A mismatched pair fails with ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             // Kind 0 fails an update that never ran. A null cause is replaced by a
             // CancellationException so a cause is always present. Messages other than
             // Message.Update are left alone.
             case 0: {
-                SingleProcessDataStore.Message message = (SingleProcessDataStore.Message) obj;
-                Throwable th = (Throwable) obj2;
+                SingleProcessDataStore.Message message = (SingleProcessDataStore.Message) first;
+                Throwable failure = (Throwable) second;
                 Intrinsics.checkNotNullParameter(message, "msg");
                 if (message instanceof SingleProcessDataStore.Message.Update) {
                     SingleProcessDataStore.Message.Update update = (SingleProcessDataStore.Message.Update) message;
-                    Throwable cause = th == null
+                    Throwable cause = failure == null
                             ? new CancellationException("DataStore scope was cancelled before updateData could complete")
-                            : th;
-                    CompletableDeferredImpl actorQueue = (CompletableDeferredImpl) update.ack;
-                    actorQueue.getClass();
+                            : failure;
+                    CompletableDeferredImpl ack = (CompletableDeferredImpl) update.ack;
+                    ack.getClass();
                     CompletedExceptionally completion = new CompletedExceptionally(cause, false);
                     // Completes the pending update exceptionally, retrying while the state is being changed.
-                    Object tryUpdate;
+                    Object state;
                     do {
-                        tryUpdate = actorQueue.tryMakeCompleting(actorQueue.getState(), completion);
-                    } while (tryUpdate != JobSupportKt.COMPLETING_ALREADY && tryUpdate != JobSupportKt.COMPLETING_WAITING_CHILDREN && tryUpdate == JobSupportKt.COMPLETING_RETRY);
+                        state = ack.tryMakeCompleting(ack.getState(), completion);
+                    } while (state != JobSupportKt.COMPLETING_ALREADY && state != JobSupportKt.COMPLETING_WAITING_CHILDREN && state == JobSupportKt.COMPLETING_RETRY);
                 }
                 return Unit.INSTANCE;
             }
             // In kinds 1–17 the receiver labels mark singletons ("$this$single") and view models
             // ("$this$viewModel"). The second argument is not otherwise read.
             case 1: {
-                Scope koinScope = (Scope) obj;
-                ParametersHolder definitionParams = (ParametersHolder) obj2;
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 return new LocalAppConfigRepository((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 2: {
-                Scope koinScope2 = (Scope) obj;
-                ParametersHolder definitionParams2 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams2, "it");
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
                 return new ProviderStore(new ProviderDataSource());
             }
             case 3: {
-                Scope koinScope3 = (Scope) obj;
-                ParametersHolder definitionParams3 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope3, "$this$viewModel");
-                Intrinsics.checkNotNullParameter(definitionParams3, "it");
-                return new AppConfigViewModel((LocalAppConfigRepository) koinScope3.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ProviderStore) koinScope3.get(Reflection.getOrCreateKotlinClass(ProviderStore.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new AppConfigViewModel((LocalAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ProviderStore) koinScope.get(Reflection.getOrCreateKotlinClass(ProviderStore.class), null, null));
             }
             case 4: {
-                Scope koinScope4 = (Scope) obj;
-                ParametersHolder definitionParams4 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams4, "it");
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
                 return new TunnelSession(new SessionDataSource());
             }
             case 5: {
-                Scope koinScope5 = (Scope) obj;
-                ParametersHolder definitionParams5 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams5, "it");
-                return new HostStore((Context) koinScope5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MMKV) koinScope5.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new HostStore((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 6: {
-                Scope koinScope6 = (Scope) obj;
-                ParametersHolder definitionParams6 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
-                Intrinsics.checkNotNullParameter(definitionParams6, "it");
-                return new AppTextViewModel((TunnelSession) koinScope6.get(Reflection.getOrCreateKotlinClass(TunnelSession.class), null, null), (HostStore) koinScope6.get(Reflection.getOrCreateKotlinClass(HostStore.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new AppTextViewModel((TunnelSession) koinScope.get(Reflection.getOrCreateKotlinClass(TunnelSession.class), null, null), (HostStore) koinScope.get(Reflection.getOrCreateKotlinClass(HostStore.class), null, null));
             }
             case 7: {
-                Scope koinScope7 = (Scope) obj;
-                ParametersHolder definitionParams7 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams7, "it");
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
                 return MMKV.defaultMMKV();
             }
             case 8: {
-                Scope koinScope8 = (Scope) obj;
-                ParametersHolder definitionParams8 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams8, "it");
-                return new AppServiceHolder((Context) koinScope8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new AppServiceHolder((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 9: {
-                Scope koinScope9 = (Scope) obj;
-                ParametersHolder definitionParams9 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams9, "it");
-                return new ConfigDataSource((Context) koinScope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new ConfigDataSource((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 10: {
-                Scope koinScope10 = (Scope) obj;
-                ParametersHolder definitionParams10 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams10, "it");
-                return new ConfigFilterProvider((ConfigDataSource) koinScope10.get(Reflection.getOrCreateKotlinClass(ConfigDataSource.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new ConfigFilterProvider((ConfigDataSource) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigDataSource.class), null, null));
             }
             case 11: {
-                Scope koinScope11 = (Scope) obj;
-                ParametersHolder definitionParams11 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams11, "it");
-                return new ConfigRepository((MMKV) koinScope11.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new ConfigRepository((MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 12: {
-                Scope koinScope12 = (Scope) obj;
-                ParametersHolder definitionParams12 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams12, "it");
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
                 return new RemoteConfigRepository(new RemoteConfigDataSource());
             }
             case 13: {
-                Scope koinScope13 = (Scope) obj;
-                ParametersHolder definitionParams13 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope13, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams13, "it");
-                return new UserRepository((MMKV) koinScope13.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new UserRepository((MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 14: {
-                Scope koinScope14 = (Scope) obj;
-                ParametersHolder definitionParams14 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope14, "$this$viewModel");
-                Intrinsics.checkNotNullParameter(definitionParams14, "it");
-                return new ConfigViewModel((ConfigRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (RemoteConfigRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(RemoteConfigRepository.class), null, null), (UserRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConfigFilterProvider) koinScope14.get(Reflection.getOrCreateKotlinClass(ConfigFilterProvider.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new ConfigViewModel((ConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (RemoteConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteConfigRepository.class), null, null), (UserRepository) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConfigFilterProvider) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigFilterProvider.class), null, null));
             }
             case 15: {
-                Scope koinScope15 = (Scope) obj;
-                ParametersHolder definitionParams15 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
-                Intrinsics.checkNotNullParameter(definitionParams15, "it");
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
                 // Needs eight definitions, including Application rather than Context. Each of
                 // these types must have a definition.
-                return new ConnectionViewModel((Application) koinScope15.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MMKV) koinScope15.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null), (HostStore) koinScope15.get(Reflection.getOrCreateKotlinClass(HostStore.class), null, null), (LocalAppConfigRepository) koinScope15.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope15.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (UserRepository) koinScope15.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConnectionSession) koinScope15.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null), (AppServiceHolder) koinScope15.get(Reflection.getOrCreateKotlinClass(AppServiceHolder.class), null, null));
+                return new ConnectionViewModel((Application) koinScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null), (HostStore) koinScope.get(Reflection.getOrCreateKotlinClass(HostStore.class), null, null), (LocalAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (UserRepository) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConnectionSession) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null), (AppServiceHolder) koinScope.get(Reflection.getOrCreateKotlinClass(AppServiceHolder.class), null, null));
             }
             case 16: {
-                Scope koinScope16 = (Scope) obj;
-                ParametersHolder definitionParams16 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
-                Intrinsics.checkNotNullParameter(definitionParams16, "it");
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
                 return new ConnectionSession(new ConnectionDataSource(), new VersionInfo());
             }
             case 17: {
-                Scope koinScope17 = (Scope) obj;
-                ParametersHolder definitionParams17 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(koinScope17, "$this$viewModel");
-                Intrinsics.checkNotNullParameter(definitionParams17, "it");
-                return new UserViewModel((UserRepository) koinScope17.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+                Scope koinScope = (Scope) first;
+                ParametersHolder definitionParams = (ParametersHolder) second;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new UserViewModel((UserRepository) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
             }
             // Sorts ascending by sortOrder: 2 against 5 gives -3, so the first sorts earlier, and
             // equal orders give 0.
             case 18: {
-                Category category = (Category) obj;
-                Category category2 = (Category) obj2;
+                Category category = (Category) first;
+                Category other = (Category) second;
                 Intrinsics.checkNotNullParameter(category, "o1");
-                Intrinsics.checkNotNullParameter(category2, "o2");
-                return category.sortOrder - category2.sortOrder;
+                Intrinsics.checkNotNullParameter(other, "o2");
+                return category.sortOrder - other.sortOrder;
             }
             case 19: {
-                ConfigState configState = (ConfigState) obj;
-                ConfigState configState2 = (ConfigState) obj2;
+                ConfigState configState = (ConfigState) first;
+                ConfigState other = (ConfigState) second;
                 Intrinsics.checkNotNullParameter(configState, "o1");
-                Intrinsics.checkNotNullParameter(configState2, "o2");
-                return configState.order - configState2.order;
+                Intrinsics.checkNotNullParameter(other, "o2");
+                return configState.order - other.order;
             }
             // Joins elements with ", ". "" and A give "A", then "A" and B give "A, B".
             case 20: {
-                String str = (String) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                Intrinsics.checkNotNullParameter(str, "acc");
+                String acc = (String) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
-                if (str.length() == 0) {
+                if (acc.length() == 0) {
                     return element.toString();
                 }
-                return str + ", " + element;
+                return acc + ", " + element;
             }
             case 21:
-                return mergeContext((CoroutineContext.Element) obj2, (CoroutineContext) obj);
+                return mergeContext((CoroutineContext.Element) second, (CoroutineContext) first);
             case 22:
-                return mergeContext((CoroutineContext.Element) obj2, (CoroutineContext) obj);
+                return mergeContext((CoroutineContext.Element) second, (CoroutineContext) first);
             // Kinds 23, 25 and the default return the accumulator unchanged; the element is only
             // cast.
             case 23: {
-                boolean booleanValue = (Boolean) obj;
-                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
-                return booleanValue;
+                boolean flag = (Boolean) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                return flag;
             }
             // The accumulator grows by one per element, whatever the element is.
             case 24: {
-                int intValue = ((Number) obj).intValue();
-                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
-                return Integer.valueOf(intValue + 1);
+                int count = ((Number) first).intValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                return Integer.valueOf(count + 1);
             }
             case 25: {
-                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
-                return obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                return first;
             }
             case 26: {
-                ResultKt.throwOnFailure(obj);
-                CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
+                ResultKt.throwOnFailure(first);
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 return null;
             }
             default: {
-                ThreadState threadState = (ThreadState) obj;
-                CoroutineContext.Element element6 = (CoroutineContext.Element) obj2;
+                ThreadState threadState = (ThreadState) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 return threadState;
             }
         }
@@ -312,20 +312,20 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
                 Intrinsics.checkNotNullParameter(coroutineContext, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // Keeps the interceptor last so it is found quickly.
-                CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
+                CoroutineContext remaining = coroutineContext.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // An element whose key is already present replaces the old one, since that key is
                 // taken out first. An empty remainder returns the element on its own.
-                if (minusKey != empty) {
+                if (remaining != empty) {
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                    ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
+                    ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     if (continuationInterceptor == null) {
-                        combinedContext = new CombinedContext(minusKey, element);
+                        combinedContext = new CombinedContext(remaining, element);
                     } else {
                         // When only the interceptor remained, the result is just the interceptor
                         // paired with the element.
-                        CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
-                        combinedContext = minusKey2 == empty ? new CombinedContext(element, continuationInterceptor) : new CombinedContext(new CombinedContext(minusKey2, element), continuationInterceptor);
+                        CoroutineContext withoutInterceptor = remaining.minusKey(interceptorKey);
+                        combinedContext = withoutInterceptor == empty ? new CombinedContext(element, continuationInterceptor) : new CombinedContext(new CombinedContext(withoutInterceptor, element), continuationInterceptor);
                     }
                 }
                 return combinedContext;

@@ -69,7 +69,7 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
      * Each constant's index selects one branch of invoke. Indices 2 to 8 are module bodies, and 11 and
      * 12 are corruption handlers.
      */
-    public static final MultiLambda contextMapper = new MultiLambda(0);
+    public static final MultiLambda NO_MIGRATIONS = new MultiLambda(0);
     public static final MultiLambda PREFERENCE_ENTRY_FORMAT = new MultiLambda(1);
     public static final MultiLambda CONFIG_MODULE = new MultiLambda(2);
     public static final MultiLambda STORE_MODULE = new MultiLambda(3);
@@ -78,7 +78,7 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
     public static final MultiLambda CONNECTION_MODULE = new MultiLambda(6);
     public static final MultiLambda SESSION_MODULE = new MultiLambda(7);
     public static final MultiLambda USER_MODULE = new MultiLambda(8);
-    public static final MultiLambda preferencesModule = new MultiLambda(9);
+    public static final MultiLambda OUTBOUND_PROTOCOL = new MultiLambda(9);
     public static final MultiLambda INACTIVE_PROFILE = new MultiLambda(10);
     public static final MultiLambda SESSIONS_CORRUPTION_HANDLER = new MultiLambda(11);
     public static final MultiLambda SETTINGS_CORRUPTION_HANDLER = new MultiLambda(12);
@@ -94,9 +94,9 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
     public static final MultiLambda CLASS_PARAMETER = new MultiLambda(19);
     public final int index;
 
-    public MultiLambda(int i) {
+    public MultiLambda(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     /**
@@ -186,12 +186,12 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
                 if (eager) {
                     eagerInstances.add(localConfigInstance);
                 }
-                ModuleDefinition appConfig = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProviderStore.class), ModuleFactory.PROVIDER_STORE, singleton);
-                String appConfigKey = BeanDefinitionKt.indexKey(appConfig.primaryType, null, rootScope);
-                SingletonInstanceProvider appConfigInstance = new SingletonInstanceProvider(appConfig);
-                module.saveMapping(appConfigKey, appConfigInstance, false);
+                ModuleDefinition providerStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProviderStore.class), ModuleFactory.PROVIDER_STORE, singleton);
+                String providerStoreKey = BeanDefinitionKt.indexKey(providerStore.primaryType, null, rootScope);
+                SingletonInstanceProvider providerStoreInstance = new SingletonInstanceProvider(providerStore);
+                module.saveMapping(providerStoreKey, providerStoreInstance, false);
                 if (eager) {
-                    eagerInstances.add(appConfigInstance);
+                    eagerInstances.add(providerStoreInstance);
                 }
                 ModuleDefinition appConfigViewModel = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), ModuleFactory.APP_CONFIG_VIEW_MODEL, factory);
                 module.saveMapping(BeanDefinitionKt.indexKey(appConfigViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(appConfigViewModel), false);
@@ -199,14 +199,14 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                ModuleDefinition remoteStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
-                String remoteStoreKey = BeanDefinitionKt.indexKey(remoteStore.primaryType, null, rootScope);
-                SingletonInstanceProvider remoteStoreInstance = new SingletonInstanceProvider(remoteStore);
-                module.saveMapping(remoteStoreKey, remoteStoreInstance, false);
+                ModuleDefinition tunnelSession = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
+                String tunnelSessionKey = BeanDefinitionKt.indexKey(tunnelSession.primaryType, null, rootScope);
+                SingletonInstanceProvider tunnelSessionInstance = new SingletonInstanceProvider(tunnelSession);
+                module.saveMapping(tunnelSessionKey, tunnelSessionInstance, false);
                 HashSet eagerInstances = module.getEagerInstances();
                 boolean eager = module.get_createdAtStart();
                 if (eager) {
-                    eagerInstances.add(remoteStoreInstance);
+                    eagerInstances.add(tunnelSessionInstance);
                 }
                 ModuleDefinition hostStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(HostStore.class), ModuleFactory.HOST_STORE, singleton);
                 String hostStoreKey = BeanDefinitionKt.indexKey(hostStore.primaryType, null, rootScope);
@@ -241,21 +241,21 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                ModuleDefinition filterProvider = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigDataSource.class), ModuleFactory.CONFIG_DATA_SOURCE, singleton);
-                String filterProviderKey = BeanDefinitionKt.indexKey(filterProvider.primaryType, null, rootScope);
-                SingletonInstanceProvider filterProviderInstance = new SingletonInstanceProvider(filterProvider);
-                module.saveMapping(filterProviderKey, filterProviderInstance, false);
+                ModuleDefinition configDataSource = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigDataSource.class), ModuleFactory.CONFIG_DATA_SOURCE, singleton);
+                String configDataSourceKey = BeanDefinitionKt.indexKey(configDataSource.primaryType, null, rootScope);
+                SingletonInstanceProvider configDataSourceInstance = new SingletonInstanceProvider(configDataSource);
+                module.saveMapping(configDataSourceKey, configDataSourceInstance, false);
                 HashSet eagerInstances = module.getEagerInstances();
                 boolean eager = module.get_createdAtStart();
                 if (eager) {
-                    eagerInstances.add(filterProviderInstance);
+                    eagerInstances.add(configDataSourceInstance);
                 }
-                ModuleDefinition serverRepository = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigFilterProvider.class), ModuleFactory.CONFIG_FILTER_PROVIDER, singleton);
-                String serverRepositoryKey = BeanDefinitionKt.indexKey(serverRepository.primaryType, null, rootScope);
-                SingletonInstanceProvider serverRepositoryInstance = new SingletonInstanceProvider(serverRepository);
-                module.saveMapping(serverRepositoryKey, serverRepositoryInstance, false);
+                ModuleDefinition filterProvider = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigFilterProvider.class), ModuleFactory.CONFIG_FILTER_PROVIDER, singleton);
+                String filterProviderKey = BeanDefinitionKt.indexKey(filterProvider.primaryType, null, rootScope);
+                SingletonInstanceProvider filterProviderInstance = new SingletonInstanceProvider(filterProvider);
+                module.saveMapping(filterProviderKey, filterProviderInstance, false);
                 if (eager) {
-                    eagerInstances.add(serverRepositoryInstance);
+                    eagerInstances.add(filterProviderInstance);
                 }
                 ModuleDefinition configRepository = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigRepository.class), ModuleFactory.CONFIG_REPOSITORY, singleton);
                 String configRepositoryKey = BeanDefinitionKt.indexKey(configRepository.primaryType, null, rootScope);
@@ -313,73 +313,73 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Module registrations return this unit value rather than a result.
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // The Context is not otherwise used, and the same EmptyList.INSTANCE is returned for every
                 // call.
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) argument, "it");
                 return CollectionsKt.emptyList();
             case 1:
-                return formatEntry((Map.Entry) obj);
+                return formatEntry((Map.Entry) argument);
             // Indices 2 to 8 all register into the module passed in and differ only in the
             // definitions added.
             case 2:
-                registerModules((Module) obj);
+                registerModules((Module) argument);
                 return unit;
             case 3:
-                registerModules((Module) obj);
+                registerModules((Module) argument);
                 return unit;
             case 4:
-                registerModules((Module) obj);
+                registerModules((Module) argument);
                 return unit;
             case 5:
-                registerModules((Module) obj);
+                registerModules((Module) argument);
                 return unit;
             case 6:
-                registerModules((Module) obj);
+                registerModules((Module) argument);
                 return unit;
             case 7:
-                registerModules((Module) obj);
+                registerModules((Module) argument);
                 return unit;
             case 8:
-                registerModules((Module) obj);
+                registerModules((Module) argument);
                 return unit;
             case 9:
-                // The "protocol" entry is looked up on obj.getAsJsonObject() and returned as a string.
-                String protocol = ((com.google.gson.JsonElement) obj).getAsJsonObject().get("protocol").getAsString();
+                // The "protocol" entry is looked up on argument.getAsJsonObject() and returned as a string.
+                String protocol = ((com.google.gson.JsonElement) argument).getAsJsonObject().get("protocol").getAsString();
                 Intrinsics.checkNotNullExpressionValue(protocol, "getAsString(...)");
                 return protocol;
             case 10:
-                ServerProfile serverProfile = (ServerProfile) obj;
+                ServerProfile serverProfile = (ServerProfile) argument;
                 Intrinsics.checkNotNullParameter(serverProfile, "it");
                 // True when either the category or the profile is inactive, and false only when
                 // both are active.
                 return Boolean.valueOf((serverProfile.getCategory().isActive() && serverProfile.isActive()) ? false : true);
             case 11:
-                return handleCorruption((CorruptionException) obj);
+                return handleCorruption((CorruptionException) argument);
             case 12:
-                return handleCorruption((CorruptionException) obj);
+                return handleCorruption((CorruptionException) argument);
             case 13:
-                return formatEntry((Map.Entry) obj);
+                return formatEntry((Map.Entry) argument);
             case 14:
-                MatchResult matchResult = (MatchResult) obj;
+                MatchResult matchResult = (MatchResult) argument;
                 Intrinsics.checkNotNullParameter(matchResult, "matchResult");
                 // Group 1 of the match holds the alternatives.
-                CharSequence charSequence = matchResult.getGroupValues().get(1);
+                CharSequence alternativesText = matchResult.getGroupValues().get(1);
                 // picks one of the separator-delimited alternatives at random
-                List alternatives = new Regex("[,;|@#]").split(charSequence, 0);
+                List alternatives = new Regex("[,;|@#]").split(alternativesText, 0);
                 // Math.random() is in [0, 1), so the truncated index stays within 0 to size - 1.
                 // For example, "a;b|c" gives three alternatives, and 0.7 picks index 2, "c".
                 return (CharSequence) alternatives.get((int) (Math.random() * alternatives.size()));
             case 15:
-                String line = (String) obj;
+                String line = (String) argument;
                 Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             case 16:
-                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) argument;
                 // Indices 16 and 17 narrow a context element to one type and return null when it
                 // is some other element.
                 if (element instanceof CoroutineDispatcher) {
@@ -387,19 +387,19 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
                 }
                 return null;
             case 17:
-                CoroutineContext.Element otherElement = (CoroutineContext.Element) obj;
+                CoroutineContext.Element otherElement = (CoroutineContext.Element) argument;
                 if (otherElement instanceof ExecutorCoroutineDispatcher) {
                     return (ExecutorCoroutineDispatcher) otherElement;
                 }
                 return null;
             case 18:
                 // Index 18 has no constant, ignores the throwable and returns null.
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) argument;
                 return null;
             default:
-                // The default handles index 19 and any index without a case. obj must be a KClass
+                // The default handles index 19 and any index without a case. argument must be a KClass
                 // or the cast throws.
-                kotlin.reflect.KClass kClass = (kotlin.reflect.KClass) obj;
+                kotlin.reflect.KClass kClass = (kotlin.reflect.KClass) argument;
                 Intrinsics.checkNotNullParameter(kClass, "it");
                 return KClassExtKt.getFullName(kClass);
         }

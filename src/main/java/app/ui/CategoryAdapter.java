@@ -89,7 +89,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final void setItems(List list) {
         this.items.clear();
         this.items.addAll(list);
-        FunctionComparator comparator = new FunctionComparator(ModuleFactory.ByPriority, 0);
+        FunctionComparator comparator = new FunctionComparator(ModuleFactory.CATEGORY_BY_SORT_ORDER, 0);
         ArrayList arrayList = this.items;
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // Collections.sort is stable, so items of equal priority keep their input order. Lists of

@@ -282,7 +282,7 @@ public final class ConfigViewModel extends ViewModel {
             // Profiles are matched to categories by category id alone.
             if (category.id == serverProfile.getCategory().getId()) {
                List items = category.items;
-               FunctionComparator comparator = new FunctionComparator(ModuleFactory.ByOrder, 1);
+               FunctionComparator comparator = new FunctionComparator(ModuleFactory.CONFIG_BY_ORDER, 1);
                Intrinsics.checkNotNullParameter(items, "<this>");
                if (items.size() > 1) {
                   Collections.sort(items, comparator);

@@ -52,7 +52,7 @@ public class ModuleFactoryOrderTest {
         ConfigState early = config(2, 10);
         ConfigState middle = config(3, 20);
         List items = new ArrayList(Arrays.asList(late, early, middle));
-        Collections.sort(items, new FunctionComparator(ModuleFactory.ByOrder, 1));
+        Collections.sort(items, new FunctionComparator(ModuleFactory.CONFIG_BY_ORDER, 1));
         assertEquals(Arrays.asList(early, middle, late), items);
     }
 }

@@ -20,12 +20,12 @@ public class FunctionComparatorTest {
 
     @Test
     public void resultIsTheDifferenceOfThePriorities() {
-        assertEquals(-3, new FunctionComparator(ModuleFactory.ByPriority, 0).compare(category(7, 2), category(8, 5)));
+        assertEquals(-3, new FunctionComparator(ModuleFactory.CATEGORY_BY_SORT_ORDER, 0).compare(category(7, 2), category(8, 5)));
     }
 
     @Test
     public void nullItemFailsTheParameterCheckNamingIt() {
-        FunctionComparator comparator = new FunctionComparator(ModuleFactory.ByPriority, 0);
+        FunctionComparator comparator = new FunctionComparator(ModuleFactory.CATEGORY_BY_SORT_ORDER, 0);
         try {
             comparator.compare(null, category(1, 1));
             fail();
@@ -43,7 +43,7 @@ public class FunctionComparatorTest {
     @Test
     public void otherItemTypesFailWithClassCastException() {
         try {
-            new FunctionComparator(ModuleFactory.ByPriority, 0).compare("a", "b");
+            new FunctionComparator(ModuleFactory.CATEGORY_BY_SORT_ORDER, 0).compare("a", "b");
             fail();
         } catch (ClassCastException expected) {
         }
