@@ -31,7 +31,6 @@ import androidx.core.util.ObjectsCompat;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
-import com.google.android.gms.internal.measurement.z4_2;
 import com.google.common.base.MoreObjects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +101,6 @@ public abstract class CompatUtils implements ComponentRegistrar {
     public static final int[] drawableAttrs;
     public static final int[] groupAttrs;
     public static final int[] keyframeAttrs;
-    public static z4_2 measurementService;
     public static final int[] orderingAttrs;
     public static final int[] pathAttrs;
     public static final int[] pathMotionAttrs;
@@ -150,40 +148,40 @@ public abstract class CompatUtils implements ComponentRegistrar {
 
     }
 
-    public static MoreObjects.ToStringHelper wrapClassSimpleName(final Class clazz) {
+    public static MoreObjects.ToStringHelper toStringHelper(final Class clazz) {
         return MoreObjects.toStringHelper(clazz);
     }
 
-    public static MoreObjects.ToStringHelper wrapObjectSimpleName(final Object o) {
+    public static MoreObjects.ToStringHelper toStringHelper(final Object o) {
         return MoreObjects.toStringHelper(o);
     }
 
 
-    public static void bindEncoder(JsonElement element, JsonWriter jsonBinding) throws IOException {
-        TypeAdapters.JSON_ELEMENT.write(jsonBinding, element);
+    public static void writeJsonElement(JsonElement element, JsonWriter writer) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 
-    public static final RealBufferedSource toSequence(Source flowSource) {
-        Intrinsics.checkNotNullParameter(flowSource, "<this>");
-        return new RealBufferedSource(flowSource);
+    public static final RealBufferedSource buffer(Source source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        return new RealBufferedSource(source);
     }
 
 
-    public static void checkArgumentWithMessage(String str, boolean z) {
-        if (!z) {
-            throw new IllegalArgumentException(str);
+    public static void checkArgumentWithMessage(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
         }
     }
 
-    public static void checkArgument(boolean z) {
-        if (!z) {
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void requireNonNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 
@@ -194,7 +192,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
     public static int checkPermissionWithAppOp(Context context, String permission) {
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();
-        String packageNameVar = context.getPackageName();
+        String packageName = context.getPackageName();
         int result = context.checkPermission(permission, myPid, myUid);
         // The runtime permission is checked first. A denial there ends the check without
         // consulting app ops.
@@ -214,18 +212,18 @@ public abstract class CompatUtils implements ComponentRegistrar {
         }
         // Without a package name, the first package registered for this uid is used. If there is
         // none, the result is denied.
-        if (packageNameVar == null) {
+        if (packageName == null) {
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
             if (packagesForUid == null || packagesForUid.length <= 0) {
                 return -1;
             }
-            packageNameVar = packagesForUid[0];
+            packageName = packagesForUid[0];
         }
-        int i = android.os.Process.myUid();
-        String packageNameVar2 = context.getPackageName();
+        int uid = android.os.Process.myUid();
+        String ownPackageName = context.getPackageName();
         boolean same;
         // same is true only when the query is about this process's own uid and package.
-        if (i == myUid && ObjectsCompat.equals(packageNameVar2, packageNameVar)) {
+        if (uid == myUid && ObjectsCompat.equals(ownPackageName, packageName)) {
             same = true;
         } else {
             same = false;
@@ -235,7 +233,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
         if (same) {
             if (sdkInt < 29) {
                 if (sdkInt >= 23) {
-                    mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager.class), permissionToOp, packageNameVar);
+                    mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager.class), permissionToOp, packageName);
                 }
                 if (mode != 0) {
                     return -2;
@@ -246,12 +244,12 @@ public abstract class CompatUtils implements ComponentRegistrar {
             // A second query for myUid and Api29Impl.getOpPackageName(context) is made only when the first
             // yields 0, and both must be 0 for a grant.
             AppOpsManager manager = AppOpsManagerCompat.Api29Impl.getSystemService(context);
-            mode = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, permissionToOp, Binder.getCallingUid(), packageNameVar);
+            mode = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, permissionToOp, Binder.getCallingUid(), packageName);
             if (mode == 0) {
                 mode = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, permissionToOp, myUid, AppOpsManagerCompat.Api29Impl.getOpPackageName(context));
             }
         } else if (sdkInt >= 23) {
-            mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager.class), permissionToOp, packageNameVar);
+            mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager.class), permissionToOp, packageName);
         }
         if (mode != 0) {
             return -2;
@@ -273,11 +271,11 @@ public abstract class CompatUtils implements ComponentRegistrar {
     /**
      * "mode" selects one of three profile types, and any other value throws
      * IllegalArgumentException. "openvpn", "mode", "proxy", "auth" and "dns_server" are read for
-     * every mode before the branch. z is passed unchanged into each profile.
+     * every mode before the branch. pingEnabled is passed unchanged into each profile.
      */
-    public static OpenVpnProfile parseOpenVpnProfile(String str, boolean z) {
+    public static OpenVpnProfile parseOpenVpnProfile(String json, boolean pingEnabled) {
         Gson gson = new Gson();
-        JsonObject root = gson.fromJson(str, JsonObject.class);
+        JsonObject root = gson.fromJson(json, JsonObject.class);
         String configData = root.get("openvpn").getAsString();
         String type = root.get("mode").getAsString();
         JsonObject proxy = root.get("proxy").getAsJsonObject();
@@ -298,10 +296,10 @@ public abstract class CompatUtils implements ComponentRegistrar {
             JsonElement cdns = root.get("cdns");
             if (cdns != null) {
                 JsonArray array = cdns.getAsJsonArray();
-                int i = CollectionsKt.collectionSizeOrDefault(array, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(array, 10);
                 // The list is presized from the array, and each entry is read as a string in array
                 // order.
-                cdnList = new ArrayList(i);
+                cdnList = new ArrayList(size);
                 Iterator iter = array.iterator();
                 while (iter.hasNext()) {
                     JsonElement cdnElement = (JsonElement) iter.next();
@@ -310,8 +308,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
                 }
             }
             String customPayload = JsonStrings.getAsString(root, "payload", "getAsString(...)");
-            OvpnProxyProfile OVPN_PROXY = new OvpnProxyProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, z, cdnList, customPayload);
-            return OVPN_PROXY;
+            OvpnProxyProfile profile = new OvpnProxyProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, pingEnabled, cdnList, customPayload);
+            return profile;
         }
 
         // OVPN_SSL reads "sni" and "tls_version" but never reads "cdns" or "payload".
@@ -329,8 +327,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
             String sni = root.get("sni").getAsString();
             Intrinsics.checkNotNullExpressionValue(sni, "getAsString(...)");
             Intrinsics.checkNotNull(tls);
-            OvpnSslProfile OVPN_SSL = new OvpnSslProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, z, sni, tls);
-            return OVPN_SSL;
+            OvpnSslProfile profile = new OvpnSslProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, pingEnabled, sni, tls);
+            return profile;
         }
         if (!Intrinsics.areEqual(type, "OVPN_SSL_PROXY")) {
             throw new IllegalArgumentException("Invalid mode: " + type);
@@ -339,20 +337,20 @@ public abstract class CompatUtils implements ComponentRegistrar {
         // OVPN_SSL_PROXY combines both other modes: cdns and payload as for OVPN_PROXY, and sni
         // and tls_version as for OVPN_SSL.
         String tls = root.get("tls_version").getAsString();
-        String sxy_custom_name = JsonStrings.getAsString(root, "name", "getAsString(...)");
-        String sxy_host = JsonStrings.getAsString(proxy, "host", "getAsString(...)");
-        int port = proxy.get("port").getAsInt();
-        String sxy_username = JsonStrings.getAsString(auth, "username", "getAsString(...)");
-        String sxy_password = auth.get("password").getAsString();
-        Intrinsics.checkNotNullExpressionValue(sxy_password, "getAsString(...)");
+        String name = JsonStrings.getAsString(root, "name", "getAsString(...)");
+        String proxyHost = JsonStrings.getAsString(proxy, "host", "getAsString(...)");
+        int proxyPort = proxy.get("port").getAsInt();
+        String username = JsonStrings.getAsString(auth, "username", "getAsString(...)");
+        String password = auth.get("password").getAsString();
+        Intrinsics.checkNotNullExpressionValue(password, "getAsString(...)");
         Intrinsics.checkNotNull(configData);
-        String sxy_dns1 = JsonStrings.getAsString(dns, "dns1", "getAsString(...)");
-        String sxy_dns2 = JsonStrings.getAsString(dns, "dns2", "getAsString(...)");
+        String dns1 = JsonStrings.getAsString(dns, "dns1", "getAsString(...)");
+        String dns2 = JsonStrings.getAsString(dns, "dns2", "getAsString(...)");
         JsonElement cdns = root.get("cdns");
         if (cdns != null) {
             JsonArray array = cdns.getAsJsonArray();
-            int i = CollectionsKt.collectionSizeOrDefault(array, 10);
-            cdnList = new ArrayList(i);
+            int size = CollectionsKt.collectionSizeOrDefault(array, 10);
+            cdnList = new ArrayList(size);
             Iterator iter = array.iterator();
             while (iter.hasNext()) {
                 JsonElement cdnElement = (JsonElement) iter.next();
@@ -361,11 +359,11 @@ public abstract class CompatUtils implements ComponentRegistrar {
             }
 
         }
-        String sxy_sni = root.get("sni").getAsString();
-        Intrinsics.checkNotNullExpressionValue(sxy_sni, "getAsString(...)");
+        String sni = root.get("sni").getAsString();
+        Intrinsics.checkNotNullExpressionValue(sni, "getAsString(...)");
         Intrinsics.checkNotNull(tls);
-        String sxy_payload = JsonStrings.getAsString(root, "payload", "getAsString(...)");
-        return new OvpnSslProxyProfile(sxy_custom_name, sxy_host, port, sxy_username, sxy_password, configData, sxy_dns1, sxy_dns2, z, cdnList, sxy_sni, tls, sxy_payload);
+        String customPayload = JsonStrings.getAsString(root, "payload", "getAsString(...)");
+        return new OvpnSslProxyProfile(name, proxyHost, proxyPort, username, password, configData, dns1, dns2, pingEnabled, cdnList, sni, tls, customPayload);
     }
 
     /**
@@ -373,7 +371,7 @@ public abstract class CompatUtils implements ComponentRegistrar {
      * file always reports true.
      */
     public static boolean deleteRecursively(File file) {
-        boolean sucesss = true;
+        boolean success = true;
         if (file.isDirectory()) {
             File[] children = file.listFiles();
             // listFiles returns null on an I/O error, and that is reported as failure before any
@@ -385,17 +383,17 @@ public abstract class CompatUtils implements ComponentRegistrar {
                 // A failed child does not stop the loop, so the remaining siblings are still
                 // processed. The result is true only if every child returned true.
                 if (deleteRecursively(child)) {
-                    if (sucesss) {
-                        sucesss = true;
+                    if (success) {
+                        success = true;
                     } else {
-                        sucesss = false;
+                        success = false;
                     }
                 } else {
-                    sucesss = false;
+                    success = false;
                 }
             }
 
-            return sucesss;
+            return success;
         }
         file.delete();
         return true;
@@ -407,21 +405,21 @@ public abstract class CompatUtils implements ComponentRegistrar {
      * is false, and equals is only ever called on obj1.
      */
     public static boolean objectsEqual(Object obj1, Object obj2) {
-        boolean z;
+        boolean equal;
         if (obj1 == obj2) {
             return true;
         }
         if (obj1 != null) {
             if (obj1.equals(obj2)) {
-                z = true;
+                equal = true;
             } else {
-                z = false;
+                equal = false;
             }
         } else {
-            z = false;
+            equal = false;
         }
 
-        return z;
+        return equal;
     }
 
     public static void flushThemedResourceCache(Object unthemedObj) {
@@ -506,8 +504,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
      * Synchronized because the two static cache fields are read and written together. The cache
      * holds only for the same application context, and a different context triggers a new lookup.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
-        Object obj;
+    public static synchronized boolean isInstantApp(Context context) {
+        Object instantApp;
 
         Context applicationContext = context.getApplicationContext();
         if (CompatUtils.cachedContext == null || CompatUtils.cachedContext != applicationContext || CompatUtils.cachedInstantApp == null) {
@@ -515,20 +513,20 @@ public abstract class CompatUtils implements ComponentRegistrar {
             // value behind.
             CompatUtils.cachedInstantApp = null;
             if (PlatformVersion.isAtLeastO()) {
-                obj = applicationContext.getPackageManager().isInstantApp();
+                instantApp = applicationContext.getPackageManager().isInstantApp();
             }
             else {
                 try {
                     // When the runtime class can be loaded, the app is treated as instant. A
                     // ClassNotFoundException means it is not.
                     context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
-                    obj = Boolean.TRUE;
+                    instantApp = Boolean.TRUE;
                 }
-                catch (ClassNotFoundException ex2) {
-                    obj = Boolean.FALSE;
+                catch (ClassNotFoundException ex) {
+                    instantApp = Boolean.FALSE;
                 }
             }
-            CompatUtils.cachedInstantApp = (Boolean)obj;
+            CompatUtils.cachedInstantApp = (Boolean)instantApp;
             CompatUtils.cachedContext = applicationContext;
         }
         return CompatUtils.cachedInstantApp;
@@ -564,8 +562,8 @@ public abstract class CompatUtils implements ComponentRegistrar {
         return module;
     }
 
-    public static PreferenceDataStoreSingletonDelegate createDataStore(String string, ReplaceFileCorruptionHandler corruptionHandler) {
-        MultiLambda multiLambda = MultiLambda.NO_MIGRATIONS;
+    public static PreferenceDataStoreSingletonDelegate createDataStore(String name, ReplaceFileCorruptionHandler corruptionHandler) {
+        MultiLambda produceMigrations = MultiLambda.NO_MIGRATIONS;
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
         CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         // getClass() throws NullPointerException here if the dispatcher is null, before any scope
@@ -573,9 +571,9 @@ public abstract class CompatUtils implements ComponentRegistrar {
         coroutineDispatcher.getClass();
 
         CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(supervisorJob));
-        Intrinsics.checkNotNullParameter(string, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
-        return new PreferenceDataStoreSingletonDelegate(string, corruptionHandler, multiLambda, coroutineScope);
+        return new PreferenceDataStoreSingletonDelegate(name, corruptionHandler, produceMigrations, coroutineScope);
     }
 
     public static final Sink createSink(final Socket socket) throws IOException {
@@ -609,11 +607,11 @@ public abstract class CompatUtils implements ComponentRegistrar {
     }
 
 
-    public abstract String[] getFieldNames(final Class<?> p0);
+    public abstract String[] getFieldNames(final Class<?> clazz);
 
     public abstract boolean isSupported(Class<?> clazz);
 
     public abstract Method findDeclaredMethod(Class<?> clazz, Field field);
 
-    public abstract Constructor<?> findConstructor(Class<?> param1);
+    public abstract Constructor<?> findConstructor(Class<?> clazz);
 }

@@ -418,7 +418,7 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 return;
             }
             case 17:
-                ((qa.g_2) target).b();
+                ((runtime.Callback) target).run();
                 return;
             default:
                 ResultKt.throwOnFailure(target);
