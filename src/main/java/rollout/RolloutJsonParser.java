@@ -9,16 +9,16 @@ import com.google.firebase.encoders.json.JsonDataEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 public abstract class RolloutJsonParser {
-    public static final DataEncoder converter;
+    public static final DataEncoder ROLLOUT_ASSIGNMENT_JSON_ENCODER;
 
     static {
         JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder();
         Class parserClass = RolloutJsonParser.class;
-        AutoRolloutAssignmentEncoder.RolloutAssignmentEncoder rolloutConverter = AutoRolloutAssignmentEncoder.RolloutAssignmentEncoder.INSTANCE;
+        AutoRolloutAssignmentEncoder.RolloutAssignmentEncoder encoder = AutoRolloutAssignmentEncoder.RolloutAssignmentEncoder.INSTANCE;
         // The parser class and RolloutAssignment both map to the single RolloutAssignmentEncoder instance.
-        builder.registerEncoder(parserClass, rolloutConverter);
-        builder.registerEncoder(RolloutAssignment.class, rolloutConverter);
-        converter = new JsonDataEncoder(0, builder);
+        builder.registerEncoder(parserClass, encoder);
+        builder.registerEncoder(RolloutAssignment.class, encoder);
+        ROLLOUT_ASSIGNMENT_JSON_ENCODER = new JsonDataEncoder(0, builder);
     }
 
     public static RolloutAssignment parse(String json) throws JSONException {

@@ -25,7 +25,7 @@ public class RolloutJsonParserTest {
         assertEquals("v2", assignment.variantId);
         assertEquals(42L, assignment.templateVersion);
 
-        JSONObject encoded = new JSONObject(RolloutJsonParser.converter.encode(RolloutJsonParser.parse(json("on"))));
+        JSONObject encoded = new JSONObject(RolloutJsonParser.ROLLOUT_ASSIGNMENT_JSON_ENCODER.encode(RolloutJsonParser.parse(json("on"))));
         assertEquals("on", encoded.getString("parameterValue"));
         assertEquals(42L, encoded.getLong("templateVersion"));
         assertTrue(encoded.has("rolloutId") && encoded.has("variantId") && encoded.has("parameterKey"));

@@ -63,46 +63,46 @@ public final class DispatchRunnable implements Runnable {
                     // Thrown on purpose to reuse the catch path: the callback receives the failure
                     // and the pool is shut down, since nothing will use it.
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                } catch (Throwable th) {
-                    loaderCallback.onFailed(th);
+                } catch (Throwable failure) {
+                    loaderCallback.onFailed(failure);
                     threadPool.shutdown();
                     return;
                 }
             case 1:
-                View btn = (View) this.first;
+                View button = (View) this.first;
                 View.OnClickListener listener = (View.OnClickListener) this.second;
                 View view = (View) this.third;
-                Intrinsics.checkNotNullParameter(btn, "$view");
+                Intrinsics.checkNotNullParameter(button, "$view");
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The scale reset runs on its own over 100 ms; the click is forwarded at once, not
                 // after the animation ends.
-                btn.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100);
+                button.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100);
                 // The listener receives the third argument, not the animated button.
                 listener.onClick(view);
                 return;
             case 2:
                 Callable callable = (Callable) this.first;
                 Executor executor = (Executor) this.second;
-                TaskCompletionSource callback = (TaskCompletionSource) this.third;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.third;
                 try {
-                    ((Task) callable.call()).continueWith(executor, new CallTaskContinuation(1, callback));
+                    ((Task) callable.call()).continueWith(executor, new CallTaskContinuation(1, taskSource));
                     return;
                 } catch (Exception e) {
-                    callback.setException(e);
+                    taskSource.setException(e);
                     return;
                 }
             default:
-                EnhancedIntentService handler = (EnhancedIntentService) this.first;
+                EnhancedIntentService service = (EnhancedIntentService) this.first;
                 Intent intent = (Intent) this.second;
-                TaskCompletionSource callback2 = (TaskCompletionSource) this.third;
-                // getClass() makes a null handler fail here, before the try, so callback2 is not
+                TaskCompletionSource intentTaskSource = (TaskCompletionSource) this.third;
+                // getClass() makes a null service fail here, before the try, so intentTaskSource is not
                 // completed in that case.
-                handler.getClass();
+                service.getClass();
                 try {
-                    handler.handleIntent(intent);
+                    service.handleIntent(intent);
                     return;
                 } finally {
-                    callback2.setResult(null);
+                    intentTaskSource.setResult(null);
                 }
         }
     }

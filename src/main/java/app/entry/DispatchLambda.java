@@ -150,7 +150,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
       }
    }
 
-   public final LabelValueList createTileState() {
+   public final LabelValueList loadTexts() {
       int tag = this.tag;
       Object payload = this.payload;
       switch (tag) {
@@ -208,13 +208,13 @@ public final class DispatchLambda extends Lambda implements Function0 {
             return new StatusDialog(context, binding);
          }
          case 2:
-            return createTileState();
+            return loadTexts();
          case 3:
             return createLiveData();
          case 4:
             return createLiveData();
          case 5:
-            return createTileState();
+            return loadTexts();
          case 6: {
             ManagedChannel channel = ((ProviderStore) this.payload).connection.get();
             return AbstractBlockingStub.newStub(RequestHandler::new, channel);

@@ -26,7 +26,7 @@ import kotlinx.coroutines.guava.ListenableFutureKt;
 public final class MeasurementManagerFutures {
     public final MeasurementManager manager;
 
-    public MeasurementManagerFutures(MeasurementDataSource manager) {
+    public MeasurementManagerFutures(MeasurementManagerImplCommon manager) {
         this.manager = manager;
     }
 
@@ -34,7 +34,7 @@ public final class MeasurementManagerFutures {
      * Every call builds a new scope and a new MeasurementApiStatusJob that holds this manager. The
      * launched job is returned as a ListenableFuture, and nothing here waits for it.
      */
-    public ListenableFuture fetchStatus() {
+    public ListenableFuture getMeasurementApiStatusAsync() {
         return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementApiStatusJob(this, null)));
     }
 
@@ -42,30 +42,30 @@ public final class MeasurementManagerFutures {
      * event is passed to AttributionJob as given and may be null. Only uri is named as the
      * attribution source.
      */
-    public ListenableFuture registerClickSource(Uri uri, InputEvent event) {
+    public ListenableFuture registerSourceAsync(Uri uri, InputEvent event) {
         Intrinsics.checkNotNullParameter(uri, "attributionSource");
         return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttributionJob(this, uri, event, null)));
     }
 
     /**
-     * Uses the same launch path as registerClickSource, but with TriggerJob and no input event.
+     * Uses the same launch path as registerSourceAsync, but with TriggerJob and no input event.
      */
-    public ListenableFuture registerTrigger(Uri uri) {
+    public ListenableFuture registerTriggerAsync(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "trigger");
         return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerJob(this, uri, null)));
     }
 
-    public ListenableFuture registerWebSource(WebSourceRegistrationRequest request) {
+    public ListenableFuture registerWebSourceAsync(WebSourceRegistrationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
-    public ListenableFuture registerWebTrigger(WebTriggerRegistrationRequest request) {
+    public ListenableFuture registerWebTriggerAsync(WebTriggerRegistrationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
-    public ListenableFuture deleteData(DeletionRequest deletionRequest) {
+    public ListenableFuture deleteRegistrationsAsync(DeletionRequest deletionRequest) {
         Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         throw null;
     }

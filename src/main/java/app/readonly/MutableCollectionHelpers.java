@@ -32,12 +32,12 @@ public abstract class MutableCollectionHelpers {
         IntRange range = new IntRange(0, CollectionsKt.getLastIndex(list));
         IntIterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            int i = iterator.nextInt();
-            Object value = list.get(i);
+            int readIndex = iterator.nextInt();
+            Object value = list.get(readIndex);
             // The callback must return a Boolean and is called once per element, in order.
             boolean matches = ((Boolean) callback.invoke(value)).booleanValue();
             if (!matches) {
-                if (writeIndex != i) {
+                if (writeIndex != readIndex) {
                     list.set(writeIndex, value);
                 }
                 writeIndex++;

@@ -46,8 +46,8 @@ public abstract class ApiHelper {
    public static void noOp() {
    }
 
-   public static void setTextDirection(StaticLayout.Builder setTextDirection, final TextDirectionHeuristic textDir) {
-      setTextDirection.setTextDirection(textDir);
+   public static void setTextDirection(StaticLayout.Builder builder, final TextDirectionHeuristic textDir) {
+      builder.setTextDirection(textDir);
    }
 
    public static void showAssist(final MainActivity mainActivity, final Bundle bundle) {

@@ -23,23 +23,23 @@ import ui.webview.binding.UserBindingImpl;
 import ui.webview.binding.WebViewBindingImpl;
 
 /**
- * Data-binding mapper: a maps each of the app's binding layouts to its index, getDataBinder
- * builds the layout's binding over its inflated view.
+ * Data-binding mapper: INTERNAL_LAYOUT_ID_LOOKUP maps each of the app's binding layouts to its index,
+ * getDataBinder builds the layout's binding over its inflated view.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray a = new SparseIntArray(7);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         Protect.registerNativesForClass(31, DataBinderMapperImpl.class);
         Hidden0.special_clinit_31_00(DataBinderMapperImpl.class);
-        a.put(R.layout.layout_webview, 1);
-        a.put(R.layout.main, 2);
-        a.put(R.layout.dialog, 3);
-        a.put(R.layout.item_category, 4);
-        a.put(R.layout.item_config, 5);
-        a.put(R.layout.item_logger, 6);
-        a.put(R.layout.user, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_webview, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_config, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_logger, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user, 7);
     }
 
     // No library brings layouts of its own
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(View view, int layoutId) {
-        switch (a.get(layoutId)) {
+        switch (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)) {
             case 1:
                 return new WebViewBindingImpl(view);
             case 2:

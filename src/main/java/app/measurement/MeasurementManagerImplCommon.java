@@ -31,10 +31,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * continuation and gives the manager a receiver that resumes it. It then returns either a value or
  * the suspended marker.
  */
-public final class MeasurementDataSource extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
+public final class MeasurementManagerImplCommon extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
     public final MeasurementManager measurementManager;
 
-    public MeasurementDataSource(Context context) {
+    public MeasurementManagerImplCommon(Context context) {
         super();
         // The service is looked up and cast once. Every call below reuses this one manager.
         Object systemService = context.getSystemService(MeasurementManager.class);
