@@ -20,7 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.collections.CollectionsKt;
 
-import tasks.TaskRunnable;
+import tasks.ProcessOutputDrain;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public final class Tun2SocksTunnel {
          // The process starts before the descriptor is sent. If the launch fails, the exception is
          // only printed and sendTunFd is never called.
          this.tun2socksProcess = (new ProcessBuilder(command)).start();
-         (new Thread(new TaskRunnable(11, this))).start();
+         (new Thread(new ProcessOutputDrain(11, this))).start();
          this.sendTunFd();
       } catch (Exception e) {
          e.printStackTrace();

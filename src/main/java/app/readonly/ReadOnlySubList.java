@@ -1,6 +1,6 @@
 package app.readonly;
 
-import checks.RangeChecks;
+import kotlin.collections.AbstractList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ReadOnlySubList extends AbstractReadOnlyList implements Rando
         this.offset = start;
         // Bounds are checked against the source size at creation. E.g. start 2, end 5 gives size
         // 3, mapped to source indices 2 to 4.
-        RangeChecks.checkRangeIndexes(start, end, source.getSize());
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(start, end, source.getSize());
         this.size = end - start;
     }
 

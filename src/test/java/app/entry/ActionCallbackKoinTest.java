@@ -45,7 +45,7 @@ import org.koin.core.logger.Logger;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start job: DtApplication starts Koin through ActionCallback kind 1 with di.ModuleList. */
+/** Start-up: DtApplication starts Koin through ActionCallback kind 1 with di.ModuleList. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionCallbackKoinTest {
     private static final Class[] SINGLES = {LocalAppConfigRepository.class, ProviderStore.class, TunnelSession.class,

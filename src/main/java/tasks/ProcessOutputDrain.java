@@ -8,11 +8,11 @@ import tunnel.Tun2SocksTunnel;
 /**
  * Kind 11: drains the output of the tunnel's tun2socks process until the process ends.
  */
-public final class TaskRunnable implements Runnable {
+public final class ProcessOutputDrain implements Runnable {
    public final int kind;
    public final Object target;
 
-   public TaskRunnable(int kind, Object target) {
+   public ProcessOutputDrain(int kind, Object target) {
       this.kind = kind;
       this.target = target;
    }
