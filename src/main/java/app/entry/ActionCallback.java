@@ -29,7 +29,6 @@ import text.HtmlText;
 import tunnel.ConnectRequest;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.AppTextViewModel;
-import app.vpn.connect.ServiceHolder;
 
 import java.net.Socket;
 import java.util.Arrays;
@@ -221,12 +220,12 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
         switch (kind) {
             case 11:
                 messageType = MessageType.MSG_PING_RESULT;
-                final DtVpnService dtVpnService = (DtVpnService) ((ServiceHolder) target);
+                final DtVpnService dtVpnService = (DtVpnService) target;
                 dtVpnService.getClass();
                 // %02d pads to at least two digits: 5 becomes "05", and 123 stays "123".
                 final String pingText = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(pingMillis)}, 1));
                 Intrinsics.checkNotNullExpressionValue(pingText, "format(format, *args)");
-                messageType.send((Service) dtVpnService, pingText);
+                messageType.send(dtVpnService, pingText);
                 return;
             default:
                 messageType = MessageType.MSG_PING_RESULT;
