@@ -18,7 +18,7 @@ class RouteNetwork(
     // A single IPv6 host, kept out of the VPN.
     constructor(address: InetAddress) : this(BigInteger(1, address.address), if (address is Inet6Address) 128 else 32, false, address is Inet6Address)
 
-    constructor(cidr: NameVersion, include: Boolean) : this(InetAddress.getByName(cidr.name), cidr.version, include)
+    constructor(cidr: Cidr, include: Boolean) : this(InetAddress.getByName(cidr.address), cidr.prefixLength, include)
 
     private constructor(address: InetAddress, prefix: Int, include: Boolean) :
         this(BigInteger(1, address.address).andNot(hostMask(address is Inet6Address, prefix)), prefix, include, address is Inet6Address)

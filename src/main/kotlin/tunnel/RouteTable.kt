@@ -4,7 +4,7 @@ package tunnel
 class RouteTable {
     val networks = ArrayList<RouteNetwork>()
 
-    fun add(cidr: NameVersion, include: Boolean) {
+    fun add(cidr: Cidr, include: Boolean) {
         networks.add(RouteNetwork(cidr, include))
     }
 

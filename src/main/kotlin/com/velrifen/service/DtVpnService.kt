@@ -22,7 +22,7 @@ import messages.MessageType
 import tunnelconfig.SshConfig
 import tunnel.TunnelStatus
 import tunnel.DnsProxy
-import tunnel.NameVersion
+import tunnel.Cidr
 import tunnel.RouteNetwork
 import tunnel.RouteTable
 import tunnel.Tun2SocksTunnel
@@ -98,7 +98,7 @@ class DtVpnService : VpnService(), ServiceHolder {
             if (InetAddress.getByName(dns1) !is Inet6Address) {
                 dnsServers.add(dns1)
                 dnsServerFound = true
-                routeTable.add(NameVersion(dns1, 32), true)
+                routeTable.add(Cidr(dns1, 32), true)
             }
         }
 
@@ -107,17 +107,17 @@ class DtVpnService : VpnService(), ServiceHolder {
             builder.addDnsServer(dns2)
             if (InetAddress.getByName(dns2) !is Inet6Address) {
                 dnsServers.add(dns2)
-                routeTable.add(NameVersion(dns2, 32), true)
+                routeTable.add(Cidr(dns2, 32), true)
                 dnsServerFound = true
             }
         }
 
         with(routeTable) {
             //initial
-            add(NameVersion("0.0.0.0", 0), true)
-            add(NameVersion("10.0.0.0", 8), false)
-            add(NameVersion("192.168.0.1", 16), false)
-            add(NameVersion("172.16.0.0", 12), false)
+            add(Cidr("0.0.0.0", 0), true)
+            add(Cidr("10.0.0.0", 8), false)
+            add(Cidr("192.168.0.1", 16), false)
+            add(Cidr("172.16.0.0", 12), false)
 
             // An IPv4 server host is excluded as a /32 so the tunnel's own connection does not
             // route into the VPN. IPv6 hosts go straight into networks.
@@ -125,11 +125,11 @@ class DtVpnService : VpnService(), ServiceHolder {
                 if (it is Inet6Address) {
                     networks.add(RouteNetwork(it))
                 } else {
-                    add(NameVersion(host, 32), false)
+                    add(Cidr(host, 32), false)
                 }
             }
             // multicast range, routes fully inside it are not added
-            val network = RouteNetwork(NameVersion("224.0.0.0", 3), true)
+            val network = RouteNetwork(Cidr("224.0.0.0", 3), true)
 
             // CIDR blocks either nest or are disjoint, so an overlap here means one block contains
             // the other. Networks are taken in queue order, and a network that overlaps nothing
