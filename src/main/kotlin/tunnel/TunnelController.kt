@@ -33,13 +33,12 @@ import kotlinx.coroutines.CancellationException
  * closes all of it; an attempt begun before that ends as cancelled when it fails, touching nothing.
  */
 class TunnelController(
-    context: ServiceHolder,
+    @JvmField val service: ServiceHolder,
     val messageLog: MessageLog,
     @Volatile var config: SshConfig,
 ) {
-    @JvmField val service: ServiceHolder = context
-    var primaryHandler: ((TunnelStatus) -> Unit)? = null
-    var secondaryHandler: ((Socket) -> Boolean)? = null
+    var statusListener: ((TunnelStatus) -> Unit)? = null
+    var socketProtector: ((Socket) -> Boolean)? = null
 
     @Volatile var status: TunnelStatus = TunnelStatus.STOPPED
         set(value) {
@@ -53,7 +52,7 @@ class TunnelController(
     private var socks: ServerSocket? = null
 
     fun publishStatus() {
-        primaryHandler?.invoke(status)
+        statusListener?.invoke(status)
     }
 
     private fun publish(value: TunnelStatus) {
@@ -62,7 +61,7 @@ class TunnelController(
     }
 
     private fun protect(socket: Socket): Boolean =
-        secondaryHandler?.invoke(socket) ?: (ActionCallback(10, this).invoke(socket) as Boolean)
+        socketProtector?.invoke(socket) ?: (ActionCallback(10, this).invoke(socket) as Boolean)
 
     fun connect(): Boolean {
         val run = attempt

@@ -295,12 +295,12 @@ class DtVpnService : VpnService(), ServiceHolder {
             }
             VpnServiceManager.currentConfig = null
             VpnServiceManager.autoRestart = false
-            val monitor = VpnServiceManager.tunnel
-            monitor?.primaryHandler = null
-            monitor?.secondaryHandler = null
-            if (monitor != null) {
-                monitor.status = TunnelStatus.STOPPED
-                CoroutineScope(Dispatchers.Default).launch { monitor.publishStatus() }
+            val controller = VpnServiceManager.tunnel
+            controller?.statusListener = null
+            controller?.socketProtector = null
+            if (controller != null) {
+                controller.status = TunnelStatus.STOPPED
+                CoroutineScope(Dispatchers.Default).launch { controller.publishStatus() }
             }
             VpnServiceManager.tunnel = null
             VpnServiceManager.connectJob?.cancel()

@@ -19,7 +19,7 @@ import app.vpn.connect.StatusTextMap
 import app.vpn.connect.VpnConnectRoutine
 import kotlinx.coroutines.launch
 import com.android.br.tconnect.R
-import tunnel.TunnelConnectJob
+import tunnel.PublishStatusJob
 import tunnel.TunnelController
 import tunnel.TunnelStatus
 import tunnelconfig.SshConfig
@@ -175,19 +175,19 @@ object VpnServiceManager {
         if (tunnel == null) {
             val config = currentConfig ?: return
             tunnel = TunnelController(
-                context = holder,
+                service = holder,
                 messageLog = sessionHolder,
                 config = config,
             ).also {
-                it.primaryHandler = TunnelDefaults.primaryHandler
-                it.secondaryHandler = TunnelDefaults.secondaryHandler
+                it.statusListener = TunnelDefaults.statusListener
+                it.socketProtector = TunnelDefaults.socketProtector
             }
         }
         (serviceRef?.get() as DtVpnService?)?.closeTun()
         tunnel?.let { t ->
             t.status = TunnelStatus.STOPPED
             CoroutineScope(Dispatchers.IO).launch(
-                block = TunnelConnectJob(t)
+                block = PublishStatusJob(t)
             )
         }
         // Pushes the latest startSsh config into a reused tunnel; returns before the connect

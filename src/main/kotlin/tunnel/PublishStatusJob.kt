@@ -3,7 +3,7 @@ package tunnel
 import kotlinx.coroutines.CoroutineScope
 
 /** Publishes the tunnel's status to its listener off the caller's thread. */
-class TunnelConnectJob(val controller: TunnelController) : suspend (CoroutineScope) -> Unit {
+class PublishStatusJob(val controller: TunnelController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.publishStatus()
     }
