@@ -15,7 +15,7 @@ abstract class SshConfig(
     val dns1: String?,
     val dns2: String?,
     // The third argument of connect: whether the ping service runs.
-    val resolvePtr: Boolean,
+    val pingEnabled: Boolean,
     val cdns: List<String>,
     val udpgwPorts: List<Int>,
 ) {
@@ -26,40 +26,36 @@ abstract class SshConfig(
     open val sni: String? = null
     open val tlsVersion: String? = null
 
-    val sessionName: String get() = name
-    val pingEnabled: Boolean get() = resolvePtr
-    val candidatePorts: List<Int> get() = udpgwPorts
-
     fun hostInfo(): HostAddress = HostAddress("$host:$port", "CONNECT")
 }
 
 class SshDirectConfig(
     name: String, host: String, port: Int, username: String, password: String, dns1: String?, dns2: String?,
-    resolvePtr: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
+    pingEnabled: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
     override val payload: String,
-) : SshConfig(name, host, port, username, password, dns1, dns2, resolvePtr, cdns, udpgwPorts)
+) : SshConfig(name, host, port, username, password, dns1, dns2, pingEnabled, cdns, udpgwPorts)
 
 class SshProxyConfig(
     name: String, host: String, port: Int, username: String, password: String, dns1: String?, dns2: String?,
-    resolvePtr: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
+    pingEnabled: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
     override val payload: String,
     override val proxyHost: String,
     override val proxyPort: Int,
-) : SshConfig(name, host, port, username, password, dns1, dns2, resolvePtr, cdns, udpgwPorts)
+) : SshConfig(name, host, port, username, password, dns1, dns2, pingEnabled, cdns, udpgwPorts)
 
 class SslDirectConfig(
     name: String, host: String, port: Int, username: String, password: String, dns1: String?, dns2: String?,
-    resolvePtr: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
+    pingEnabled: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
     override val sni: String,
     override val tlsVersion: String,
-) : SshConfig(name, host, port, username, password, dns1, dns2, resolvePtr, cdns, udpgwPorts)
+) : SshConfig(name, host, port, username, password, dns1, dns2, pingEnabled, cdns, udpgwPorts)
 
 class SslProxyConfig(
     name: String, host: String, port: Int, username: String, password: String, dns1: String?, dns2: String?,
-    resolvePtr: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
+    pingEnabled: Boolean, cdns: List<String>, udpgwPorts: List<Int>,
     override val sni: String,
     override val tlsVersion: String,
     override val proxyHost: String,
     override val proxyPort: Int,
     override val payload: String,
-) : SshConfig(name, host, port, username, password, dns1, dns2, resolvePtr, cdns, udpgwPorts)
+) : SshConfig(name, host, port, username, password, dns1, dns2, pingEnabled, cdns, udpgwPorts)

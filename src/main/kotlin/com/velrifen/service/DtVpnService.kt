@@ -213,7 +213,7 @@ class DtVpnService : VpnService(), ServiceHolder {
         )
 
         builder.setMtu(1500)
-        builder.setSession(config?.sessionName!!)
+        builder.setSession(config?.name!!)
 
         // establish() returns null when the app is not prepared or permission was revoked.
         tunInterface = builder.establish()
@@ -225,7 +225,7 @@ class DtVpnService : VpnService(), ServiceHolder {
         }
         val proxyHost = "127.0.0.1:${config!!.socksPort}"
         // A random candidate port is chosen on every build.
-        val udpGw = "127.0.0.1:${config!!.candidatePorts.random()}"
+        val udpGw = "127.0.0.1:${config!!.udpgwPorts.random()}"
         var dnsForwarder: String? = null
         dnsForwarder = if (dnsServerFound) {
             // toTypedArray hands the proxy its own array, so clearing dnsServers after startTun

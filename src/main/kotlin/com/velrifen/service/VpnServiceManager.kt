@@ -209,7 +209,7 @@ object VpnServiceManager {
      * server, auth, dns_server, cdns and udp_ports, plus payload, sni, tls_version or proxy
      * depending on the mode. A missing or mistyped field throws before currentConfig changes.
      */
-    fun startSsh(context: Context, config: String, resolvePtr: Boolean) {
+    fun startSsh(context: Context, config: String, pingEnabled: Boolean) {
         val obj = Gson().fromJson(config, JsonObject::class.java)
         val auth = obj.get("auth").getAsJsonObject()
         val dns = obj.get("dns_server").getAsJsonObject()
@@ -224,7 +224,7 @@ object VpnServiceManager {
                 password = auth.get("password").getAsString(),
                 dns1 = dns.get("dns1").getAsString(),
                 dns2 = dns.get("dns2").getAsString(),
-                resolvePtr = resolvePtr,
+                pingEnabled = pingEnabled,
                 cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
                 udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
                 payload = obj.get("payload").getAsString(),
@@ -239,7 +239,7 @@ object VpnServiceManager {
                     password = auth.get("password").getAsString(),
                     dns1 = dns.get("dns1").getAsString(),
                     dns2 = dns.get("dns2").getAsString(),
-                    resolvePtr = resolvePtr,
+                    pingEnabled = pingEnabled,
                     cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
                     udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
                     payload = obj.get("payload").getAsString(),
@@ -256,7 +256,7 @@ object VpnServiceManager {
                 password = auth.get("password").getAsString(),
                 dns1 = dns.get("dns1").getAsString(),
                 dns2 = dns.get("dns2").getAsString(),
-                resolvePtr = resolvePtr,
+                pingEnabled = pingEnabled,
                 cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
                 udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
                 sni = obj.get("sni").getAsString(),
@@ -272,7 +272,7 @@ object VpnServiceManager {
                     password = auth.get("password").getAsString(),
                     dns1 = dns.get("dns1").getAsString(),
                     dns2 = dns.get("dns2").getAsString(),
-                    resolvePtr = resolvePtr,
+                    pingEnabled = pingEnabled,
                     cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
                     udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
                     sni = obj.get("sni").getAsString(),
