@@ -46,6 +46,6 @@ object IpCore {
         VpnServiceManager.state = state
         VpnServiceManager.updateNotification()
         // Each log line refreshes the screen's state
-        VpnServiceManager.sessionHolder.log("LBL_STATE_$state")
+        VpnServiceManager.messageLog.log("LBL_STATE_$state")
     }
 }

@@ -38,16 +38,16 @@ suspend fun vpnConnectRoutine(service: ServiceHolder) {
 
     VpnServiceManager.tunnel?.start()
 
-    // Traffic stats start only when the config enables ping.
+    // The pinger starts only when the config enables ping.
     if (VpnServiceManager.currentConfig?.pingEnabled == true) {
-        VpnServiceManager.sessionHolder.log("LBL_PING_STARTED")
-        VpnServiceManager.trafficStats.callback =
+        VpnServiceManager.messageLog.log("LBL_PING_STARTED")
+        VpnServiceManager.pinger.callback =
             ActionCallback(11, service)
-        VpnServiceManager.trafficStats.start()
+        VpnServiceManager.pinger.start()
     }
 
     MessageType.broadcast(MessageType.MSG_STATE_START_SUCCESS, service as DtVpnService)
-    VpnServiceManager.sessionHolder.log("LBL_VPN_ESTABLISHED")
+    VpnServiceManager.messageLog.log("LBL_VPN_ESTABLISHED")
     VpnServiceManager.state = "CONNECTED"
     VpnServiceManager.updateNotification()
 }

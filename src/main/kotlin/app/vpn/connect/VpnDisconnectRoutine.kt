@@ -10,5 +10,5 @@ suspend fun vpnDisconnectRoutine(service: Service) {
     VpnServiceManager.connectJob = null
     VpnServiceManager.state = "DISCONNECTED"
     MessageType.broadcast(MessageType.MSG_STATE_STOP_SUCCESS, service)
-    VpnServiceManager.sessionHolder.log("LBL_DISCONNECTED")
+    VpnServiceManager.messageLog.log("LBL_DISCONNECTED")
 }

@@ -287,11 +287,11 @@ class DtVpnService : VpnService(), ServiceHolder {
         // Manager cleanup runs only while the soft reference still yields the service.
         if (holder != null) {
             val service = holder as DtVpnService
-            VpnServiceManager.sessionHolder.log("LBL_STATE_STOPPING")
+            VpnServiceManager.messageLog.log("LBL_STATE_STOPPING")
             MessageType.broadcast(MessageType.MSG_STATE_STOPPING, service)
             if (VpnServiceManager.currentConfig?.pingEnabled == true) {
-                VpnServiceManager.sessionHolder.log("LBL_PING_STOPPED")
-                VpnServiceManager.trafficStats.stop()
+                VpnServiceManager.messageLog.log("LBL_PING_STOPPED")
+                VpnServiceManager.pinger.stop()
             }
             VpnServiceManager.currentConfig = null
             VpnServiceManager.autoRestart = false

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import com.google.gson.JsonObject
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
-import stats.TrafficStats
+import stats.Pinger
 import channels.NotificationChannelManager
 import java.lang.ref.SoftReference
 
@@ -47,7 +47,7 @@ object VpnServiceManager {
      * Shared across connections and reset in startVpn just before each connect routine is
      * launched.
      */
-    val trafficStats: TrafficStats = TrafficStats()
+    val pinger: Pinger = Pinger()
 
     /**
      * Soft reference, so this singleton does not pin the service; every method here returns early
@@ -59,7 +59,7 @@ object VpnServiceManager {
     var notificationBuilder: NotificationBuilder? = null
     var actionReceiver: ActionBroadcastReceiver? = null
 
-    val sessionHolder: MessageLog = MessageLog()
+    val messageLog: MessageLog = MessageLog()
 
     /**
      * startVpn sets "CONNECTING"; updateNotification treats only "CONNECTED" as connected and maps
@@ -176,7 +176,7 @@ object VpnServiceManager {
             val config = currentConfig ?: return
             tunnel = TunnelController(
                 service = holder,
-                messageLog = sessionHolder,
+                messageLog = messageLog,
                 config = config,
             ).also {
                 it.statusListener = TunnelDefaults.statusListener
@@ -196,7 +196,7 @@ object VpnServiceManager {
         // The previous routine is cancelled before connectJob is replaced, so its reference is not
         // lost.
         connectJob?.cancel()
-        trafficStats.reset()
+        pinger.reset()
         connectJob = CoroutineScope(Dispatchers.IO).launch(
             block = VpnConnectRoutine(holder)
         )

@@ -11,7 +11,7 @@ import kotlin.concurrent.schedule
  * The pinger: every 5 s the time to open a connection to the tunnel's server, in ms, goes to
  * callback.
  */
-class TrafficStats {
+class Pinger {
     var callback: ActionCallback? = null
     private var timer: Timer? = null
 
