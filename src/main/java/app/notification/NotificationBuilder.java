@@ -18,42 +18,42 @@ public final class NotificationBuilder {
     public final ArrayList mActions;
     public final ArrayList extraItems = new ArrayList<>();
     public final ArrayList otherItems = new ArrayList<>();
-    public PendingIntent contentIntent;
+    public PendingIntent mContentIntent;
     public CharSequence mContentText;
-    public CharSequence contentTitle;
-    public final Context context;
-    public Bundle extras;
-    public String groupKey;
-    public boolean groupSummary;
-    public boolean isLocalOnly;
-    public IconCompat largeIcon;
+    public CharSequence mContentTitle;
+    public final Context mContext;
+    public Bundle mExtras;
+    public String mGroupKey;
+    public boolean mGroupSummary;
+    public boolean mLocalOnly;
+    public IconCompat mLargeIcon;
     public int mGroupAlertBehavior;
     public NotificationStyle mStyle;
     public final ArrayList mPersonList;
-    public int number;
-    public int priority;
-    public boolean showWhen;
-    public int visibility;
-    public boolean silent;
-    public String channelId;
+    public int mNumber;
+    public int mPriority;
+    public boolean mShowWhen;
+    public int mVisibility;
+    public boolean mSilent;
+    public String mChannelId;
     public final Notification mNotification = new Notification();
-    public int color = 0;
+    public int mColor = 0;
 
     public NotificationBuilder(Context context, String channelId) {
-        ArrayList arrayList = new ArrayList<Object>();
-        this.mActions = arrayList;
-        this.silent = false;
-        this.isLocalOnly = true;
-        this.color = 0;
+        ArrayList actions = new ArrayList<Object>();
+        this.mActions = actions;
+        this.mSilent = false;
+        this.mLocalOnly = true;
+        this.mColor = 0;
         this.mGroupAlertBehavior = 0;
 
-        this.context = context;
-        this.channelId = channelId;
+        this.mContext = context;
+        this.mChannelId = channelId;
         this.mNotification.when = System.currentTimeMillis();
         this.mNotification.audioStreamType = -1;
-        this.number = 0;
+        this.mNumber = 0;
         this.mPersonList = new ArrayList<Object>();
-        this.showWhen = true;
+        this.mShowWhen = true;
     }
 
     public static CharSequence limitCharSequenceLength(CharSequence charSequence) {
@@ -61,11 +61,11 @@ public final class NotificationBuilder {
     }
 
     public final void addAction(int icon, String title, PendingIntent intent) {
-        ArrayList arrayList = this.mActions;
+        ArrayList actions = this.mActions;
         Bundle bundle = new Bundle();
         IconCompat actionIcon = icon == 0 ? null : IconCompat.createWithResource(null, "", icon);
         NotificationAction action = new NotificationAction(actionIcon, title, intent, bundle, null, null, true, 0, true, false, false);
-        arrayList.add(action);
+        actions.add(action);
     }
 
     public final Notification build() {
@@ -89,16 +89,8 @@ public final class NotificationBuilder {
         return notification;
     }
 
-    public final int getMVisibility() { return this.visibility; }
-    public final void setMVisibility(int visibility) { this.visibility = visibility; }
-    public final PendingIntent getMContentIntent() { return this.contentIntent; }
-    public final void setMContentIntent(PendingIntent intent) { this.contentIntent = intent; }
-    public final boolean getMShowWhen() { return this.showWhen; }
-    public final void setMShowWhen(boolean showWhen) { this.showWhen = showWhen; }
-    public final Notification getBaseNotification() { return this.mNotification; }
-
     public final void setContentTitle(CharSequence title) {
-        this.contentTitle = limitCharSequenceLength(title);
+        this.mContentTitle = limitCharSequenceLength(title);
     }
 
     public final void setFlag(int mask, boolean value) {
@@ -115,18 +107,18 @@ public final class NotificationBuilder {
             iconCompat = null;
         } else {
             if (Build.VERSION.SDK_INT < 27) {
-                Resources resources = this.context.getResources();
-                int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
-                int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
-                if (bitmap.getWidth() > dimensionPixelSize || bitmap.getHeight() > dimensionPixelSize2) {
-                    double min = Math.min((double) dimensionPixelSize / Math.max(1, bitmap.getWidth()), (double) dimensionPixelSize2 / Math.max(1, bitmap.getHeight()));
-                    bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * min), (int) Math.ceil(bitmap.getHeight() * min), true);
+                Resources resources = this.mContext.getResources();
+                int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
+                int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
+                if (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight) {
+                    double scale = Math.min((double) maxWidth / Math.max(1, bitmap.getWidth()), (double) maxHeight / Math.max(1, bitmap.getHeight()));
+                    bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * scale), (int) Math.ceil(bitmap.getHeight() * scale), true);
                 }
             }
             bitmap.getClass();
             iconCompat = IconCompat.createWithBitmap(bitmap);
         }
-        this.largeIcon = iconCompat;
+        this.mLargeIcon = iconCompat;
     }
 
     public final void setStyle(NotificationStyle style) {

@@ -39,13 +39,13 @@ public class NotificationBuilderTest {
         builder.setStyle(style);
         builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        builder.visibility = Notification.VISIBILITY_PUBLIC;
-        builder.showWhen = true;
+        builder.mVisibility = Notification.VISIBILITY_PUBLIC;
+        builder.mShowWhen = true;
         PendingIntent stop = PendingIntent.getService(context, 1, new Intent("HOTSPOT_STOP_SERVICE"), PendingIntent.FLAG_IMMUTABLE);
         builder.addAction(R.drawable.ic_stop, "PARAR", stop);
-        builder.getBaseNotification().icon = R.drawable.ic_hotspot;
+        builder.mNotification.icon = R.drawable.ic_hotspot;
         PendingIntent open = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        builder.contentIntent = open;
+        builder.mContentIntent = open;
 
         Notification n = builder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -72,14 +72,14 @@ public class NotificationBuilderTest {
         Context context = RuntimeEnvironment.getApplication();
         NotificationBuilder builder = new NotificationBuilder(context, "QUATANIX_ID");
         builder.setFlag(8, true);
-        builder.setMVisibility(1);
+        builder.mVisibility = 1;
         StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 6000; i++) {
             longText.append('x');
         }
         builder.mContentText = NotificationBuilder.limitCharSequenceLength(longText);
         builder.mNotification.icon = R.drawable.ic_rocket_off;
-        builder.setMShowWhen(false);
+        builder.mShowWhen = false;
         builder.setFlag(2, true);
         builder.setFlag(8, false);
 

@@ -7,7 +7,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import channel.NotificationChannelManager
+import channels.NotificationChannelManager
 import com.android.br.tconnect.R
 import compat.SdkCompat
 import app.notification.NotificationBuilder
@@ -45,8 +45,8 @@ class HotSpotService: Service() {
                 // Channels exist only from API 26, and the channel must be registered before a
                 // notification that uses it is posted.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannelManager.prepare()
-                    val channel = NotificationChannelManager.createChannel()
+                    NotificationChannelManager.prepareChannel()
+                    val channel = NotificationChannelManager.createHotspotChannel()
                     NotificationChannelManager.configureChannel(channel)
                     NotificationChannelManager.finalizeChannel(channel)
                     (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
@@ -79,8 +79,8 @@ class HotSpotService: Service() {
                 )
                 notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
                 notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
-                notificationBuilder.visibility = Notification.VISIBILITY_PUBLIC
-                notificationBuilder.showWhen = true
+                notificationBuilder.mVisibility = Notification.VISIBILITY_PUBLIC
+                notificationBuilder.mShowWhen = true
 
                 //Action
                 val stopIntent = Intent(this,HotSpotService::class.java).apply {
@@ -98,10 +98,10 @@ class HotSpotService: Service() {
                     setClassName(this@HotSpotService, "com.quatanix.presenter.MainActivity")
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
-                notificationBuilder.baseNotification.icon = R.drawable.ic_hotspot
+                notificationBuilder.mNotification.icon = R.drawable.ic_hotspot
                 val openPending = PendingIntent.getActivity(this,0,openIntent,if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_CANCEL_CURRENT)
 
-                notificationBuilder.contentIntent = openPending
+                notificationBuilder.mContentIntent = openPending
 
                 val notification = notificationBuilder.build()
 

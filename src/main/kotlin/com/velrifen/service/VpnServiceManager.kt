@@ -1,6 +1,5 @@
 package com.velrifen.service
 
-import compat.NotificationChannelHelper
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import android.app.NotificationManager
@@ -79,7 +78,7 @@ object VpnServiceManager {
         // Notification channels exist only from API 26; older versions get an empty channel id.
         val channelId = if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannelManager.prepareChannel()
-            val ch = NotificationChannelHelper.createChannel()
+            val ch = NotificationChannelManager.createVpnChannel()
             NotificationChannelManager.configureChannel(ch)
             NotificationChannelManager.finalizeChannel(ch)
             val nm = (serviceRef?.get() as DtVpnService?)
