@@ -28,8 +28,8 @@ object IpCore {
             // The engine hears the app's stop message, as DtVpnService's receiver does
             val receiver = ActionBroadcastReceiver(kind)
             val filter = IntentFilter("DT_ACTION_SERVICE")
-            if (Build.VERSION.SDK_INT >= 34) {
-                context.applicationContext.registerReceiver(receiver, filter, 4)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                context.applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
             } else {
                 context.applicationContext.registerReceiver(receiver, filter)
             }

@@ -50,7 +50,7 @@ public final class NotificationBuilder {
         this.mContext = context;
         this.mChannelId = channelId;
         this.mNotification.when = System.currentTimeMillis();
-        this.mNotification.audioStreamType = -1;
+        this.mNotification.audioStreamType = Notification.STREAM_DEFAULT;
         this.mNumber = 0;
         this.mPersonList = new ArrayList<Object>();
         this.mShowWhen = true;
@@ -106,7 +106,7 @@ public final class NotificationBuilder {
         if (bitmap == null) {
             iconCompat = null;
         } else {
-            if (Build.VERSION.SDK_INT < 27) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 Resources resources = this.mContext.getResources();
                 int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);

@@ -1,6 +1,6 @@
 package com.velrifen.service
 
-import androidx.core.content.ContextCompat
+import android.app.Notification
 import androidx.core.graphics.drawable.IconCompat
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -74,36 +74,36 @@ object VpnServiceManager {
      */
     fun updateNotification() {
         val holder = serviceRef?.get() ?: return
-        val svc = holder as DtVpnService
+        val service = holder as DtVpnService
         // Notification channels exist only from API 26; older versions get an empty channel id.
-        val channelId = if (Build.VERSION.SDK_INT >= 26) {
+        val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelManager.prepareChannel()
-            val ch = NotificationChannelManager.createVpnChannel()
-            NotificationChannelManager.configureChannel(ch)
-            NotificationChannelManager.finalizeChannel(ch)
+            val channel = NotificationChannelManager.createVpnChannel()
+            NotificationChannelManager.configureChannel(channel)
+            NotificationChannelManager.finalizeChannel(channel)
             val nm = (serviceRef?.get() as DtVpnService?)
-                ?.getSystemService("notification") as NotificationManager
-            nm.createNotificationChannel(ch)
+                ?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            nm.createNotificationChannel(channel)
             "QUATANIX_ID"
         } else ""
 
         val builder = notificationBuilder
         if (builder == null) {
             // Title is read from currentConfig once, so a later config change keeps the old title.
-            notificationBuilder = NotificationBuilder(svc, channelId).also { nb ->
+            notificationBuilder = NotificationBuilder(service, channelId).also { nb ->
                 nb.setContentTitle(currentConfig?.name)
-                nb.setFlag(8, true)
+                nb.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
             }
             // Attach reconnect action button
-            val ctx = serviceRef?.get() as DtVpnService?
-            val flags = if (Build.VERSION.SDK_INT >= 23) 335544320 else 268435456
+            val context = serviceRef?.get() as DtVpnService?
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_CANCEL_CURRENT
             // The reconnect button sends a plain start intent to DtVpnService.
-            val pi = android.app.PendingIntent.getService(ctx, 0, android.content.Intent(ctx, DtVpnService::class.java), flags)
-            val title = ctx?.getString(R.string.reconnect)
+            val reconnectIntent = PendingIntent.getService(context, 0, Intent(context, DtVpnService::class.java), flags)
+            val title = context?.getString(R.string.reconnect)
             val action = NotificationAction(
-                IconCompat.createWithResource(svc, R.drawable.ic_autorenew),
+                IconCompat.createWithResource(service, R.drawable.ic_autorenew),
                 NotificationBuilder.limitCharSequenceLength(title),
-                pi,
+                reconnectIntent,
                 Bundle(),
                 null,
                 null,
@@ -116,18 +116,18 @@ object VpnServiceManager {
             // Added only while the builder is first created, so repeated updates never add a
             // second button.
             notificationBuilder?.mActions?.add(action)
-            notificationBuilder?.mVisibility = 1
+            notificationBuilder?.mVisibility = Notification.VISIBILITY_PUBLIC
         }
 
         val launchIntent = Intent().apply {
             // Activity is named by string, so a rename of that class is not caught at compile
             // time.
-            setClassName(svc, "com.quatanix.presenter.MainActivity")
-            addFlags(268468224)
+            setClassName(service, "com.quatanix.presenter.MainActivity")
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
-        val piFlags = if (Build.VERSION.SDK_INT >= 23) 67108864 else 268435456
+        val piFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_CANCEL_CURRENT
         notificationBuilder?.mContentIntent =
-            android.app.PendingIntent.getActivity(svc, 0, launchIntent, piFlags)
+            PendingIntent.getActivity(service, 0, launchIntent, piFlags)
 
         val connected = state == "CONNECTED"
         notificationBuilder?.mContentText = NotificationBuilder.limitCharSequenceLength(
@@ -136,15 +136,15 @@ object VpnServiceManager {
         notificationBuilder?.mNotification?.icon =
             if (connected) R.drawable.ic_rocket_on else R.drawable.ic_rocket_off
         notificationBuilder?.mShowWhen = connected
-        notificationBuilder?.setFlag(2, true)
+        notificationBuilder?.setFlag(Notification.FLAG_ONGOING_EVENT, true)
         // Timestamp refreshed on every call but shown only while connected.
         notificationBuilder?.mNotification?.`when` = System.currentTimeMillis()
 
         // startForeground and notify use the same id, so the notify replaces the foreground
         // notification rather than posting another.
-        val n = notificationBuilder?.build() ?: return
-        (svc.getSystemService("notification") as NotificationManager).also { nm ->
-            svc.startForeground(1663, n)
+        val notification = notificationBuilder?.build() ?: return
+        (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).also { nm ->
+            service.startForeground(1663, notification)
             notificationBuilder?.build()?.let { nm.notify(1663, it) }
         }
     }
@@ -157,15 +157,15 @@ object VpnServiceManager {
         val holder = serviceRef?.get() ?: return
         if (actionReceiver == null) {
             val filter = IntentFilter("DT_ACTION_SERVICE")
-            actionReceiver = ActionBroadcastReceiver(0).also { recv ->
-                if (Build.VERSION.SDK_INT >= 34) {
+            actionReceiver = ActionBroadcastReceiver(0).also { receiver ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // API 34 requires an explicit export flag when registering a receiver;
-                    // ContextCompat passes it through.
+                    // RECEIVER_NOT_EXPORTED keeps others out.
                     (holder as DtVpnService).registerReceiver(
-                        recv, filter, 4
+                        receiver, filter, Context.RECEIVER_NOT_EXPORTED
                     )
                 } else {
-                    (holder as DtVpnService).registerReceiver(recv, filter)
+                    (holder as DtVpnService).registerReceiver(receiver, filter)
                 }
             }
         }
@@ -287,7 +287,7 @@ object VpnServiceManager {
         val intent = Intent(context, DtVpnService::class.java)
         // From API 26 a background start must use startForegroundService, and the service must
         // then call startForeground, which updateNotification does.
-        if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(intent)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.startForegroundService(intent)
         else context.startService(intent)
     }
 }
