@@ -47,7 +47,7 @@ class DtVpnService : VpnService(), ServiceHolder {
             .build()
     }
     private val connectivity by lazy { getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager }
-    private val callback by lazy { VpnServiceHelper(this) }
+    private val networkCallback by lazy { VpnServiceHelper(this) }
     lateinit var wakeLock: PowerManager.WakeLock
         private set
     private var tunInterface: ParcelFileDescriptor? = null
@@ -129,62 +129,62 @@ class DtVpnService : VpnService(), ServiceHolder {
                 }
             }
             // multicast range, routes fully inside it are not added
-            val network = RouteNetwork(Cidr("224.0.0.0", 3), true)
+            val multicast = RouteNetwork(Cidr("224.0.0.0", 3), true)
 
             // CIDR blocks either nest or are disjoint, so an overlap here means one block contains
             // the other. Networks are taken in queue order, and a network that overlaps nothing
             // goes to the distinct set.
-            val tmp = PriorityQueue<RouteNetwork>(networks)
+            val queue = PriorityQueue<RouteNetwork>(networks)
             val distinct = TreeSet<RouteNetwork>()
 
             // merge overlapping networks, splitting where include and exclude overlap
-            var one: RouteNetwork? = tmp.poll()
-            while (one != null) {
-                val next: RouteNetwork? = tmp.poll()
-                if (next != null && one.end()!! >= next.start()!!) {
-                    val eq = one.start() == next.start()
+            var current: RouteNetwork? = queue.poll()
+            while (current != null) {
+                val next: RouteNetwork? = queue.poll()
+                if (next != null && current.end()!! >= next.start()!!) {
+                    val sameStart = current.start() == next.start()
                     // The current block starts earlier or is wider. If it is the same kind, next
                     // lies inside it and is dropped. If the kinds differ, the current block is
                     // split, its first half continues, and the second half and next are requeued.
-                    if (!eq || one.prefixLength < next.prefixLength) {
-                        if (one.include != next.include) {
-                            val halves = one.split()
+                    if (!sameStart || current.prefixLength < next.prefixLength) {
+                        if (current.include != next.include) {
+                            val halves = current.split()
                             if (halves[1].prefixLength != next.prefixLength)
-                                tmp.add(halves[1])
-                            tmp.add(next)
-                            one = halves[0]
+                                queue.add(halves[1])
+                            queue.add(next)
+                            current = halves[0]
                         }
                         continue
                     }
                     // Equal start with next at least as wide: next is split and its halves
                     // requeued when not already queued. If both are the same kind, the current
                     // block is dropped below in favour of next, which covers it.
-                    if (one.include != next.include) {
+                    if (current.include != next.include) {
                         val halves = next.split()
-                        if (!tmp.contains(halves[1]))
-                            tmp.add(halves[1])
-                        if (halves[0].end() != one.end() && !tmp.contains(halves[0]))
-                            tmp.add(halves[0])
+                        if (!queue.contains(halves[1]))
+                            queue.add(halves[1])
+                        if (halves[0].end() != current.end() && !queue.contains(halves[0]))
+                            queue.add(halves[0])
                         continue
                     }
                 } else {
-                    distinct.add(one)
+                    distinct.add(current)
                 }
-                one = next
+                current = next
             }
 
 
-            val incl = Vector<RouteNetwork>()
-            distinct.filter { it.include }.forEach { incl.add(it) }
-            incl.forEach {
+            val includes = Vector<RouteNetwork>()
+            distinct.filter { it.include }.forEach { includes.add(it) }
+            includes.forEach {
                 try {
                     it.also {
                         // An include route is skipped only when it lies wholly inside that range.
                         // A route the builder rejects is logged and skipped instead of failing the
                         // whole build.
-                        val range = network.start()!! <= it.start()!!
-                        val rng2 = network.end()!! >= it.end()!!
-                        if (!range || !rng2)
+                        val startsInside = multicast.start()!! <= it.start()!!
+                        val endsInside = multicast.end()!! >= it.end()!!
+                        if (!startsInside || !endsInside)
                             builder.addRoute(it.address(), it.prefixLength)
                     }
                 } catch (e: IllegalArgumentException) {
@@ -223,9 +223,9 @@ class DtVpnService : VpnService(), ServiceHolder {
             closeTun()
             return
         }
-        val proxyHost = "127.0.0.1:${config!!.socksPort}"
+        val socksAddress = "127.0.0.1:${config!!.socksPort}"
         // A random candidate port is chosen on every build.
-        val udpGw = "127.0.0.1:${config!!.udpgwPorts.random()}"
+        val udpgwAddress = "127.0.0.1:${config!!.udpgwPorts.random()}"
         var dnsForwarder: String? = null
         dnsForwarder = if (dnsServerFound) {
             // toTypedArray hands the proxy its own array, so clearing dnsServers after startTun
@@ -238,8 +238,8 @@ class DtVpnService : VpnService(), ServiceHolder {
         tunnel = Tun2SocksTunnel(
             this,
             tunInterface!!,
-            proxyHost,
-            udpGw,
+            socksAddress,
+            udpgwAddress,
             dnsForwarder,
             dnsServerFound
         )
@@ -248,8 +248,6 @@ class DtVpnService : VpnService(), ServiceHolder {
 
     @Throws(IOException::class)
     fun startTun(sshConfig: SshConfig) {
-        val s1 = dnsServers
-        val t1 = routeTable
         config = sshConfig
 
         msgLog.log("LBL_OPENING_INTERFACE_TUN")
@@ -264,8 +262,8 @@ class DtVpnService : VpnService(), ServiceHolder {
         } finally {
             // Both lists are cleared on success and failure alike, so the next start rebuilds
             // routes and DNS from scratch.
-            t1.networks.clear()
-            s1.clear()
+            routeTable.networks.clear()
+            dnsServers.clear()
         }
     }
 
@@ -274,7 +272,7 @@ class DtVpnService : VpnService(), ServiceHolder {
             try {
                 // Unregistering a callback that was never registered throws, and that is caught
                 // here.
-                connectivity.unregisterNetworkCallback(callback)
+                connectivity.unregisterNetworkCallback(networkCallback)
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -355,7 +353,7 @@ class DtVpnService : VpnService(), ServiceHolder {
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             try {
-                connectivity.requestNetwork(networkRequest, callback)
+                connectivity.requestNetwork(networkRequest, networkCallback)
             }catch (e: Exception){
                 e.printStackTrace()
             }
