@@ -68,7 +68,7 @@ public final class Tun2SocksTunnel {
          descriptor = null;
       }
 
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TunFdSender(sockPath, descriptor, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TunFdSender(sockPath, descriptor));
    }
 
    public final void start() {

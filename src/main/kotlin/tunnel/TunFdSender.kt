@@ -5,13 +5,12 @@ import android.net.LocalSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.FileDescriptor
-import kotlin.coroutines.Continuation
 
 /**
  * Hands the TUN descriptor to tun2socks over its --sock file socket, retrying while the process
  * has not made the socket yet.
  */
-class TunFdSender(val sockPath: String, val fd: FileDescriptor?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class TunFdSender(val sockPath: String, val fd: FileDescriptor?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         repeat(10) {
             try {

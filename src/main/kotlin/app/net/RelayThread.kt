@@ -49,10 +49,10 @@ class RelayThread(val clientChannel: SocketChannel) : Thread() {
                 selectionKeys.remove()
 
                 if (key.isReadable) {
-                    val sc: SocketChannel = key.channel() as SocketChannel
+                    val channel: SocketChannel = key.channel() as SocketChannel
                     val buffer = ByteBuffer.allocate(8192)
                     buffer.clear()
-                    data = sc.read(buffer)
+                    data = channel.read(buffer)
 
                     if (data <= 0) {
                         return
@@ -60,8 +60,8 @@ class RelayThread(val clientChannel: SocketChannel) : Thread() {
 
                     // The first read carries the request head; parse it and open the upstream connection
                     if (remote == null) {
-                        val firstMsg = String(buffer.array(), 0, data)
-                        val lines = firstMsg.split("\r\n")
+                        val head = String(buffer.array(), 0, data)
+                        val lines = head.split("\r\n")
                         val first = lines.first().split(" ")
 
                         request.method = first[0]
@@ -101,7 +101,7 @@ class RelayThread(val clientChannel: SocketChannel) : Thread() {
                         continue
                     }
                     // Pass data through to the opposite side
-                   val writer = if (sc === remote) clientChannel else remote
+                   val writer = if (channel === remote) clientChannel else remote
                    buffer.flip()
                     // A non-blocking write may take only part of the buffer; the rest is written too
                     while (buffer.hasRemaining()) writer?.write(buffer)
