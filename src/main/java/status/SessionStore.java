@@ -47,7 +47,7 @@ public final class SessionStore {
       }
    }
 
-   public static info.ProxyDetails typeOf(ServerProfile profile) {
+   public static info.Connector connectorOf(ServerProfile profile) {
       return toConfigState(profile).details();
    }
 

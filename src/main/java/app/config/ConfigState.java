@@ -32,9 +32,9 @@ public abstract class ConfigState {
       return this.mode;
    }
 
-   public abstract info.ProxyDetails details();
+   public abstract info.Connector details();
 
-   public final info.ProxyDetails getConnector() {
+   public final info.Connector getConnector() {
       return this.details();
    }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class ProxyConfig extends ConfigState {
     public final String alias;
     public final String remark;
-    public final proxy.ProxyHolder holder;
+    public final proxy.EngineConnector holder;
 
     public ProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String remark) {
         super(id, name, tlsVersion, mode, version, trustLevel, username, flags);
@@ -14,11 +14,11 @@ public class ProxyConfig extends ConfigState {
         this.alias = alias;
         this.remark = remark;
         // Holder created with argument 1; subclasses may return their own holder from details().
-        this.holder = new proxy.ProxyHolder(1);
+        this.holder = new proxy.EngineConnector(1);
     }
 
     @Override
-    public info.ProxyDetails details() {
+    public info.Connector details() {
         return this.holder;
     }
 

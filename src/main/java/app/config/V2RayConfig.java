@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 public final class V2RayConfig extends ConfigState {
     public final String remarkText;
     public final String v2rayUrl;
-    public final proxy.ProxyHolder holder;
+    public final proxy.EngineConnector holder;
     public final String displayText;
 
 
@@ -32,7 +32,7 @@ public final class V2RayConfig extends ConfigState {
         this.remarkText = remark;
         this.v2rayUrl = v2ray;
 
-        this.holder = new proxy.ProxyHolder(2);
+        this.holder = new proxy.EngineConnector(2);
 
         // Display text is fixed at construction, so extractName, with its parsing, runs here. E.g.
         // mode "A" and name "vmess" give "A - vmess".
@@ -57,7 +57,7 @@ public final class V2RayConfig extends ConfigState {
     }
 
     @Override
-    public final info.ProxyDetails details() {
+    public final info.Connector details() {
         return this.holder;
     }
 

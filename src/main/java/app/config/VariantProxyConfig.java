@@ -13,7 +13,7 @@ public final class VariantProxyConfig extends ProxyConfig {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(mode, "mode");
         // This constructor keeps a holder with argument 0, which details() returns for kind 0.
-        this.data = new proxy.ProxyHolder(0);
+        this.data = new proxy.EngineConnector(0);
     }
 
     public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark, String extra) {
@@ -38,11 +38,11 @@ public final class VariantProxyConfig extends ProxyConfig {
     }
 
     @Override
-    public final info.ProxyDetails details() {
+    public final info.Connector details() {
         // kind 0 returns its own holder; otherwise the one ProxyConfig created.
         switch (kind) {
             case 0:
-                return (info.ProxyDetails) data;
+                return (info.Connector) data;
             default:
                 return holder;
         }

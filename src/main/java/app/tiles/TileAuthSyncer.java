@@ -17,7 +17,7 @@ import app.config.LabelValueList;
 import appconfig.LocalAppConfigRepository;
 import config.ConfigRepository;
 import user.UserRepository;
-import tunnel.IpCore;
+import tunnel.EngineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
@@ -88,7 +88,7 @@ public final class TileAuthSyncer extends SuspendLambdaBase implements Function2
                 Context context = service.getApplicationContext();
                 // toJson runs after the credential fill, so the started tunnel receives the filled
                 // values.
-                IpCore.start(context, SessionStore.typeOf(profile).code(), profile.toJson(),
+                EngineLauncher.start(context, SessionStore.connectorOf(profile).code(), profile.toJson(),
                         (LabelValueList) service.labelValueList.getValue(),
                         (LocalAppConfigRepository) AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null));
             }

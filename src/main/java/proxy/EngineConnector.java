@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * The connector of one engine family: 0 the SSH and SSL tunnels, 1 OpenVPN, 2 V2Ray.
  */
-public final class ProxyHolder implements info.ProxyDetails {
+public final class EngineConnector implements info.Connector {
    public final int kind;
 
-   public ProxyHolder(int kind) {
+   public EngineConnector(int kind) {
       this.kind = kind;
    }
 
@@ -19,6 +19,6 @@ public final class ProxyHolder implements info.ProxyDetails {
 
    @Override
    public final void connect(Context context, String json, boolean ping) {
-      tunnel.IpCore.start(context, this.kind, json, ping);
+      tunnel.EngineLauncher.start(context, this.kind, json, ping);
    }
 }

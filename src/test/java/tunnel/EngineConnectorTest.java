@@ -16,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import proxy.ProxyHolder;
+import proxy.EngineConnector;
 
 /** The OpenVPN and V2Ray connectors hand their configs to their engines; the stop message stops them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class IpCoreTest {
+public class EngineConnectorTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -30,7 +30,7 @@ public class IpCoreTest {
                 + "\"proxy\":{\"host\":\"127.0.0.1\",\"port\":8080},\"auth\":{\"username\":\"user\",\"password\":\"secret\"},"
                 + "\"dns_server\":{\"dns1\":\"1.1.1.1\",\"dns2\":\"1.0.0.1\"},\"cdns\":[\"cdn.local\"],\"sni\":\"tunnel.example\","
                 + "\"tls_version\":\"TLSv1.3\",\"payload\":\"CONNECT [host_port] HTTP/1.1[crlf][crlf]\"}";
-        new ProxyHolder(1).connect(app, json, true);
+        new EngineConnector(1).connect(app, json, true);
         OpenVpnProfile profile = OpenVpnEngine.profile;
         assertTrue(profile instanceof openvpn.OvpnSslProxyProfile);
         assertEquals("client\nremote 127.0.0.1 1194\n", profile.config);
@@ -58,7 +58,7 @@ public class IpCoreTest {
         JsonObject auth = new JsonObject();
         auth.addProperty("v2ray_uuid", "0b6a4a36-5c5e-4a3e-9d1a-2f1f0e2b7c11");
         profile.add("auth", auth);
-        new ProxyHolder(2).connect(app, profile.toString(), false);
+        new EngineConnector(2).connect(app, profile.toString(), false);
         JsonObject config = com.google.gson.JsonParser.parseString(V2rayEngine.config).getAsJsonObject();
         JsonObject proxy = config.getAsJsonArray("outbounds").get(0).getAsJsonObject();
         assertEquals("vless", proxy.get("protocol").getAsString());
@@ -69,7 +69,7 @@ public class IpCoreTest {
         V2rayEngine.stop();
         // An explicit null UUID keeps the config's own id
         auth.add("v2ray_uuid", com.google.gson.JsonNull.INSTANCE);
-        new ProxyHolder(2).connect(app, profile.toString(), false);
+        new EngineConnector(2).connect(app, profile.toString(), false);
         assertTrue(V2rayEngine.config, V2rayEngine.config.contains("\"id\":\"\""));
         V2rayEngine.stop();
     }

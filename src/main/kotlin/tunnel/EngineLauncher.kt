@@ -17,7 +17,7 @@ import engines.V2rayEngine
  * service runs when the app config enables it. The engines' states go to the manager's state,
  * notification and log; the app's stop message stops them.
  */
-object IpCore {
+object EngineLauncher {
     @JvmStatic
     fun start(context: Context, kind: Int, json: String, labels: LabelValueList?, repository: LocalAppConfigRepository?) =
         start(context, kind, json, repository?.getBool("APP_PING_SERVICE_ENABLED")?.value == true)
