@@ -1,6 +1,6 @@
 package appconfig;
 
-import app.telemetry.TransportModule;
+import app.grpc.TransportModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

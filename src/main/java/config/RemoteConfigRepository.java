@@ -1,6 +1,6 @@
 package config;
 
-import app.telemetry.TransportModule;
+import app.grpc.TransportModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

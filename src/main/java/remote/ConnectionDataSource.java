@@ -3,7 +3,7 @@ package remote;
 /**
  * The channel of the user service.
  */
-public final class ConnectionDataSource extends app.telemetry.DefaultTransportModule {
+public final class ConnectionDataSource extends app.grpc.DefaultTransportModule {
    public ConnectionDataSource() {
       super(12);
    }

@@ -3,7 +3,7 @@ package remote;
 /**
  * The channel of the server config service.
  */
-public final class RemoteConfigDataSource extends app.telemetry.DefaultTransportModule {
+public final class RemoteConfigDataSource extends app.grpc.DefaultTransportModule {
    public RemoteConfigDataSource() {
       super(11);
    }

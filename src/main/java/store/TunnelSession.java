@@ -1,6 +1,6 @@
 package store;
 
-import app.telemetry.TransportModule;
+import app.grpc.TransportModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -21,7 +21,7 @@ import remote.ConnectionDataSource;
 import remote.ProviderDataSource;
 import remote.RemoteConfigDataSource;
 import remote.SessionDataSource;
-import app.telemetry.VersionInfo;
+import app.grpc.VersionInfo;
 import app.tiles.AppServiceHolder;
 import user.UserRepository;
 import app.viewmodel.AppConfigViewModel;

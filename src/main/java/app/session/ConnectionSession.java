@@ -5,9 +5,9 @@ import app.entry.DispatchLambda;
 import app.proto.SessionBase;
 import app.proto.SessionFactory;
 
-import app.telemetry.DefaultTransportModule;
-import app.telemetry.TransportModule;
-import app.telemetry.VersionInfo;
+import app.grpc.DefaultTransportModule;
+import app.grpc.TransportModule;
+import app.grpc.VersionInfo;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

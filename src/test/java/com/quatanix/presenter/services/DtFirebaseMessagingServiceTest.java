@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.config.LabelValue;
 import app.profile.ServerProfile;
 import app.proto.IdInfo;
-import app.telemetry.DefaultTransportModule;
+import app.grpc.DefaultTransportModule;
 import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
 import config.ConfigRepository;

@@ -1,4 +1,4 @@
-package app.telemetry;
+package app.grpc;
 
 import io.grpc.ManagedChannel;
 

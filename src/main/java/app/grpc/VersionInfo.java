@@ -1,4 +1,4 @@
-package app.telemetry;
+package app.grpc;
 
 /**
  * The client version data of the user service's session; no member is read here.

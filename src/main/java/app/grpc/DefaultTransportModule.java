@@ -1,4 +1,4 @@
-package app.telemetry;
+package app.grpc;
 
 import app.entry.DispatchLambda;
 
