@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Implements each CAS with field updaters supplied by the caller. Each updater must target the
  * matching field of AbstractFuture or Waiter.
  */
-public final class ThreadWaiterUpdaters extends AbstractFuture.AtomicHelper {
+public final class SafeAtomicHelper extends AbstractFuture.AtomicHelper {
 
   public final AtomicReferenceFieldUpdater listenersUpdater;
   public final AtomicReferenceFieldUpdater valueUpdater;
@@ -22,7 +22,7 @@ public final class ThreadWaiterUpdaters extends AbstractFuture.AtomicHelper {
    * Parameters arrive in thread, next, waiters, listeners, value order, which is not the field order.
    * Callers must match it.
    */
-  public ThreadWaiterUpdaters(
+  public SafeAtomicHelper(
       final AtomicReferenceFieldUpdater threadUpdater,
       final AtomicReferenceFieldUpdater nextUpdater,
       final AtomicReferenceFieldUpdater waitersUpdater,

@@ -8,9 +8,9 @@ import androidx.concurrent.futures.AbstractFuture.Waiter;
  * Emulates each CAS by locking the AbstractFuture itself and comparing fields by reference, not
  * equals.
  */
-public final class SynchronizedCas extends AbstractFuture.AtomicHelper {
+public final class SynchronizedHelper extends AbstractFuture.AtomicHelper {
 
-  public SynchronizedCas() {
+  public SynchronizedHelper() {
     super(0);
   }
 
