@@ -24,7 +24,7 @@ import app.tiles.TileStateLoader;
 import app.vpn.ConfigFragment;
 import app.vpn.StatusDialog;
 import ui.webview.binding.DialogBinding;
-import store.TunnelSession;
+import store.AppTextSource;
 
 import com.quatanix.presenter.services.QSTileService;
 
@@ -220,7 +220,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
             return AbstractBlockingStub.newStub(RequestHandler::new, channel);
          }
          case 7: {
-            ManagedChannel channel = ((TunnelSession) this.payload).connection.get();
+            ManagedChannel channel = ((AppTextSource) this.payload).connection.get();
             return AbstractBlockingStub.newStub(ItemFactory::new, channel);
          }
          case 8: {

@@ -6,8 +6,8 @@ import androidx.datastore.core.SingleProcessDataStore;
 
 import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
-import store.HostStore;
-import store.TunnelSession;
+import store.AppTextStore;
+import store.AppTextSource;
 import coroutines.JobSupportKt;
 import com.tencent.mmkv.MMKV;
 import config.ConfigDataSource;
@@ -61,8 +61,8 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
     public static final ModuleFactory LOCAL_APP_CONFIG_REPOSITORY = new ModuleFactory(1);
     public static final ModuleFactory PROVIDER_STORE = new ModuleFactory(2);
     public static final ModuleFactory APP_CONFIG_VIEW_MODEL = new ModuleFactory(3);
-    public static final ModuleFactory TUNNEL_SESSION = new ModuleFactory(4);
-    public static final ModuleFactory HOST_STORE = new ModuleFactory(5);
+    public static final ModuleFactory APP_TEXT_SOURCE = new ModuleFactory(4);
+    public static final ModuleFactory APP_TEXT_STORE = new ModuleFactory(5);
     public static final ModuleFactory APP_TEXT_VIEW_MODEL = new ModuleFactory(6);
     public static final ModuleFactory MMKV_INSTANCE = new ModuleFactory(7);
     public static final ModuleFactory APP_SERVICE_HOLDER = new ModuleFactory(8);
@@ -149,21 +149,21 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
                 ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new TunnelSession(new SessionDataSource());
+                return new AppTextSource(new SessionDataSource());
             }
             case 5: {
                 Scope koinScope = (Scope) first;
                 ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new HostStore((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
+                return new AppTextStore((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
             }
             case 6: {
                 Scope koinScope = (Scope) first;
                 ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new AppTextViewModel((TunnelSession) koinScope.get(Reflection.getOrCreateKotlinClass(TunnelSession.class), null, null), (HostStore) koinScope.get(Reflection.getOrCreateKotlinClass(HostStore.class), null, null));
+                return new AppTextViewModel((AppTextSource) koinScope.get(Reflection.getOrCreateKotlinClass(AppTextSource.class), null, null), (AppTextStore) koinScope.get(Reflection.getOrCreateKotlinClass(AppTextStore.class), null, null));
             }
             case 7: {
                 Scope koinScope = (Scope) first;
@@ -228,7 +228,7 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 // Needs eight definitions, including Application rather than Context. Each of
                 // these types must have a definition.
-                return new ConnectionViewModel((Application) koinScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null), (HostStore) koinScope.get(Reflection.getOrCreateKotlinClass(HostStore.class), null, null), (LocalAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (UserRepository) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConnectionSession) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null), (AppServiceHolder) koinScope.get(Reflection.getOrCreateKotlinClass(AppServiceHolder.class), null, null));
+                return new ConnectionViewModel((Application) koinScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null), (AppTextStore) koinScope.get(Reflection.getOrCreateKotlinClass(AppTextStore.class), null, null), (LocalAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (UserRepository) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConnectionSession) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null), (AppServiceHolder) koinScope.get(Reflection.getOrCreateKotlinClass(AppServiceHolder.class), null, null));
             }
             case 16: {
                 Scope koinScope = (Scope) first;

@@ -60,8 +60,8 @@ import org.koin.ext.KClassExtKt;
 
 import kotlin.collections.CollectionsKt;
 
-import store.HostStore;
-import store.TunnelSession;
+import store.AppTextStore;
+import store.AppTextSource;
 
 /** Single-argument lambdas merged into one class; {@code index} selects the behaviour. */
 public final class MultiLambda extends Lambda<Object> implements Function1<Object, Object> {
@@ -199,21 +199,21 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                ModuleDefinition tunnelSession = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(TunnelSession.class), ModuleFactory.TUNNEL_SESSION, singleton);
-                String tunnelSessionKey = BeanDefinitionKt.indexKey(tunnelSession.primaryType, null, rootScope);
-                SingletonInstanceProvider tunnelSessionInstance = new SingletonInstanceProvider(tunnelSession);
-                module.saveMapping(tunnelSessionKey, tunnelSessionInstance, false);
+                ModuleDefinition appTextSource = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppTextSource.class), ModuleFactory.APP_TEXT_SOURCE, singleton);
+                String appTextSourceKey = BeanDefinitionKt.indexKey(appTextSource.primaryType, null, rootScope);
+                SingletonInstanceProvider appTextSourceInstance = new SingletonInstanceProvider(appTextSource);
+                module.saveMapping(appTextSourceKey, appTextSourceInstance, false);
                 HashSet eagerInstances = module.getEagerInstances();
                 boolean eager = module.get_createdAtStart();
                 if (eager) {
-                    eagerInstances.add(tunnelSessionInstance);
+                    eagerInstances.add(appTextSourceInstance);
                 }
-                ModuleDefinition hostStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(HostStore.class), ModuleFactory.HOST_STORE, singleton);
-                String hostStoreKey = BeanDefinitionKt.indexKey(hostStore.primaryType, null, rootScope);
-                SingletonInstanceProvider hostStoreInstance = new SingletonInstanceProvider(hostStore);
-                module.saveMapping(hostStoreKey, hostStoreInstance, false);
+                ModuleDefinition appTextStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppTextStore.class), ModuleFactory.APP_TEXT_STORE, singleton);
+                String appTextStoreKey = BeanDefinitionKt.indexKey(appTextStore.primaryType, null, rootScope);
+                SingletonInstanceProvider appTextStoreInstance = new SingletonInstanceProvider(appTextStore);
+                module.saveMapping(appTextStoreKey, appTextStoreInstance, false);
                 if (eager) {
-                    eagerInstances.add(hostStoreInstance);
+                    eagerInstances.add(appTextStoreInstance);
                 }
                 ModuleDefinition textViewModel = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppTextViewModel.class), ModuleFactory.APP_TEXT_VIEW_MODEL, factory);
                 module.saveMapping(BeanDefinitionKt.indexKey(textViewModel.primaryType, null, rootScope), new DefaultInstanceProvider(textViewModel), false);

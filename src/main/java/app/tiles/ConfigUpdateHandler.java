@@ -17,9 +17,9 @@ import app.proto.RetryExecutor;
 import appconfig.ProviderStore;
 import appconfig.AppConfigRetry;
 import appconfig.LocalAppConfigRepository;
-import store.HostStore;
-import store.TunnelEntry;
-import store.TunnelSession;
+import store.AppTextStore;
+import store.AppTextRequest;
+import store.AppTextSource;
 
 /**
  * Coroutine body that applies one pushed update action to local storage. Every path ends with
@@ -66,10 +66,10 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Func
                         // Selector 0 reads the version and selector 1 reads the texts, each
                         // retried by RetryExecutor. The version is stored only after saveTexts
                         // returns, so a failed save leaves the old version in place.
-                        int version = ((Number) RetryExecutor.run(new TunnelEntry(payload, (TunnelSession) this.service.tunnelSession.getValue(), 0))).intValue();
-                        List hostInfo = (List) RetryExecutor.run(new TunnelEntry(payload, (TunnelSession) this.service.tunnelSession.getValue(), 1));
-                        ((HostStore) this.service.hostStore.getValue()).saveTexts(hostInfo);
-                        ((HostStore) this.service.hostStore.getValue()).storage.put("app_text_version", String.valueOf(version));
+                        int version = ((Number) RetryExecutor.run(new AppTextRequest(payload, (AppTextSource) this.service.appTextSource.getValue(), 0))).intValue();
+                        List texts = (List) RetryExecutor.run(new AppTextRequest(payload, (AppTextSource) this.service.appTextSource.getValue(), 1));
+                        ((AppTextStore) this.service.appTextStore.getValue()).saveTexts(texts);
+                        ((AppTextStore) this.service.appTextStore.getValue()).storage.put("app_text_version", String.valueOf(version));
                         // Listeners are notified only after both writes have succeeded.
                         MessageType.broadcast(MessageType.MSG_APP_TEXT_UPDATE, this.service);
                         return Unit.INSTANCE;

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
 import status.SessionStore;
-import store.HostStore;
+import store.AppTextStore;
 
 /**
- * Coroutine body that returns the HostStore limiter entries wrapped by SessionStore.wrap.
+ * Coroutine body that returns the AppTextStore limiter entries wrapped by SessionStore.wrap.
  * Exceptions from the read are not caught here.
  */
 public final class LimiterStatusLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
@@ -37,6 +37,6 @@ public final class LimiterStatusLoader extends SuspendLambdaBase implements Func
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before any store access.
         ResultKt.throwOnFailure(obj);
-        return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).getAll());
+        return SessionStore.wrap(((AppTextStore) this.service.appTextStore.getValue()).getAll());
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
 import status.SessionStore;
-import store.HostStore;
+import store.AppTextStore;
 
 public final class TileStateLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final QSTileService service;
@@ -32,6 +32,6 @@ public final class TileStateLoader extends SuspendLambdaBase implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return SessionStore.wrap(((HostStore) this.service.hostStore.getValue()).getAll());
+        return SessionStore.wrap(((AppTextStore) this.service.appTextStore.getValue()).getAll());
     }
 }

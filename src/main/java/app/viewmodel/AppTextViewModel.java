@@ -13,16 +13,16 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import status.SessionStore;
-import store.HostStore;
-import store.TunnelSession;
+import store.AppTextStore;
+import store.AppTextSource;
 
 /**
  * The app texts that every LBL_* lookup reads.
  */
 public final class AppTextViewModel extends ViewModel {
-   public final TunnelSession remoteTextRepository;
-   public final HostStore localTextRepository;
-   public final HostStore categoryStore;
+   public final AppTextSource remoteTextRepository;
+   public final AppTextStore localTextRepository;
+   public final AppTextStore categoryStore;
    public final AnyThreadLiveData<LabelValueList> textListLiveData;
    public final AnyThreadLiveData<LabelValueList> labels;
    public final AnyThreadLiveData<LabelValueList> categories;
@@ -30,7 +30,7 @@ public final class AppTextViewModel extends ViewModel {
    public final AnyThreadLiveData<Event> loadingState = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<String> importStatus = new AnyThreadLiveData<>();
 
-   public AppTextViewModel(TunnelSession remoteTextRepository, HostStore localTextRepository) {
+   public AppTextViewModel(AppTextSource remoteTextRepository, AppTextStore localTextRepository) {
       Intrinsics.checkNotNullParameter(remoteTextRepository, "remoteTextRepository");
       Intrinsics.checkNotNullParameter(localTextRepository, "localTextRepository");
       this.remoteTextRepository = remoteTextRepository;

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import app.proto.RetryExecutor;
-import store.TunnelEntry;
-import store.TunnelSession;
+import store.AppTextRequest;
+import store.AppTextSource;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fetches a list for the given code from the remote text repository. It uses TunnelEntry mode 1
+ * Fetches a list for the given code from the remote text repository. It uses AppTextRequest mode 1
  * through RetryExecutor.
  */
 public final class ConfigListQuery extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,11 +41,11 @@ public final class ConfigListQuery extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      TunnelSession session = this.viewModel.remoteTextRepository;
+      AppTextSource session = this.viewModel.remoteTextRepository;
       session.getClass();
       String id = this.code;
       Intrinsics.checkNotNullParameter(id, "id");
       // The cast checks only that the result is a List. Element types are not checked here.
-      return (List) RetryExecutor.run(new TunnelEntry(id, session, 1));
+      return (List) RetryExecutor.run(new AppTextRequest(id, session, 1));
    }
 }

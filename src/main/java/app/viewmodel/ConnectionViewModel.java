@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import config.ConfigRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-import store.HostStore;
+import store.AppTextStore;
 
 import user.UserRepository;
 
@@ -29,7 +29,7 @@ import user.UserRepository;
  */
 public final class ConnectionViewModel extends AndroidViewModel {
    public final MMKV mmkv;
-   public final HostStore localTextRepository;
+   public final AppTextStore localTextRepository;
    public final LocalAppConfigRepository localAppConfigRepository;
    public final ConfigRepository configRepository;
    public final UserRepository userRepository;
@@ -69,7 +69,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
    // Connected: the web layout's check-user start
    public final AnyThreadLiveData<Event> webCheckUserStartEvent = new AnyThreadLiveData<>();
 
-   public ConnectionViewModel(Application application, MMKV mmkv, HostStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession connectionSession, AppServiceHolder lastSeenService) {
+   public ConnectionViewModel(Application application, MMKV mmkv, AppTextStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession connectionSession, AppServiceHolder lastSeenService) {
       super(application);
       Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.mmkv = mmkv;

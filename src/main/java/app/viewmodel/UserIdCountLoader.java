@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import app.proto.RetryExecutor;
 import kotlin.jvm.internal.Intrinsics;
-import store.TunnelEntry;
-import store.TunnelSession;
+import store.AppTextRequest;
+import store.AppTextSource;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Asks the remote text repository for a count tied to the given name. It uses TunnelEntry mode 0
+ * Asks the remote text repository for a count tied to the given name. It uses AppTextRequest mode 0
  * through RetryExecutor and returns the count boxed.
  */
 public final class UserIdCountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,11 +39,11 @@ public final class UserIdCountLoader extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      TunnelSession session = this.viewModel.remoteTextRepository;
+      AppTextSource session = this.viewModel.remoteTextRepository;
       session.getClass();
       String userId = this.name;
       Intrinsics.checkNotNullParameter(userId, "userId");
-      int count = ((Number) RetryExecutor.run(new TunnelEntry(userId, session, 0))).intValue();
+      int count = ((Number) RetryExecutor.run(new AppTextRequest(userId, session, 0))).intValue();
       return Integer.valueOf(count);
    }
 }

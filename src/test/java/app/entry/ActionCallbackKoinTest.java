@@ -24,8 +24,8 @@ import config.ConfigDataSource;
 import config.ConfigFilterProvider;
 import config.ConfigRepository;
 import config.RemoteConfigRepository;
-import store.HostStore;
-import store.TunnelSession;
+import store.AppTextStore;
+import store.AppTextSource;
 import user.UserRepository;
 
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Start-up: DtApplication starts Koin through ActionCallback kind 1 with di.ModuleList. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionCallbackKoinTest {
-    private static final Class[] SINGLES = {LocalAppConfigRepository.class, ProviderStore.class, TunnelSession.class,
-            HostStore.class, MMKV.class, AppServiceHolder.class, ConfigDataSource.class, ConfigFilterProvider.class,
+    private static final Class[] SINGLES = {LocalAppConfigRepository.class, ProviderStore.class, AppTextSource.class,
+            AppTextStore.class, MMKV.class, AppServiceHolder.class, ConfigDataSource.class, ConfigFilterProvider.class,
             ConfigRepository.class, RemoteConfigRepository.class, UserRepository.class, ConnectionSession.class};
     private static final Class[] VIEW_MODELS = {AppConfigViewModel.class, AppTextViewModel.class, ConfigViewModel.class,
             ConnectionViewModel.class, UserViewModel.class};

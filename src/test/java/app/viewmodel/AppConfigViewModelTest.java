@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import remote.ProviderDataSource;
 import remote.SessionDataSource;
-import store.HostStore;
-import store.TunnelSession;
+import store.AppTextStore;
+import store.AppTextSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -60,10 +60,10 @@ public class AppConfigViewModelTest {
 
     @Test
     public void storedTextsFillTheLabelsWithFallbacks() {
-        HostStore texts = new HostStore(RuntimeEnvironment.getApplication(), mmkv);
+        AppTextStore texts = new AppTextStore(RuntimeEnvironment.getApplication(), mmkv);
         texts.saveTexts(Arrays.asList(new LabelValue("LBL_CONFIG_UPDATED", "Updated"), new LabelValue("LBL_UUID_INVALID", "Bad UUID")));
 
-        AppTextViewModel vm = new AppTextViewModel(new TunnelSession(new SessionDataSource()), texts);
+        AppTextViewModel vm = new AppTextViewModel(new AppTextSource(new SessionDataSource()), texts);
 
         LabelValueList labels = vm.labels.getValue();
         assertEquals("Updated", labels.findOrDefault("LBL_CONFIG_UPDATED", "fallback").value);
@@ -80,7 +80,7 @@ public class AppConfigViewModelTest {
         assertTrue(message, message.contains("For input string"));
         assertEquals(Boolean.TRUE, config.getAppConfig().getValue().findOrFalse("APP_PING_SERVICE_ENABLED").value);
 
-        AppTextViewModel text = new AppTextViewModel(new TunnelSession(new SessionDataSource()), new HostStore(RuntimeEnvironment.getApplication(), mmkv));
+        AppTextViewModel text = new AppTextViewModel(new AppTextSource(new SessionDataSource()), new AppTextStore(RuntimeEnvironment.getApplication(), mmkv));
         text.loadLabels("u1");
         assertTrue(((String) ((Event) text.loadError.getValue()).getContentIfNotHandled()).contains("For input string"));
     }

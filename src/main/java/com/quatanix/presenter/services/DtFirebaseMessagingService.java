@@ -26,16 +26,16 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import net.NetworkUtils;
 import repository.RemoteConfigQuery;
-import store.HostStore;
-import store.TunnelSession;
+import store.AppTextStore;
+import store.AppTextSource;
 
 /**
  * Receives the pushed update actions (APP_TEXT_UPDATE, APP_CONFIG_UPDATE, CONFIG_UPDATE) in the
  * message's "action" data, and registers the device token.
  */
 public final class DtFirebaseMessagingService extends FirebaseMessagingService {
-    public final Lazy tunnelSession = KoinJavaComponent.inject(TunnelSession.class);
-    public final Lazy hostStore = KoinJavaComponent.inject(HostStore.class);
+    public final Lazy appTextSource = KoinJavaComponent.inject(AppTextSource.class);
+    public final Lazy appTextStore = KoinJavaComponent.inject(AppTextStore.class);
     public final Lazy appConfigSource = KoinJavaComponent.inject(ProviderStore.class);
     public final Lazy localAppConfigRepository = KoinJavaComponent.inject(LocalAppConfigRepository.class);
     public final Lazy connectionSession = KoinJavaComponent.inject(ConnectionSession.class);

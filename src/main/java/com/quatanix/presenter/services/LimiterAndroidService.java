@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import messages.MessageType;
-import store.HostStore;
+import store.AppTextStore;
 import user.UserLimits;
 import net.NetworkUtils;
 
@@ -33,7 +33,7 @@ import net.NetworkUtils;
  * when they pass the limit, stops the tunnel and shows the limiter notice.
  */
 public final class LimiterAndroidService extends Service {
-    public final Lazy hostStore = KoinJavaComponent.inject(HostStore.class);
+    public final Lazy appTextStore = KoinJavaComponent.inject(AppTextStore.class);
 
     public static void start(Context context, ConfigRepository configRepository) {
         ServerProfile profile = configRepository.getSelected();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import store.HostStore;
+import store.AppTextStore;
 import user.UserRepository;
 
 /**
@@ -27,7 +27,7 @@ import user.UserRepository;
 public final class QSTileService extends TileService {
     public BroadcastReceiver receiver;
     public String connectionState = "DISCONNECTED";
-    public final Lazy hostStore = KoinJavaComponent.inject(HostStore.class);
+    public final Lazy appTextStore = KoinJavaComponent.inject(AppTextStore.class);
     public final Lazy configRepository = KoinJavaComponent.inject(ConfigRepository.class);
     public final Lazy userRepository = KoinJavaComponent.inject(UserRepository.class);
     public final Lazy labelValueList = LazyKt.lazy(new DispatchLambda(2, this)::invoke);

@@ -39,8 +39,8 @@ import appconfig.LocalAppConfigRepository;
 import appconfig.ProviderStore;
 import config.ConfigRepository;
 import config.RemoteConfigRepository;
-import store.HostStore;
-import store.TunnelSession;
+import store.AppTextStore;
+import store.AppTextSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DtFirebaseMessagingServiceTest {
@@ -106,11 +106,11 @@ public class DtFirebaseMessagingServiceTest {
                 .build().start();
         channel = InProcessChannelBuilder.forName(name).directExecutor().build();
         // The services' hosts are hidden strings: the test hands each source its own in-process channel.
-        ((DefaultTransportModule) ((TunnelSession) KoinJavaComponent.get(TunnelSession.class)).connection).channel = channel;
+        ((DefaultTransportModule) ((AppTextSource) KoinJavaComponent.get(AppTextSource.class)).connection).channel = channel;
         ((DefaultTransportModule) ((ProviderStore) KoinJavaComponent.get(ProviderStore.class)).connection).channel = channel;
         ((DefaultTransportModule) ((RemoteConfigRepository) KoinJavaComponent.get(RemoteConfigRepository.class)).connection).channel = channel;
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
-        HostStore texts = KoinJavaComponent.get(HostStore.class);
+        AppTextStore texts = KoinJavaComponent.get(AppTextStore.class);
         LocalAppConfigRepository appConfig = KoinJavaComponent.get(LocalAppConfigRepository.class);
         ConfigRepository configs = KoinJavaComponent.get(ConfigRepository.class);
 

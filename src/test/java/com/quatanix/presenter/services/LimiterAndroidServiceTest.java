@@ -31,7 +31,7 @@ import app.config.LabelValue;
 import app.profile.ProfileFactory;
 import config.ConfigRepository;
 import messages.MessageType;
-import store.HostStore;
+import store.AppTextStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LimiterAndroidServiceTest {
@@ -84,7 +84,7 @@ public class LimiterAndroidServiceTest {
 
     @Test
     public void overTheLimitStopsTheTunnelAndShowsTheLimiterNotice() throws Exception {
-        ((HostStore) KoinJavaComponent.get(HostStore.class)).saveTexts(new ArrayList<>(Arrays.asList(new LabelValue("LBL_LIMITER_TITLE", "Limit reached"))));
+        ((AppTextStore) KoinJavaComponent.get(AppTextStore.class)).saveTexts(new ArrayList<>(Arrays.asList(new LabelValue("LBL_LIMITER_TITLE", "Limit reached"))));
         Notification notice = runLimiter(serve(3, 2));
 
         assertTrue(asked.toString(), asked.toString().contains("\"username\":\"alice\""));

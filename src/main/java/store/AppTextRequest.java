@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Asks the app-text service for a user's texts: mode 0 their version, mode 1 the texts.
  */
-public final class TunnelEntry implements Function0 {
+public final class AppTextRequest implements Function0 {
    public final String id;
-   public final TunnelSession session;
+   public final AppTextSource session;
    public final int mode;
 
-   public TunnelEntry(String id, TunnelSession session, int mode) {
+   public AppTextRequest(String id, AppTextSource session, int mode) {
       this.id = id;
       this.session = session;
       this.mode = mode;
@@ -27,6 +27,6 @@ public final class TunnelEntry implements Function0 {
       if (this.mode == 0) {
          return Integer.valueOf(RemoteCall.call(stub, "app.factory.ItemFactory", "Version", this.id));
       }
-      return HostStore.parse(RemoteCall.call(stub, "app.factory.ItemFactory", "Texts", this.id));
+      return AppTextStore.parse(RemoteCall.call(stub, "app.factory.ItemFactory", "Texts", this.id));
    }
 }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The app texts kept on the device: "app_text" holds the JSON list of texts, each with its
  * "label" and "value", and "app_text_version" its version.
  */
-public final class HostStore {
+public final class AppTextStore {
    public final Context context;
    public final Storage storage;
 
-   public HostStore(Context context, MMKV mmkv) {
+   public AppTextStore(Context context, MMKV mmkv) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.context = context;

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The remote source of the app texts.
  */
-public final class TunnelSession {
+public final class AppTextSource {
    public final TransportModule connection;
 
-   public TunnelSession(remote.SessionDataSource connection) {
+   public AppTextSource(remote.SessionDataSource connection) {
       Intrinsics.checkNotNullParameter(connection, "connection");
       this.connection = connection;
    }
