@@ -37,7 +37,7 @@ import java.util.Vector
 class DtVpnService : VpnService(), ServiceHolder {
     private val dnsServers = Vector<String>()
     private val routeTable = RouteTable()
-    private var tunnel: Tun2SocksTunnel? = null
+    private var tun2socks: Tun2SocksTunnel? = null
     private var dnsProxy: DnsProxy? = null
     val msgLog = MessageLog()
 
@@ -61,14 +61,14 @@ class DtVpnService : VpnService(), ServiceHolder {
 
     fun closeTun() {
         // The order is: mark the tunnel stopped, destroy the process, then close its fd.
-        tunnel?.also {
+        tun2socks?.also {
             it.running = false
             it.tun2socksProcess?.also { p -> p.destroy() }
             it.tunFd?.also { fd -> fd.close() }
             it.tunFd = null
         }
 
-        tunnel = null
+        tun2socks = null
 
         dnsProxy?.also { it.running = false; it.socket?.close() }
         dnsProxy = null
@@ -235,7 +235,7 @@ class DtVpnService : VpnService(), ServiceHolder {
             "172.16.0.1:5502"
         } else null
 
-        tunnel = Tun2SocksTunnel(
+        tun2socks = Tun2SocksTunnel(
             this,
             tunInterface!!,
             socksAddress,
@@ -243,7 +243,7 @@ class DtVpnService : VpnService(), ServiceHolder {
             dnsForwarder,
             dnsServerFound
         )
-        tunnel!!.also { it.start() }
+        tun2socks!!.also { it.start() }
     }
 
     @Throws(IOException::class)
