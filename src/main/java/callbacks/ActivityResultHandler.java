@@ -29,7 +29,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     this.activity.startVpn();
                 } else {
-                    this.activity.getMainState().vpnPermissionEvent.setValue(new DialogEvent(null));
+                    this.activity.getAppConfigViewModel().vpnPermissionEvent.setValue(new DialogEvent(null));
                 }
                 return;
             default:

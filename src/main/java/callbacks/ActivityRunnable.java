@@ -27,7 +27,7 @@ public final class ActivityRunnable implements Runnable {
                 this.activity.initServices();
                 return;
             default:
-                this.activity.getVpnState().refreshState();
+                this.activity.getConnectionViewModel().refreshState();
                 return;
         }
     }

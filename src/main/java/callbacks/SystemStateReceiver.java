@@ -25,10 +25,10 @@ public final class SystemStateReceiver extends BroadcastReceiver {
         switch (this.kind) {
             case 0:
                 boolean airplaneModeOn = intent.hasExtra("state") ? intent.getBooleanExtra("state", false) : Settings.System.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0;
-                this.activity.getVpnState().airplaneModeOn.setValue(airplaneModeOn);
+                this.activity.getConnectionViewModel().airplaneModeOn.setValue(airplaneModeOn);
                 return;
             default:
-                this.activity.getVpnState().refreshState();
+                this.activity.getConnectionViewModel().refreshState();
                 return;
         }
     }

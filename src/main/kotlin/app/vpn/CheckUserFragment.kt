@@ -30,7 +30,7 @@ class CheckUserFragment : Fragment() {
     @JvmField
     var durationSeconds: CheckUserRequest? = null
 
-    val uiState get() = (requireActivity() as MainActivity).getVpnState()
+    val uiState get() = (requireActivity() as MainActivity).getConnectionViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBinding.inflate(inflater)
@@ -40,10 +40,10 @@ class CheckUserFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as MainActivity
         dialog = StatusDialog(requireContext(), binding!!)
-        activity.getDialogState().labels.observe(viewLifecycleOwner) { ActionCallback(3, this).onStringsLoaded(it) }
+        activity.getAppTextViewModel().labels.observe(viewLifecycleOwner) { ActionCallback(3, this).onStringsLoaded(it) }
         uiState.checkUserStartEvent.observe(viewLifecycleOwner) { event: Event? ->
             if (event != null && !event.handled &&
-                activity.getMainState().configValues.value?.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED")?.value == true
+                activity.getAppConfigViewModel().configValues.value?.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED")?.value == true
             ) {
                 event.markHandled()
                 startCheck()
@@ -55,7 +55,7 @@ class CheckUserFragment : Fragment() {
         val activity = requireActivity() as MainActivity
         val config = get<ConfigRepository>().getSelected() ?: return
         val url = config.urlCheckUser ?: return
-        val labels = activity.getDialogState().labels.value ?: return
+        val labels = activity.getAppTextViewModel().labels.value ?: return
         val username = config.auth.username ?: config.auth.v2rayUUID ?: get<UserRepository>().getAccount().username ?: ""
         dialog?.show()
         MainScope().launch { checkUser(dialog, this@CheckUserFragment, url, username, labels) }

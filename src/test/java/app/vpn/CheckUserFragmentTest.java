@@ -74,10 +74,10 @@ public class CheckUserFragmentTest {
                 LimiterAndroidServiceTest.config("http://127.0.0.1:" + server.getAddress().getPort() + "/check")));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getDialogState().textListLiveData.setValue(new LabelValueList(new ArrayList<>(Arrays.asList(new LabelValue("LBL_CHECKING_USER_FAILED", "Falhou")))));
+        activity.getAppTextViewModel().textListLiveData.setValue(new LabelValueList(new ArrayList<>(Arrays.asList(new LabelValue("LBL_CHECKING_USER_FAILED", "Falhou")))));
         ValueStore store = new ValueStore();
         store.values.add(new NamedValue("APP_CHECKUSER_DIALOG_ENABLED", "", Boolean.TRUE));
-        activity.getMainState().getAppConfig().setValue(store);
+        activity.getAppConfigViewModel().getAppConfig().setValue(store);
         CheckUserFragment fragment = (CheckUserFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogCheckUser");
         Intent started = new Intent("DT_ACTION_ACTIVITY").setPackage(activity.getPackageName()).putExtra("key", MessageType.MSG_STATE_START_SUCCESS.ordinal());
 
@@ -87,7 +87,7 @@ public class CheckUserFragmentTest {
         assertTrue(answer, answer.contains("alice") && answer.contains("03/05") && answer.contains("2027-01-31"));
         assertSame(fragment.dialog, ShadowDialog.getLatestDialog());
         assertTrue(fragment.dialog.isShowing());
-        UserLimits limits = (UserLimits) ((Event) activity.getVpnState().checkUserResult.getValue()).content;
+        UserLimits limits = (UserLimits) ((Event) activity.getConnectionViewModel().checkUserResult.getValue()).content;
         assertEquals(5, limits.limitConnections);
 
         server.stop(0);

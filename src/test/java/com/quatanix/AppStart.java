@@ -117,13 +117,13 @@ public class AppStart {
     // Until the service's state has reached the screen
     public static void awaitState(MainActivity activity, String state) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (!(state.equals(activity.getVpnState().connectionStatus.getValue()) && state.equals(VpnServiceManager.INSTANCE.getState()))
+        while (!(state.equals(activity.getConnectionViewModel().connectionStatus.getValue()) && state.equals(VpnServiceManager.INSTANCE.getState()))
                 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(state, VpnServiceManager.INSTANCE.getState());
-        assertEquals(state, activity.getVpnState().connectionStatus.getValue());
+        assertEquals(state, activity.getConnectionViewModel().connectionStatus.getValue());
     }
 
     // Each test builds a new application, which starts Koin again

@@ -47,7 +47,7 @@ public final class WebScreenPrinter {
     }
 
     public static String print(MainActivity activity) throws Exception {
-        WebView webView = activity.webFragment.webView;
+        WebView webView = activity.webViewBinding.webView;
         String url = shadowOf(webView).getLastLoadedUrl();
         StringBuilder out = new StringBuilder("== page: ").append(url).append('\n');
         if (url != null && url.startsWith(WebPage.ASSETS)) {

@@ -43,32 +43,32 @@ public final class ConfigFragment extends Fragment {
         DialogState dialogState = new ViewModelProvider(activity).get(DialogState.class);
         RecyclerView categories = view.findViewById(R.id.categories);
         categories.setLayoutManager(new LinearLayoutManager(activity));
-        this.adapter = new CategoryAdapter(activity.getMainState(), activity.getServiceState(), activity.getVpnState());
+        this.adapter = new CategoryAdapter(activity.getAppConfigViewModel(), activity.getConfigViewModel(), activity.getConnectionViewModel());
         categories.setAdapter(this.adapter);
-        activity.getServiceState().categoriesLiveData.observe(getViewLifecycleOwner(), value -> {
+        activity.getConfigViewModel().categoriesLiveData.observe(getViewLifecycleOwner(), value -> {
             if (value != null) {
                 this.adapter.setItems((List) value);
                 this.adapter.notifyDataSetChanged();
             }
         });
         this.userBinding = new UserBindingImpl(view.findViewById(R.id.user));
-        this.userBinding.setViewModel(activity.getAppState());
+        this.userBinding.setViewModel(activity.getUserViewModel());
         this.userBinding.setLifecycleOwner(getViewLifecycleOwner());
         AppCompatButton connect = view.findViewById(R.id.btn_connect);
-        activity.getVpnState().isConnected.observe(getViewLifecycleOwner(), value -> {
+        activity.getConnectionViewModel().isConnected.observe(getViewLifecycleOwner(), value -> {
             boolean connected = Boolean.TRUE.equals(value);
             connect.setActivated(connected);
             connect.setText(connected ? "PARAR" : "CONECTAR");
         });
         // Connecting asks for the VPN consent first; stopping goes to the VPN service
         connect.setOnClickListener(v -> {
-            if (Boolean.TRUE.equals(activity.getVpnState().isConnected.getValue())) {
-                activity.getServiceState().stopRequest.setValue(new Event(null));
+            if (Boolean.TRUE.equals(activity.getConnectionViewModel().isConnected.getValue())) {
+                activity.getConfigViewModel().stopRequest.setValue(new Event(null));
             } else {
-                activity.getVpnState().connectRequest.setValue(new Event(Boolean.FALSE));
+                activity.getConnectionViewModel().connectRequest.setValue(new Event(Boolean.FALSE));
             }
         });
-        view.findViewById(R.id.btn_update).setOnClickListener(v -> activity.getVpnState().updateRequest.setValue(new Event(null)));
+        view.findViewById(R.id.btn_update).setOnClickListener(v -> activity.getConnectionViewModel().updateRequest.setValue(new Event(null)));
         view.findViewById(R.id.btn_logger).setOnClickListener(v -> dialogState.loggerEvent.setValue(new Event(null)));
         view.findViewById(R.id.btn_menu).setOnClickListener(v -> dialogState.menuEvent.setValue(new Event(null)));
     }

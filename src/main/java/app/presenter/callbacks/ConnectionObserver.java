@@ -18,7 +18,7 @@ public final class ConnectionObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean connected) {
         if (!Boolean.TRUE.equals(connected)) {
-            this.activity.getVpnState().isConnected.removeObserver(this);
+            this.activity.getConnectionViewModel().isConnected.removeObserver(this);
             this.activity.startVpn();
         }
     }

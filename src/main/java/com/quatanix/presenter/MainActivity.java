@@ -114,31 +114,31 @@ import app.viewmodel.UserViewModel;
 public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy mainStateLazy;
-    public final Lazy dialogStateLazy;
-    public final Lazy serviceStateLazy;
-    public final Lazy vpnStateLazy;
-    public final Lazy settingsState;
+    public final Lazy appConfigViewModelLazy;
+    public final Lazy appTextViewModelLazy;
+    public final Lazy configViewModelLazy;
+    public final Lazy connectionViewModelLazy;
+    public final Lazy userViewModelLazy;
     public SharedPreferences prefs;
-    public BindingBase secondaryWebFragment;
+    public BindingBase nativeBinding;
     public Timer timer;
     public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
     public final ActivityResultLauncher vpnPermissionLauncher;
     public final ActivityResultLauncher notificationPermissionLauncher;
     public final SystemStateReceiver airplaneModeReceiver;
     public final SystemStateReceiver connectivityReceiver;
-    public WebViewBinding webFragment;
+    public WebViewBinding webViewBinding;
 
     public MainActivity() {
         // The ViewModelInitializer index picks which state is built, and each getter below casts
         // getValue to the matching type. Index 0 pairs with AppConfigViewModel, 1 with
         // AppTextViewModel, 2 with ConfigViewModel and 3 with ConnectionViewModel, so indices and
         // getters must stay paired.
-        this.mainStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 0));
-        this.dialogStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 1));
-        this.serviceStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
-        this.vpnStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
-        this.settingsState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
+        this.appConfigViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 0));
+        this.appTextViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 1));
+        this.configViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
+        this.connectionViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
+        this.userViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
 
         ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultHandler vpnPermissionCallback = new ActivityResultHandler(this, 0);
@@ -166,89 +166,89 @@ public final class MainActivity extends AppCompatActivity {
         // thread. It is cancelled in onDestroy.
         timer.scheduleAtFixedRate(timerTask, 0L, 1000L);
         this.timer = timer;
-        AnyThreadLiveData appConfig = getMainState().getAppConfig();
+        AnyThreadLiveData appConfig = getAppConfigViewModel().getAppConfig();
         MainActivityAction appConfigAction = new MainActivityAction(this, 23);
         // Each observer is bound to this activity's lifecycle. The MainActivity action index
         // selects the handler, and indices 0 to 23 are each used once.
         appConfig.observe(this, new ObserverWrapper(0, appConfigAction));
-        AnyThreadLiveData appConfigError = getMainState().errorLiveData;
+        AnyThreadLiveData appConfigError = getAppConfigViewModel().errorLiveData;
         MainActivityAction appConfigErrorAction = new MainActivityAction(this, 10);
         appConfigError.observe(this, new ObserverWrapper(0, appConfigErrorAction));
-        AnyThreadLiveData appConfigMessage = getMainState().messageLiveData;
+        AnyThreadLiveData appConfigMessage = getAppConfigViewModel().messageLiveData;
         MainActivityAction appConfigMessageAction = new MainActivityAction(this, 15);
         appConfigMessage.observe(this, new ObserverWrapper(0, appConfigMessageAction));
-        AnyThreadLiveData batteryOptimizationEvent = getMainState().batteryOptimizationEvent;
+        AnyThreadLiveData batteryOptimizationEvent = getAppConfigViewModel().batteryOptimizationEvent;
         MainActivityAction batteryOptimizationEventAction = new MainActivityAction(this, 16);
         batteryOptimizationEvent.observe(this, new ObserverWrapper(0, batteryOptimizationEventAction));
-        AnyThreadLiveData systemSettingsEvent = getMainState().systemSettingsEvent;
+        AnyThreadLiveData systemSettingsEvent = getAppConfigViewModel().systemSettingsEvent;
         MainActivityAction systemSettingsEventAction = new MainActivityAction(this, 17);
         systemSettingsEvent.observe(this, new ObserverWrapper(0, systemSettingsEventAction));
-        AnyThreadLiveData roamingSettingsEvent = getMainState().roamingSettingsEvent;
+        AnyThreadLiveData roamingSettingsEvent = getAppConfigViewModel().roamingSettingsEvent;
         MainActivityAction roamingSettingsEventAction = new MainActivityAction(this, 18);
         roamingSettingsEvent.observe(this, new ObserverWrapper(0, roamingSettingsEventAction));
-        AnyThreadLiveData radioInfoEvent = getMainState().radioInfoEvent;
+        AnyThreadLiveData radioInfoEvent = getAppConfigViewModel().radioInfoEvent;
         MainActivityAction radioInfoEventAction = new MainActivityAction(this, 19);
         radioInfoEvent.observe(this, new ObserverWrapper(0, radioInfoEventAction));
-        AnyThreadLiveData webViewEvent = getMainState().webViewEvent;
+        AnyThreadLiveData webViewEvent = getAppConfigViewModel().webViewEvent;
         MainActivityAction webViewEventAction = new MainActivityAction(this, 20);
         webViewEvent.observe(this, new ObserverWrapper(0, webViewEventAction));
-        AnyThreadLiveData textsError = getDialogState().loadError;
+        AnyThreadLiveData textsError = getAppTextViewModel().loadError;
         MainActivityAction textsErrorAction = new MainActivityAction(this, 21);
         textsError.observe(this, new ObserverWrapper(0, textsErrorAction));
-        AnyThreadLiveData textsLoading = getDialogState().loadingState;
+        AnyThreadLiveData textsLoading = getAppTextViewModel().loadingState;
         MainActivityAction textsLoadingAction = new MainActivityAction(this, 22);
         textsLoading.observe(this, new ObserverWrapper(0, textsLoadingAction));
-        AnyThreadLiveData messageLiveData = getServiceState().messageLiveData;
+        AnyThreadLiveData messageLiveData = getConfigViewModel().messageLiveData;
         MainActivityAction messageLiveDataAction = new MainActivityAction(this, 0);
         messageLiveData.observe(this, new ObserverWrapper(0, messageLiveDataAction));
-        AnyThreadLiveData errorLiveData = getServiceState().errorLiveData;
+        AnyThreadLiveData errorLiveData = getConfigViewModel().errorLiveData;
         MainActivityAction errorLiveDataAction = new MainActivityAction(this, 1);
         errorLiveData.observe(this, new ObserverWrapper(0, errorLiveDataAction));
-        AnyThreadLiveData configClicked = getServiceState().configClicked;
+        AnyThreadLiveData configClicked = getConfigViewModel().configClicked;
         MainActivityAction configClickedAction = new MainActivityAction(this, 2);
         configClicked.observe(this, new ObserverWrapper(0, configClickedAction));
-        AnyThreadLiveData configJsonLiveData = getServiceState().configJsonLiveData;
+        AnyThreadLiveData configJsonLiveData = getConfigViewModel().configJsonLiveData;
         MainActivityAction configJsonLiveDataAction = new MainActivityAction(this, 3);
         configJsonLiveData.observe(this, new ObserverWrapper(0, configJsonLiveDataAction));
-        AnyThreadLiveData stopRequest = getServiceState().stopRequest;
+        AnyThreadLiveData stopRequest = getConfigViewModel().stopRequest;
         MainActivityAction stopRequestAction = new MainActivityAction(this, 4);
         stopRequest.observe(this, new ObserverWrapper(0, stopRequestAction));
         // Loading starts only after the service-state observers are attached.
-        getServiceState().publishSelectedConfig();
-        getServiceState().loadCategories();
-        AnyThreadLiveData updateRequest = getVpnState().updateRequest;
+        getConfigViewModel().publishSelectedConfig();
+        getConfigViewModel().loadCategories();
+        AnyThreadLiveData updateRequest = getConnectionViewModel().updateRequest;
         MainActivityAction updateRequestAction = new MainActivityAction(this, 5);
         updateRequest.observe(this, new ObserverWrapper(0, updateRequestAction));
-        AnyThreadLiveData authFailedEvent = getVpnState().authFailedEvent;
+        AnyThreadLiveData authFailedEvent = getConnectionViewModel().authFailedEvent;
         MainActivityAction authFailedEventAction = new MainActivityAction(this, 6);
         authFailedEvent.observe(this, new ObserverWrapper(0, authFailedEventAction));
-        AnyThreadLiveData limiterEvent = getVpnState().limiterEvent;
+        AnyThreadLiveData limiterEvent = getConnectionViewModel().limiterEvent;
         MainActivityAction limiterEventAction = new MainActivityAction(this, 7);
         limiterEvent.observe(this, new ObserverWrapper(0, limiterEventAction));
-        AnyThreadLiveData configUpdateEvent = getVpnState().configUpdateEvent;
+        AnyThreadLiveData configUpdateEvent = getConnectionViewModel().configUpdateEvent;
         MainActivityAction configUpdateEventAction = new MainActivityAction(this, 8);
         configUpdateEvent.observe(this, new ObserverWrapper(0, configUpdateEventAction));
-        AnyThreadLiveData appConfigUpdateEvent = getVpnState().appConfigUpdateEvent;
+        AnyThreadLiveData appConfigUpdateEvent = getConnectionViewModel().appConfigUpdateEvent;
         MainActivityAction appConfigUpdateEventAction = new MainActivityAction(this, 9);
         appConfigUpdateEvent.observe(this, new ObserverWrapper(0, appConfigUpdateEventAction));
-        AnyThreadLiveData appTextUpdateEvent = getVpnState().appTextUpdateEvent;
+        AnyThreadLiveData appTextUpdateEvent = getConnectionViewModel().appTextUpdateEvent;
         MainActivityAction appTextUpdateEventAction = new MainActivityAction(this, 11);
         appTextUpdateEvent.observe(this, new ObserverWrapper(0, appTextUpdateEventAction));
-        AnyThreadLiveData connectRequest = getVpnState().connectRequest;
+        AnyThreadLiveData connectRequest = getConnectionViewModel().connectRequest;
         MainActivityAction connectRequestAction = new MainActivityAction(this, 12);
         connectRequest.observe(this, new ObserverWrapper(0, connectRequestAction));
-        AnyThreadLiveData openWebViewEvent = getVpnState().openWebViewEvent;
+        AnyThreadLiveData openWebViewEvent = getConnectionViewModel().openWebViewEvent;
         MainActivityAction openWebViewEventAction = new MainActivityAction(this, 13);
         openWebViewEvent.observe(this, new ObserverWrapper(0, openWebViewEventAction));
-        AnyThreadLiveData assistEvent = getVpnState().assistEvent;
+        AnyThreadLiveData assistEvent = getConnectionViewModel().assistEvent;
         MainActivityAction assistEventAction = new MainActivityAction(this, 14);
         assistEvent.observe(this, new ObserverWrapper(0, assistEventAction));
-        ConnectionViewModel vpnState = getVpnState();
+        ConnectionViewModel connectionViewModel = getConnectionViewModel();
         // Read once at start; a missing setting counts as off. Later changes arrive through
         // airplaneModeReceiver.
         boolean airplaneModeOn = Settings.System.getInt(getContentResolver(), "airplane_mode_on", 0) != 0;
-        vpnState.airplaneModeOn.setValue(airplaneModeOn);
-        ConnectionViewModel viewModel = getVpnState();
+        connectionViewModel.airplaneModeOn.setValue(airplaneModeOn);
+        ConnectionViewModel viewModel = getConnectionViewModel();
         // This receiver is registered on the application context, so onDestroy unregisters it
         // there and clears appState. A registration failure is caught so startup continues.
         try {
@@ -323,8 +323,8 @@ public final class MainActivity extends AppCompatActivity {
             OnCompleteCompletionListener listener = new OnCompleteCompletionListener(mainExecutor, completionListener);
             tokenTask.listenerQueue.add(listener);
             tokenTask.flushIfComplete();
-            SharedPreferences sharedPreferences2 = this.prefs;
-            SharedPreferences.Editor edit = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
+            SharedPreferences prefsToUpdate = this.prefs;
+            SharedPreferences.Editor edit = prefsToUpdate != null ? prefsToUpdate.edit() : null;
             if (edit != null) {
                 edit.putBoolean("FIRST_RUN_4.3.13", false);
                 edit.apply();
@@ -334,49 +334,49 @@ public final class MainActivity extends AppCompatActivity {
         try {
             // Registered on the activity context. If registration fails, the matching unregister
             // in onDestroy throws, and that exception is caught there.
-            IntentFilter intentFilter2 = new IntentFilter("android.intent.action.AIRPLANE_MODE");
+            IntentFilter airplaneModeFilter = new IntentFilter("android.intent.action.AIRPLANE_MODE");
             if (Build.VERSION.SDK_INT >= 34) {
-                registerReceiver(this.airplaneModeReceiver, intentFilter2, 4);
+                registerReceiver(this.airplaneModeReceiver, airplaneModeFilter, 4);
             } else {
-                registerReceiver(this.airplaneModeReceiver, intentFilter2);
+                registerReceiver(this.airplaneModeReceiver, airplaneModeFilter);
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
         try {
-            IntentFilter intentFilter3 = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            IntentFilter connectivityFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             if (Build.VERSION.SDK_INT >= 34) {
-                registerReceiver(this.connectivityReceiver, intentFilter3, 4);
+                registerReceiver(this.connectivityReceiver, connectivityFilter, 4);
             } else {
-                registerReceiver(this.connectivityReceiver, intentFilter3);
+                registerReceiver(this.connectivityReceiver, connectivityFilter);
             }
-        } catch (Throwable th3) {
-            ResultKt.createFailure(th3);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
     }
 
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        WebViewBinding webBinding = this.webFragment;
-        if (webBinding != null) {
-            WebView webView = webBinding.webView;
+        WebViewBinding webViewBinding = this.webViewBinding;
+        if (webViewBinding != null) {
+            WebView webView = webViewBinding.webView;
             if (webView != null) {
                 webView.destroy();
             }
         }
-        BindingBase bindingBase = this.secondaryWebFragment;
-        if (bindingBase != null) {
-            WebView webView2 = bindingBase.webView;
-            if (webView2 != null) {
-                webView2.destroy();
+        BindingBase nativeBinding = this.nativeBinding;
+        if (nativeBinding != null) {
+            WebView nativeWebView = nativeBinding.webView;
+            if (nativeWebView != null) {
+                nativeWebView.destroy();
             }
         }
-        ConnectionViewModel vpnState = getVpnState();
+        ConnectionViewModel connectionViewModel = getConnectionViewModel();
         // Clearing appState keeps a second call from unregistering the same receiver twice.
-        if (vpnState.stateReceiver != null) {
-            vpnState.getApplication().unregisterReceiver(vpnState.stateReceiver);
-            vpnState.stateReceiver = null;
+        if (connectionViewModel.stateReceiver != null) {
+            connectionViewModel.getApplication().unregisterReceiver(connectionViewModel.stateReceiver);
+            connectionViewModel.stateReceiver = null;
         }
         Timer timer = this.timer;
         if (timer != null) {
@@ -391,26 +391,26 @@ public final class MainActivity extends AppCompatActivity {
         }
         try {
             unregisterReceiver(this.connectivityReceiver);
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
         }
     }
 
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
-        WebViewBinding webBinding = this.webFragment;
-        if (webBinding != null) {
-            WebView webView = webBinding.webView;
+        WebViewBinding webViewBinding = this.webViewBinding;
+        if (webViewBinding != null) {
+            WebView webView = webViewBinding.webView;
             if (webView != null) {
                 webView.onResume();
             }
         }
-        BindingBase bindingBase = this.secondaryWebFragment;
-        if (bindingBase != null) {
-            WebView webView2 = bindingBase.webView;
-            if (webView2 != null) {
-                webView2.onResume();
+        BindingBase nativeBinding = this.nativeBinding;
+        if (nativeBinding != null) {
+            WebView nativeWebView = nativeBinding.webView;
+            if (nativeWebView != null) {
+                nativeWebView.onResume();
             }
         }
         // A missing lastTime or null prefs gives 0, so the check passes. Integer division
@@ -420,43 +420,43 @@ public final class MainActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = this.prefs;
         // More than five minutes since the stored time
         if (((currentTimeMillis - (sharedPreferences != null ? sharedPreferences.getLong("lastTime", 0L) : 0L)) / 1000 > 300) != false) {
-            ConnectionViewModel vpnState = getVpnState();
-            vpnState.updateRequest.setValue(new Event(null));
+            ConnectionViewModel connectionViewModel = getConnectionViewModel();
+            connectionViewModel.updateRequest.setValue(new Event(null));
         }
     }
 
-    public final AppConfigViewModel getMainState() {
-        return (AppConfigViewModel) this.mainStateLazy.getValue();
+    public final AppConfigViewModel getAppConfigViewModel() {
+        return (AppConfigViewModel) this.appConfigViewModelLazy.getValue();
     }
 
-    public final AppTextViewModel getDialogState() {
-        return (AppTextViewModel) this.dialogStateLazy.getValue();
+    public final AppTextViewModel getAppTextViewModel() {
+        return (AppTextViewModel) this.appTextViewModelLazy.getValue();
     }
 
-    public final ConfigViewModel getServiceState() {
-        return (ConfigViewModel) this.serviceStateLazy.getValue();
+    public final ConfigViewModel getConfigViewModel() {
+        return (ConfigViewModel) this.configViewModelLazy.getValue();
     }
 
-    public final ConnectionViewModel getVpnState() {
-        return (ConnectionViewModel) this.vpnStateLazy.getValue();
+    public final ConnectionViewModel getConnectionViewModel() {
+        return (ConnectionViewModel) this.connectionViewModelLazy.getValue();
     }
 
-    public final UserViewModel getAppState() {
-        return (UserViewModel) this.settingsState.getValue();
+    public final UserViewModel getUserViewModel() {
+        return (UserViewModel) this.userViewModelLazy.getValue();
     }
 
-    // The native layout's binding is the secondary binding
+    // The native layout's binding is held as nativeBinding
     public final MainBinding getMainBinding() {
-        return (MainBinding) this.secondaryWebFragment;
+        return (MainBinding) this.nativeBinding;
     }
 
     public final void setMainBinding(MainBinding mainBinding) {
-        this.secondaryWebFragment = mainBinding;
+        this.nativeBinding = mainBinding;
     }
 
     // After the VPN consent: the selected config is checked and its JSON posted for the connector
     public final void startVpn() {
-        getServiceState().buildConfigJson();
+        getConfigViewModel().buildConfigJson();
     }
 
     /**
@@ -467,13 +467,13 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void reportError(Throwable error) {
         Toasty.error(this, "Error: " + error.getMessage()).show();
-        ConnectionViewModel vpnState = getVpnState();
+        ConnectionViewModel connectionViewModel = getConnectionViewModel();
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         error.printStackTrace(printWriter);
         printWriter.flush();
         String stackTrace = stringWriter.toString();
-        vpnState.messageLog.log(stackTrace, new Object[0]);
+        connectionViewModel.messageLog.log(stackTrace, new Object[0]);
         FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
@@ -508,22 +508,22 @@ public final class MainActivity extends AppCompatActivity {
     public final void onErrorEvent(Event event) {
         if (event != null && !event.handled) {
             String message = (String) event.getContentIfNotHandled();
-            if (getDialogState().textListLiveData.getValue() == null) {
+            if (getAppTextViewModel().textListLiveData.getValue() == null) {
                 return;
             }
-            LabelValueList labelValueList = (LabelValueList) getDialogState().textListLiveData.getValue();
+            LabelValueList labelValueList = (LabelValueList) getAppTextViewModel().textListLiveData.getValue();
             if (labelValueList != null) {
                 // A null message is looked up as an empty string and also used as its own
                 // fallback.
                 String text = labelValueList.findOrDefault(message == null ? "" : message, message == null ? "" : message).value;
                 if (text != null) {
-                    ValueStore valueStore = (ValueStore) getMainState().getAppConfig().getValue();
+                    ValueStore valueStore = (ValueStore) getAppConfigViewModel().getAppConfig().getValue();
                     // Only an explicit false routes the text to statusNote. Any other value, or no
                     // config, shows a toast.
                     boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_ERROR_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
-                        ConnectionViewModel vpnState = getVpnState();
-                        vpnState.errorText.setValue(new Event(text));
+                        ConnectionViewModel connectionViewModel = getConnectionViewModel();
+                        connectionViewModel.errorText.setValue(new Event(text));
                     } else {
                         Toasty.error(this, HtmlKt.parseAsHtml(text)).show();
                     }
@@ -535,10 +535,10 @@ public final class MainActivity extends AppCompatActivity {
     public final void onSuccessEvent(Event event) {
         if (event != null && !event.handled) {
             String message = (String) event.getContentIfNotHandled();
-            if (getDialogState().textListLiveData.getValue() == null) {
+            if (getAppTextViewModel().textListLiveData.getValue() == null) {
                 return;
             }
-            LabelValueList labelValueList = (LabelValueList) getDialogState().textListLiveData.getValue();
+            LabelValueList labelValueList = (LabelValueList) getAppTextViewModel().textListLiveData.getValue();
             if (labelValueList != null) {
                 // Unlike the error path, a null message shows nothing.
                 if (message == null) {
@@ -548,13 +548,13 @@ public final class MainActivity extends AppCompatActivity {
                 String fallback = getString(R.string.config_updated);
                 String text = labelValueList.findOrDefault(message, fallback).value;
                 if (text != null) {
-                    ValueStore valueStore = (ValueStore) getMainState().getAppConfig().getValue();
+                    ValueStore valueStore = (ValueStore) getAppConfigViewModel().getAppConfig().getValue();
                     // Only an explicit false routes the text to signal; otherwise a success-styled
                     // toast is shown.
                     boolean toastDisabled = valueStore != null && Intrinsics.areEqual(valueStore.findOrNull("APP_SUCCESS_TOAST_ENABLED").value, Boolean.FALSE);
                     if (toastDisabled) {
-                        ConnectionViewModel vpnState = getVpnState();
-                        vpnState.successText.setValue(new Event(text));
+                        ConnectionViewModel connectionViewModel = getConnectionViewModel();
+                        connectionViewModel.successText.setValue(new Event(text));
                     } else {
                         Spanned spanned = HtmlKt.parseAsHtml(text);
                         Toasty.custom(this, spanned, AppCompatResources.getDrawable(this, R.drawable.ic_check_white_24dp), ContextCompat.getColor(this, R.color.successColor), ContextCompat.getColor(this, R.color.defaultTextColor), Toast.LENGTH_SHORT, true, true).show();
@@ -571,8 +571,8 @@ public final class MainActivity extends AppCompatActivity {
     public final void initServices() {
         Object result;
         try {
-            getVpnState().addLogSink();
-            getServiceState().syncConfigs();
+            getConnectionViewModel().addLogSink();
+            getConfigViewModel().syncConfigs();
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
@@ -584,20 +584,20 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Goes back in the secondary WebView's history when it can. The main webFragment is never
+     * Goes back in the nativeBinding WebView's history when it can. The webViewBinding one is never
      * consulted, and otherwise the default back handling runs.
      */
     @Override // android.app.Activity
     public final void onBackPressed() {
-        BindingBase bindingBase = this.secondaryWebFragment;
-        if (bindingBase != null) {
-            WebView webView = bindingBase.webView;
+        BindingBase nativeBinding = this.nativeBinding;
+        if (nativeBinding != null) {
+            WebView webView = nativeBinding.webView;
             if (webView != null ? webView.canGoBack() : false) {
-                BindingBase bindingBase2 = this.secondaryWebFragment;
-                if (bindingBase2 != null) {
-                    WebView webView2 = bindingBase2.webView;
-                    if (webView2 != null) {
-                        webView2.goBack();
+                BindingBase currentBinding = this.nativeBinding;
+                if (currentBinding != null) {
+                    WebView nativeWebView = currentBinding.webView;
+                    if (nativeWebView != null) {
+                        nativeWebView.goBack();
                         return;
                     }
                     return;
@@ -614,18 +614,18 @@ public final class MainActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public final void onPause() {
         super.onPause();
-        WebViewBinding webBinding = this.webFragment;
-        if (webBinding != null) {
-            WebView webView = webBinding.webView;
+        WebViewBinding webViewBinding = this.webViewBinding;
+        if (webViewBinding != null) {
+            WebView webView = webViewBinding.webView;
             if (webView != null) {
                 webView.onPause();
             }
         }
-        BindingBase bindingBase = this.secondaryWebFragment;
-        if (bindingBase != null) {
-            WebView webView2 = bindingBase.webView;
-            if (webView2 != null) {
-                webView2.onPause();
+        BindingBase nativeBinding = this.nativeBinding;
+        if (nativeBinding != null) {
+            WebView nativeWebView = nativeBinding.webView;
+            if (nativeWebView != null) {
+                nativeWebView.onPause();
             }
         }
     }

@@ -26,16 +26,16 @@ import protect0.hidden.Hidden0;
 import ui.webview.binding.WebActivityBinding;
 
 /**
- * Activity whose lifecycle callbacks are all native. Only the state holder O is built in Java,
- * from ViewModelInitializer index 5, which no MainActivity holder uses.
+ * Activity showing web pages under a toolbar. The URL extra or APP_WEB_VIEW is loaded in onCreate,
+ * via ViewModelInitializer index 5, which no MainActivity holder uses.
  */
 public final class WebViewActivity extends AppCompatActivity {
 
     // Field names are looked up by the native method bodies
     public static final int P;
-    public final Lazy O;
-    public ActionBar N;
-    public WebActivityBinding webFragment;
+    public final Lazy appConfigViewModel;
+    public ActionBar actionBar;
+    public WebActivityBinding binding;
 
     static {
         // P is assigned before the native bodies are registered and the native initializer runs.
@@ -46,67 +46,67 @@ public final class WebViewActivity extends AppCompatActivity {
     }
 
     public WebViewActivity() {
-        this.O = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 5));
+        this.appConfigViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 5));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.webFragment = WebActivityBinding.inflate(getLayoutInflater());
-        setContentView(this.webFragment.root);
-        setSupportActionBar(this.webFragment.toolbar);
-        this.N = getSupportActionBar();
-        if (this.N != null) {
-            this.N.setDisplayHomeAsUpEnabled(true);
+        this.binding = WebActivityBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.root);
+        setSupportActionBar(this.binding.toolbar);
+        this.actionBar = getSupportActionBar();
+        if (this.actionBar != null) {
+            this.actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        this.webFragment.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        this.webFragment.webView.getSettings().setJavaScriptEnabled(true);
-        this.webFragment.webView.getSettings().setDomStorageEnabled(true);
-        this.webFragment.webView.setWebViewClient(new AssetWebViewClient(new SoftReference<>(this)));
-        this.webFragment.webView.setWebChromeClient(new VideoChromeClient(this));
+        this.binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        this.binding.webView.getSettings().setJavaScriptEnabled(true);
+        this.binding.webView.getSettings().setDomStorageEnabled(true);
+        this.binding.webView.setWebViewClient(new AssetWebViewClient(new SoftReference<>(this)));
+        this.binding.webView.setWebChromeClient(new VideoChromeClient(this));
         // A recreated activity gets its pages back in onRestoreInstanceState
         if (bundle != null) {
             return;
         }
         String url = getIntent().getStringExtra("URL");
         if (url == null) {
-            ValueStore values = ((AppConfigViewModel) this.O.getValue()).getConfigValues().getValue();
+            ValueStore values = ((AppConfigViewModel) this.appConfigViewModel.getValue()).getConfigValues().getValue();
             NamedValue namedValue = values == null ? null : values.findOrNull("APP_WEB_VIEW");
             url = namedValue == null ? null : (String) namedValue.value;
         }
         if (url != null) {
-            this.webFragment.webView.loadUrl(url);
+            this.binding.webView.loadUrl(url);
         }
     }
 
     @Override
     public final void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
-        if (this.webFragment != null && this.webFragment.webView.copyBackForwardList().getSize() == 0) {
-            this.webFragment.webView.restoreState(bundle);
+        if (this.binding != null && this.binding.webView.copyBackForwardList().getSize() == 0) {
+            this.binding.webView.restoreState(bundle);
         }
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        if (this.webFragment != null) {
-            this.webFragment.webView.saveState(bundle);
+        if (this.binding != null) {
+            this.binding.webView.saveState(bundle);
         }
     }
 
     @Override
     public final void onDestroy() {
-        if (this.webFragment != null) {
-            this.webFragment.webView.destroy();
+        if (this.binding != null) {
+            this.binding.webView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public final void onBackPressed() {
-        if (this.webFragment != null && this.webFragment.webView.canGoBack()) {
-            this.webFragment.webView.goBack();
+        if (this.binding != null && this.binding.webView.canGoBack()) {
+            this.binding.webView.goBack();
             return;
         }
         super.onBackPressed();

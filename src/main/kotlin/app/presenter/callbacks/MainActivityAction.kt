@@ -55,12 +55,12 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 val event = value as Event
                 // Acts only on an unhandled event, and only once the connection state is known
                 // (non-null).
-                if (!event.handled && activity.vpnState.isConnected.value != null) {
+                if (!event.handled && activity.connectionViewModel.isConnected.value != null) {
                     event.contentIfNotHandled
                     // observeForever has no lifecycle owner, so ConnectionObserver stays
                     // registered until it is removed explicitly. It is only added while connected.
-                    if ((activity.vpnState.isConnected.value == true)) {
-                        activity.vpnState.isConnected.observeForever(ConnectionObserver(activity))
+                    if ((activity.connectionViewModel.isConnected.value == true)) {
+                        activity.connectionViewModel.isConnected.observeForever(ConnectionObserver(activity))
                     }
                     // The event is logged even when UserSession.userId is null, with an empty bundle.
                     // CONFIG_ID and CONFIG_MODE are added only when both UserSession.userId and a selected
@@ -71,14 +71,14 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     if (idUsuario != null) {
                         params.putString("USER_ID", idUsuario)
                         val configState =
-                            activity.serviceState.selectedConfigLiveData.value as ConfigState?
+                            activity.configViewModel.selectedConfigLiveData.value as ConfigState?
                         if (configState != null) {
                             params.putLong(
                                 "CONFIG_ID",
                                 configState.id)
 
                             // A null mode is logged as "UNKNOWN".
-                            val modo = (activity.serviceState.selectedConfigLiveData.value as ConfigState?)?.mode ?: "UNKNOWN"
+                            val modo = (activity.configViewModel.selectedConfigLiveData.value as ConfigState?)?.mode ?: "UNKNOWN"
                             params.putString(
                                 "CONFIG_MODE",
                                 modo)
@@ -93,7 +93,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
 
             3 -> {
                 val event = value as Event
-                val state = activity.mainState
+                val state = activity.appConfigViewModel
                 // The content is the connection argument; null means there is nothing to connect.
                 val conn = event.contentIfNotHandled as String?
                 if ((conn != null)) {
@@ -109,7 +109,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     // LimiterAndroidService still starts. If connect throws, the limiter is not
                     // started and the error is reported. The keyboard is hidden in every case.
                     try {
-                        (activity.serviceState.selectedConfigLiveData.value as ConfigState?)?.connector?.connect(
+                        (activity.configViewModel.selectedConfigLiveData.value as ConfigState?)?.connector?.connect(
                             activity,
                             conn,
                             host
@@ -145,11 +145,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     activity.onSuccessEvent(Event("LBL_SEARCHING_FOR_UPDATES"))
 
                     // All three loads use the same UserSession.userId, or the empty string when it is null.
-                    activity.dialogState.loadLabels(UserSession.userId ?: "")
+                    activity.appTextViewModel.loadLabels(UserSession.userId ?: "")
 
-                    activity.mainState.loadAppConfig(UserSession.userId ?: "")
+                    activity.appConfigViewModel.loadAppConfig(UserSession.userId ?: "")
 
-                    activity.serviceState.fetchConfigs(UserSession.userId ?: "")
+                    activity.configViewModel.fetchConfigs(UserSession.userId ?: "")
 
                     // ActivityPost runs 100 ms later on the view's thread, and only if mainBinding
                     // is set.
@@ -161,10 +161,10 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 val event = value as Event
                 if (!event.handled) {
                     event.contentIfNotHandled
-                    activity.dialogState.labels.value?.let {
+                    activity.appTextViewModel.labels.value?.let {
                         // If labels are not loaded yet, the event is still consumed but no dialog
                         // is shown.
-                        activity.vpnState.dialogMessage.value = Event(
+                        activity.connectionViewModel.dialogMessage.value = Event(
                             Notice(
                                 it.findOrDefault(
                                     "LBL_AUTHENTICATION_FAILED",
@@ -184,10 +184,10 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 val event = value as Event
                 if (!event.handled) {
                     event.contentIfNotHandled
-                    activity.dialogState.labels.value?.let {
+                    activity.appTextViewModel.labels.value?.let {
                         // The built-in Portuguese text is used only when LBL_LIMITER_TEXT is
                         // missing from the labels.
-                        activity.vpnState.dialogMessage.value = Event(
+                        activity.connectionViewModel.dialogMessage.value = Event(
                             Notice(
                                 it.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value,
                                 it.findOrDefault(
@@ -203,12 +203,12 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             8 -> {
                 // publishSelectedConfig runs before loadCategories, so the list starts from a fresh
                 // selection.
-                activity.serviceState.publishSelectedConfig()
-                activity.serviceState.loadCategories()
+                activity.configViewModel.publishSelectedConfig()
+                activity.configViewModel.loadCategories()
             }
 
             9 -> {
-                activity.mainState.reloadAppConfig()
+                activity.appConfigViewModel.reloadAppConfig()
             }
 
             10 -> {
@@ -217,7 +217,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
 
             11 -> {
                 activity.apply {
-                    dialogState.let { state ->
+                    appTextViewModel.let { state ->
                         val list = state.categoryStore.getAll()
                         state.categories.value = SessionStore.wrap(list)
                     }
@@ -229,7 +229,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 if (!event.handled) {
                     // true posts a save result. false or null asks for VPN permission instead.
                     if ((event.contentIfNotHandled as Boolean?) == true) {
-                        activity.serviceState.configClicked.value = Event(null)
+                        activity.configViewModel.configClicked.value = Event(null)
                     } else {
                         // VpnService.prepare returns null once the user has already granted
                         // consent, so startVpn runs directly. Otherwise the consent screen is
@@ -249,7 +249,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 if (!event.handled) {
                     // The event is consumed only when APP_WEB_VIEW holds a string. Otherwise it
                     // stays unhandled.
-                    if ((activity.mainState.configValues.value?.findOrNull("APP_WEB_VIEW")?.value as String?) != null) {
+                    if ((activity.appConfigViewModel.configValues.value?.findOrNull("APP_WEB_VIEW")?.value as String?) != null) {
                         event.contentIfNotHandled
                         val webViewIntent = Intent(
                             activity,
@@ -265,8 +265,8 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 if (!event.handled) {
                     // When the switch is not checked the event is left unconsumed and
                     // notConnectedEvent fires instead.
-                    if ((activity.vpnState.isChecked.value != true)) {
-                        activity.mainState.notConnectedEvent.value = Event(null)
+                    if ((activity.connectionViewModel.isChecked.value != true)) {
+                        activity.appConfigViewModel.notConnectedEvent.value = Event(null)
                     } else {
                         // Below API 23 the event is left unconsumed. A null content also skips
                         // showAssist.
@@ -433,24 +433,24 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 // Otherwise the native binding is inflated even if the webview layout is enabled.
                 if (activity.packageManager.hasSystemFeature("android.software.webview")) {
                     if (hasWeb) {
-                        activity.webFragment =
+                        activity.webViewBinding =
                             DataBindingUtil.inflate<WebViewBinding>(
                                 activity.layoutInflater,
                                 R.layout.layout_webview,
                                 null,
                                 false
                             )
-                        activity.webFragment?.apply {
-                            userViewModel = activity.dialogState
-                            setMainViewModel(activity.mainState)
-                            connectionViewModel = activity.vpnState
-                            setServiceViewModel(activity.serviceState)
-                            userState = activity.appState
+                        activity.webViewBinding?.apply {
+                            userViewModel = activity.appTextViewModel
+                            setMainViewModel(activity.appConfigViewModel)
+                            connectionViewModel = activity.connectionViewModel
+                            setServiceViewModel(activity.configViewModel)
+                            userState = activity.userViewModel
                             // Without a lifecycleOwner, LiveData bound in the layout would not
                             // update the views.
                             lifecycleOwner = activity
                         }
-                        activity.setContentView(activity.webFragment?.root)
+                        activity.setContentView(activity.webViewBinding?.root)
                     } else {
                         activity.mainBinding = MainBinding.inflate(
                             activity.layoutInflater,
@@ -458,11 +458,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                             false
                         )
                         activity.mainBinding?.apply {
-                            viewModel = activity.dialogState
-                            mainViewModel = activity.mainState
-                            connectionViewModel = activity.vpnState
-                            setServiceViewModel(activity.serviceState)
-                            userState = activity.appState
+                            viewModel = activity.appTextViewModel
+                            mainViewModel = activity.appConfigViewModel
+                            connectionViewModel = activity.connectionViewModel
+                            setServiceViewModel(activity.configViewModel)
+                            userState = activity.userViewModel
                             lifecycleOwner = activity
                         }
                         activity.setContentView(activity.mainBinding?.root)
@@ -474,18 +474,18 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                         false
                     )
                     activity.mainBinding?.apply {
-                        viewModel = activity.dialogState
-                        mainViewModel = activity.mainState
-                        connectionViewModel = activity.vpnState
-                        setServiceViewModel(activity.serviceState)
-                        userState = activity.appState
+                        viewModel = activity.appTextViewModel
+                        mainViewModel = activity.appConfigViewModel
+                        connectionViewModel = activity.connectionViewModel
+                        setServiceViewModel(activity.configViewModel)
+                        userState = activity.userViewModel
                         lifecycleOwner = activity
                     }
                     activity.setContentView(activity.mainBinding?.root)
                 }
 
                 // Runs after a layout is set, whichever branch was taken.
-                activity.serviceState.publishSelectedConfig()
+                activity.configViewModel.publishSelectedConfig()
 
             }
         }

@@ -159,7 +159,7 @@ class VideoChromeClient : WebChromeClient {
     override fun onReceivedTitle(view: WebView, title: String) {
 
         if (activity != null) {
-            (activity!!.webFragment?.toolbar as Toolbar?)?.title = title
+            (activity!!.binding?.toolbar as Toolbar?)?.title = title
             return
         }
 

@@ -106,7 +106,7 @@ public class MainScreenTest {
         for (int i = 0; i < pairs.length; i += 2) {
             items.add(new LabelValue(pairs[i], pairs[i + 1]));
         }
-        this.activity.getDialogState().textListLiveData.setValue(new LabelValueList(items));
+        this.activity.getAppTextViewModel().textListLiveData.setValue(new LabelValueList(items));
         idle();
     }
 
@@ -115,7 +115,7 @@ public class MainScreenTest {
         for (int i = 0; i < pairs.length; i += 2) {
             store.values.add(new NamedValue((String) pairs[i], "", pairs[i + 1]));
         }
-        this.activity.getMainState().getAppConfig().setValue(store);
+        this.activity.getAppConfigViewModel().getAppConfig().setValue(store);
         idle();
     }
 
@@ -163,14 +163,14 @@ public class MainScreenTest {
         assertTrue(text((TextView) withText(screen, "SSL Local")).length() > 0);
         ((View) withText(screen, "SSH Local").getParent()).performClick();
         idle();
-        assertEquals(1L, ((ConfigState) this.activity.getServiceState().selectedConfigLiveData.getValue()).id);
+        assertEquals(1L, ((ConfigState) this.activity.getConfigViewModel().selectedConfigLiveData.getValue()).id);
         ((EditText) screen.findViewById(R.id.username)).setText("alice");
         ((EditText) screen.findViewById(R.id.password)).setText("se cret");
         idle();
         assertEquals("secret", text(screen.findViewById(R.id.password)));
-        this.activity.getServiceState().buildConfigJson();
+        this.activity.getConfigViewModel().buildConfigJson();
         idle();
-        String json = (String) ((Event) this.activity.getServiceState().configJsonLiveData.getValue()).content;
+        String json = (String) ((Event) this.activity.getConfigViewModel().configJsonLiveData.getValue()).content;
         assertTrue(json, json.contains("alice") && json.contains("secret") && json.contains("SSH_DIRECT"));
     }
 
@@ -206,13 +206,13 @@ public class MainScreenTest {
         this.activity.findViewById(R.id.btn_connect).performClick();
         idle();
         assertTrue(engines.V2rayEngine.config, engines.V2rayEngine.config.contains("0b6a4a36-5c5e-4a3e-9d1a-2f1f0e2b7c11"));
-        assertEquals("CONNECTED", this.activity.getVpnState().connectionStatus.getValue());
+        assertEquals("CONNECTED", this.activity.getConnectionViewModel().connectionStatus.getValue());
         assertEquals("PARAR", text(this.activity.findViewById(R.id.btn_connect)));
         this.activity.findViewById(R.id.btn_connect).performClick();
         idle();
         assertNull(engines.V2rayEngine.config);
         assertEquals("DISCONNECTED", com.velrifen.service.VpnServiceManager.INSTANCE.getState());
-        assertEquals("DISCONNECTED", this.activity.getVpnState().connectionStatus.getValue());
+        assertEquals("DISCONNECTED", this.activity.getConnectionViewModel().connectionStatus.getValue());
         assertEquals("CONECTAR", text(this.activity.findViewById(R.id.btn_connect)));
     }
 
@@ -388,7 +388,7 @@ public class MainScreenTest {
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getStringExtra("URL"));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals("https://web.local/", shadowOf(web.webFragment.webView).getLastLoadedUrl());
+        assertEquals("https://web.local/", shadowOf(web.binding.webView).getLastLoadedUrl());
     }
 
     private void menu(String entry) {

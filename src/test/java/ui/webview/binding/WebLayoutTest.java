@@ -65,7 +65,7 @@ public class WebLayoutTest {
         this.controller = Robolectric.buildActivity(MainActivity.class).setup();
         this.activity = this.controller.get();
         idle();
-        this.webView = this.activity.webFragment.webView;
+        this.webView = this.activity.webViewBinding.webView;
     }
 
     @After
@@ -87,11 +87,11 @@ public class WebLayoutTest {
     private void handled() {
         Event answered = new Event(null);
         answered.markHandled();
-        this.activity.getVpnState().connectRequest.setValue(answered);
+        this.activity.getConnectionViewModel().connectRequest.setValue(answered);
     }
 
     private Object command() {
-        return this.activity.getMainState().bridgeEvent.getValue().content;
+        return this.activity.getAppConfigViewModel().bridgeEvent.getValue().content;
     }
 
     @Test
@@ -101,14 +101,14 @@ public class WebLayoutTest {
         // Connected, as the VPN service holds and tells it; a log line refreshes from the former
         VpnServiceManager.INSTANCE.setState("CONNECTED");
         QSTileServiceTest.state(RuntimeEnvironment.getApplication(), MessageType.MSG_STATE_START_SUCCESS);
-        this.activity.getVpnState().successText.setValue(new Event("it's on"));
-        this.activity.getVpnState().errorText.setValue(new Event("Falhou"));
+        this.activity.getConnectionViewModel().successText.setValue(new Event("it's on"));
+        this.activity.getConnectionViewModel().errorText.setValue(new Event("Falhou"));
         idle();
         List<String> calls = WebScreenPrinter.Recorder.calls;
         String configClick = "javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }";
         // Nothing was clicked yet; a saved config is a click
         assertFalse(calls.toString(), calls.contains(configClick));
-        this.activity.getServiceState().configClicked.setValue(new Event(null));
+        this.activity.getConfigViewModel().configClicked.setValue(new Event(null));
         idle();
         assertTrue(calls.toString(), calls.contains(configClick));
         assertTrue(calls.toString(), calls.contains("javascript:try { dtVpnStateListener('CONNECTED') } catch(e) { console.log(e) }"));
@@ -125,19 +125,19 @@ public class WebLayoutTest {
         ((ConnectBridge) bridge("DtConnect")).execute();
         idle();
         assertEquals("connect", command());
-        assertEquals(Boolean.FALSE, this.activity.getVpnState().connectRequest.getValue().content);
+        assertEquals(Boolean.FALSE, this.activity.getConnectionViewModel().connectRequest.getValue().content);
 
         handled();
         ((StartBridge) bridge("DtStart")).execute();
         idle();
         assertEquals("start", command());
-        assertEquals(Boolean.FALSE, this.activity.getVpnState().connectRequest.getValue().content);
+        assertEquals(Boolean.FALSE, this.activity.getConnectionViewModel().connectRequest.getValue().content);
 
         handled();
         ((ToggleBridge) bridge("DtToggle")).execute("SSH Local");
         idle();
         assertEquals("toggle:SSH Local", command());
-        assertEquals(Boolean.FALSE, this.activity.getVpnState().connectRequest.getValue().content);
+        assertEquals(Boolean.FALSE, this.activity.getConnectionViewModel().connectRequest.getValue().content);
 
         for (Runnable stop : new Runnable[] {((DisconnectBridge) bridge("DtDisconnect"))::execute, ((StopBridge) bridge("DtStop"))::execute}) {
             shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
@@ -151,7 +151,7 @@ public class WebLayoutTest {
         assertEquals("stop", command());
 
         // Connected, toggle stops
-        this.activity.getVpnState().setConnectionState("CONNECTED");
+        this.activity.getConnectionViewModel().setConnectionState("CONNECTED");
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
         ((ToggleBridge) bridge("DtToggle")).execute();
         idle();
@@ -199,11 +199,11 @@ public class WebLayoutTest {
         String url = WebPage.ASSETS + "index.html";
         Intent intent = new Intent(this.activity, WebViewActivity.class).putExtra("URL", url);
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView view = web.webFragment.webView;
+        WebView view = web.binding.webView;
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getWebViewClient() instanceof AssetWebViewClient);
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "Ajuda");
-        assertEquals("Ajuda", web.webFragment.toolbar.getTitle().toString());
+        assertEquals("Ajuda", web.binding.toolbar.getTitle().toString());
         // Full-screen video: a second request while one shows hides it, and the page's own exit then finds nothing to hide
         android.webkit.WebChromeClient chrome = shadowOf(view).getWebChromeClient();
         android.view.View video = new android.view.View(web);

@@ -124,13 +124,13 @@ public class DtFirebaseMessagingServiceTest {
         await(() -> "4".equals(texts.storage.get("app_text_version")));
         assertEquals(new LabelValue("LBL_PUSHED", "pushed text"), texts.getAll().get(0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("pushed text", activity.getDialogState().labels.getValue().findOrDefault("LBL_PUSHED", "").value);
+        assertEquals("pushed text", activity.getAppTextViewModel().labels.getValue().findOrDefault("LBL_PUSHED", "").value);
 
         push(service, "app_config_update");
         await(() -> "9".equals(appConfig.storage.get("app_config_version")));
         assertTrue(appConfig.storage.get("app_config").contains("APP_PUSHED"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.TRUE, activity.getMainState().getConfigValues().getValue().findOrFalse("APP_PUSHED").value);
+        assertEquals(Boolean.TRUE, activity.getAppConfigViewModel().getConfigValues().getValue().findOrFalse("APP_PUSHED").value);
 
         push(service, "CONFIG_UPDATE");
         await(() -> configs.getAll().size() == 1);
