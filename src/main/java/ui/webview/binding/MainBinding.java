@@ -26,11 +26,11 @@ public class MainBinding extends BindingBase {
     public final TextView statusText;
     public final TextView statusNote;
     public final View container;
-    protected AppTextViewModel mViewModel;
-    protected AppConfigViewModel mMainViewModel;
+    protected AppTextViewModel mAppTextViewModel;
+    protected AppConfigViewModel mAppConfigViewModel;
     protected ConnectionViewModel mConnectionViewModel;
-    protected ConfigViewModel mServiceViewModel;
-    protected UserViewModel mUserState;
+    protected ConfigViewModel mConfigViewModel;
+    protected UserViewModel mUserViewModel;
     public int noteField = -1;
 
     public MainBinding(View root) {
@@ -45,20 +45,20 @@ public class MainBinding extends BindingBase {
         return DataBindingUtil.inflate(inflater, R.layout.main, parent, attachToParent);
     }
 
-    public final AppTextViewModel getViewModel() {
-        return this.mViewModel;
+    public final AppTextViewModel getAppTextViewModel() {
+        return this.mAppTextViewModel;
     }
 
-    public final void setViewModel(AppTextViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public final void setAppTextViewModel(AppTextViewModel appTextViewModel) {
+        this.mAppTextViewModel = appTextViewModel;
     }
 
-    public final AppConfigViewModel getMainViewModel() {
-        return this.mMainViewModel;
+    public final AppConfigViewModel getAppConfigViewModel() {
+        return this.mAppConfigViewModel;
     }
 
-    public final void setMainViewModel(AppConfigViewModel mainViewModel) {
-        this.mMainViewModel = mainViewModel;
+    public final void setAppConfigViewModel(AppConfigViewModel appConfigViewModel) {
+        this.mAppConfigViewModel = appConfigViewModel;
     }
 
     public final ConnectionViewModel getConnectionViewModel() {
@@ -76,16 +76,16 @@ public class MainBinding extends BindingBase {
         requestRebind();
     }
 
-    public final void setServiceViewModel(ConfigViewModel serviceViewModel) {
-        this.mServiceViewModel = serviceViewModel;
+    public final void setConfigViewModel(ConfigViewModel configViewModel) {
+        this.mConfigViewModel = configViewModel;
     }
 
-    public final UserViewModel getUserState() {
-        return this.mUserState;
+    public final UserViewModel getUserViewModel() {
+        return this.mUserViewModel;
     }
 
-    public final void setUserState(UserViewModel userState) {
-        this.mUserState = userState;
+    public final void setUserViewModel(UserViewModel userViewModel) {
+        this.mUserViewModel = userViewModel;
     }
 
     @Override

@@ -33,40 +33,40 @@ import java.lang.ref.SoftReference;
 public final class WebPage implements Observer<Event> {
     public static final String ASSETS = "https://appassets.androidplatform.net/assets/";
     public final WebView webView;
-    public final AppConfigViewModel configModel;
-    public ConnectionViewModel vpnModel;
-    public ConfigViewModel statusModel;
+    public final AppConfigViewModel appConfigViewModel;
+    public ConnectionViewModel connectionViewModel;
+    public ConfigViewModel configViewModel;
     public String url;
 
-    public WebPage(WebView webView, AppConfigViewModel configModel) {
+    public WebPage(WebView webView, AppConfigViewModel appConfigViewModel) {
         this.webView = webView;
-        this.configModel = configModel;
+        this.appConfigViewModel = appConfigViewModel;
     }
 
-    public static void bind(WebView webView, String page, ConnectionViewModel vpnModel, ConfigViewModel statusModel, AppConfigViewModel configModel) {
-        if (configModel == null) {
+    public static void bind(WebView webView, String page, ConnectionViewModel connectionViewModel, ConfigViewModel configViewModel, AppConfigViewModel appConfigViewModel) {
+        if (appConfigViewModel == null) {
             return;
         }
         WebPage webPage = (WebPage) webView.getTag(R.id.webPage);
-        if (webPage == null || webPage.configModel != configModel) {
-            webPage = new WebPage(webView, configModel);
+        if (webPage == null || webPage.appConfigViewModel != appConfigViewModel) {
+            webPage = new WebPage(webView, appConfigViewModel);
             webView.setTag(R.id.webPage, webPage);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             webView.setWebViewClient(new AssetWebViewClient(new SoftReference<>(webView.getContext())));
             webView.setWebChromeClient(new VideoChromeClient(new SoftReference<>(webView.getContext())));
-            webView.addJavascriptInterface(new ConnectBridge(configModel), "DtConnect");
-            webView.addJavascriptInterface(new DisconnectBridge(configModel), "DtDisconnect");
-            webView.addJavascriptInterface(new StartBridge(configModel), "DtStart");
-            webView.addJavascriptInterface(new StopBridge(configModel), "DtStop");
-            webView.addJavascriptInterface(new ToggleBridge(configModel), "DtToggle");
-            webView.addJavascriptInterface(new ReloadBridge(configModel), "DtReload");
-            webView.addJavascriptInterface(new ResetBridge(configModel), "DtReset");
-            webView.addJavascriptInterface(new PreferenceBridge(configModel), "DtPreference");
-            configModel.bridgeEvent.observeForever(webPage);
+            webView.addJavascriptInterface(new ConnectBridge(appConfigViewModel), "DtConnect");
+            webView.addJavascriptInterface(new DisconnectBridge(appConfigViewModel), "DtDisconnect");
+            webView.addJavascriptInterface(new StartBridge(appConfigViewModel), "DtStart");
+            webView.addJavascriptInterface(new StopBridge(appConfigViewModel), "DtStop");
+            webView.addJavascriptInterface(new ToggleBridge(appConfigViewModel), "DtToggle");
+            webView.addJavascriptInterface(new ReloadBridge(appConfigViewModel), "DtReload");
+            webView.addJavascriptInterface(new ResetBridge(appConfigViewModel), "DtReset");
+            webView.addJavascriptInterface(new PreferenceBridge(appConfigViewModel), "DtPreference");
+            appConfigViewModel.bridgeEvent.observeForever(webPage);
         }
-        webPage.vpnModel = vpnModel;
-        webPage.statusModel = statusModel;
+        webPage.connectionViewModel = connectionViewModel;
+        webPage.configViewModel = configViewModel;
         String url = page == null || page.isEmpty() ? ASSETS + "index.html" : page.startsWith("https://") ? page : ASSETS + page;
         if (!url.equals(webPage.url)) {
             webPage.url = url;
@@ -81,14 +81,14 @@ public final class WebPage implements Observer<Event> {
             return;
         }
         if (command.startsWith("toggle")) {
-            boolean connected = this.vpnModel != null && Boolean.TRUE.equals(this.vpnModel.isConnected.getValue());
+            boolean connected = this.connectionViewModel != null && Boolean.TRUE.equals(this.connectionViewModel.isConnected.getValue());
             command = connected ? "stop" : "start";
         }
         switch (command) {
             case "connect":
             case "start":
-                if (this.vpnModel != null) {
-                    this.vpnModel.connect();
+                if (this.connectionViewModel != null) {
+                    this.connectionViewModel.connect();
                 }
                 return;
             case "disconnect":
@@ -96,18 +96,18 @@ public final class WebPage implements Observer<Event> {
                 MessageType.MSG_STATE_STOP.send(this.webView.getContext());
                 return;
             case "reload":
-                if (this.statusModel != null) {
-                    this.statusModel.publishSelectedConfig();
-                    this.statusModel.loadCategories();
+                if (this.configViewModel != null) {
+                    this.configViewModel.publishSelectedConfig();
+                    this.configViewModel.loadCategories();
                 }
                 return;
             case "reset":
-                if (this.statusModel != null) {
-                    this.statusModel.publishSelectedConfig();
-                    this.statusModel.loadCategories();
+                if (this.configViewModel != null) {
+                    this.configViewModel.publishSelectedConfig();
+                    this.configViewModel.loadCategories();
                 }
-                if (this.vpnModel != null) {
-                    this.vpnModel.refreshState();
+                if (this.connectionViewModel != null) {
+                    this.connectionViewModel.refreshState();
                 }
                 return;
             default:

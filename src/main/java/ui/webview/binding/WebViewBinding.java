@@ -12,61 +12,41 @@ import app.viewmodel.UserViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.layout_webview, whose root is the page's WebView. The screen sets the view
- * models under the names of its own layout; each is handed to the variable of the same type.
+ * Binding of R.layout.layout_webview, whose root is the page's WebView, with the screen's view
+ * models.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
     public final WebView webView;
-    public AppConfigViewModel configModel;
-    public ConfigViewModel statusModel;
-    public AppTextViewModel logModel;
-    public UserViewModel reportModel;
-    public ConnectionViewModel vpnModel;
+    public AppConfigViewModel mAppConfigViewModel;
+    public ConfigViewModel mConfigViewModel;
+    public AppTextViewModel mAppTextViewModel;
+    public UserViewModel mUserViewModel;
+    public ConnectionViewModel mConnectionViewModel;
 
     public WebViewBinding(View root, WebView webView) {
         super(null, root, 11);
         this.webView = webView;
     }
 
-    public abstract void setConfigModel(AppConfigViewModel appConfigViewModel);
+    public abstract void setAppConfigViewModel(AppConfigViewModel appConfigViewModel);
 
-    public abstract void setStatusModel(ConfigViewModel configViewModel);
+    public abstract void setConfigViewModel(ConfigViewModel configViewModel);
 
-    public abstract void setLogModel(AppTextViewModel appTextViewModel);
+    public abstract void setAppTextViewModel(AppTextViewModel appTextViewModel);
 
-    public abstract void setReportModel(UserViewModel userViewModel);
+    public abstract void setUserViewModel(UserViewModel userViewModel);
 
-    public abstract void setVpnModel(ConnectionViewModel connectionViewModel);
+    public abstract void setConnectionViewModel(ConnectionViewModel connectionViewModel);
 
-    public final void setMainViewModel(AppConfigViewModel appConfigViewModel) {
-        setConfigModel(appConfigViewModel);
-    }
-
-    public final void setServiceViewModel(ConfigViewModel configViewModel) {
-        setStatusModel(configViewModel);
-    }
-
-    public final AppTextViewModel getUserViewModel() {
-        return this.logModel;
-    }
-
-    public final void setUserViewModel(AppTextViewModel appTextViewModel) {
-        setLogModel(appTextViewModel);
+    public final AppTextViewModel getAppTextViewModel() {
+        return this.mAppTextViewModel;
     }
 
     public final ConnectionViewModel getConnectionViewModel() {
-        return this.vpnModel;
+        return this.mConnectionViewModel;
     }
 
-    public final void setConnectionViewModel(ConnectionViewModel connectionViewModel) {
-        setVpnModel(connectionViewModel);
-    }
-
-    public final UserViewModel getUserState() {
-        return this.reportModel;
-    }
-
-    public final void setUserState(UserViewModel userViewModel) {
-        setReportModel(userViewModel);
+    public final UserViewModel getUserViewModel() {
+        return this.mUserViewModel;
     }
 }

@@ -68,50 +68,50 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
     @Override
     public void executeBindings() {
-        long l = 0L;
+        long flags = 0L;
         // The flags are read and cleared under the lock, so a change that arrives while this pass
         // runs sets its bit again and is handled by the next pass instead of being lost.
         synchronized (this) {
-            l = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        AppConfigViewModel configModel = this.configModel;
-        ConfigViewModel statusModel = this.statusModel;
-        AppTextViewModel logModel = this.logModel;
-        UserViewModel reportModel = this.reportModel;
-        ConnectionViewModel vpnModel = this.vpnModel;
+        AppConfigViewModel appConfigViewModel = this.mAppConfigViewModel;
+        ConfigViewModel configViewModel = this.mConfigViewModel;
+        AppTextViewModel appTextViewModel = this.mAppTextViewModel;
+        UserViewModel userViewModel = this.mUserViewModel;
+        ConnectionViewModel connectionViewModel = this.mConnectionViewModel;
 
-        String variable = null;
+        String page = null;
         // 0x1f880 covers the config list bit, every model setter bit and the first bind. The
         // layout value stays null when the model, the LiveData, the store or the
         // APP_LAYOUT_WEBVIEW entry is absent.
-        boolean hasConfigModel = (0x1f880L & l) != 0L;
+        boolean hasConfigModel = (0x1f880L & flags) != 0L;
         if (hasConfigModel) {
-            LiveData<ValueStore> viewModel = null;
-            if (configModel != null) {
-                viewModel = configModel.getConfigListLiveData();
+            LiveData<ValueStore> configList = null;
+            if (appConfigViewModel != null) {
+                configList = appConfigViewModel.getConfigListLiveData();
             }
-            this.updateRegistration(7, viewModel);
-            if (null != viewModel) {
-                ValueStore valueStore = viewModel.getValue();
+            this.updateRegistration(7, configList);
+            if (null != configList) {
+                ValueStore valueStore = configList.getValue();
                 if (null != valueStore) {
                     NamedValue namedValue = valueStore.findOrNull("APP_LAYOUT_WEBVIEW");
                     if (null != namedValue) {
                         // The stored value must be a String, or the cast throws.
-                        variable = (String) namedValue.value;
+                        page = (String) namedValue.value;
                     }
                 }
             }
         }
 
-        // The registration for index 8 is refreshed only when bit 0x100, the statusModel bit or
+        // The registration for index 8 is refreshed only when bit 0x100, the configViewModel bit or
         // the first-bind bit is set.
         Event reloadClicked = null;
-        if ((0x1f980L & l) != 0L && (0x11100L & l) != 0L) {
+        if ((0x1f980L & flags) != 0L && (0x11100L & flags) != 0L) {
             LiveData<Event> liveData = null;
-            if (statusModel != null) {
-                liveData = statusModel.configClicked;
+            if (configViewModel != null) {
+                liveData = configViewModel.configClicked;
             }
             this.updateRegistration(8, liveData);
             if (liveData != null) {
@@ -119,102 +119,102 @@ public final class WebViewBindingImpl extends WebViewBinding {
             }
         }
 
-        String tag;
-        Event vpnStop;
-        Event vpnError;
-        Event vpnStatus;
+        String connectionStatus;
+        Event checkUserResult;
+        Event vpnStoppedEvent;
+        Event errorText;
         Event data;
-        Event vpnCheck;
-        Event vpnConnected;
-        Event toastSuccess;
-        Event toastError;
+        Event newLogLine;
+        Event vpnStartedEvent;
+        Event webCheckUserStartEvent;
+        Event successText;
 
         // 0x1feff is every bit except 0x100, which the configClicked block handles. When
         // none of these bits is set, all values stay null and no registration is touched.
-        if ((0x1feffL & l) == 0L) {
-            tag = null;
-            vpnStop = null;
-            vpnError = null;
-            vpnStatus = null;
+        if ((0x1feffL & flags) == 0L) {
+            connectionStatus = null;
+            checkUserResult = null;
+            vpnStoppedEvent = null;
+            errorText = null;
             data = null;
-            vpnCheck = null;
-            vpnConnected = null;
-            toastSuccess = null;
-            toastError = null;
+            newLogLine = null;
+            vpnStartedEvent = null;
+            webCheckUserStartEvent = null;
+            successText = null;
 
         } else {
 
-            if ((0x18001L & l) == 0L) {
-                tag = null;
+            if ((0x18001L & flags) == 0L) {
+                connectionStatus = null;
             } else {
                 LiveData<String> liveData = null;
-                if (vpnModel != null) {
-                    liveData = vpnModel.connectionStatus;
+                if (connectionViewModel != null) {
+                    liveData = connectionViewModel.connectionStatus;
                 }
                 // The number passed to updateRegistration is the onFieldChange case and the dirty
                 // bit 1 << n. Here 0 matches case 0 and 0x1, 9 matches 0x200 and 10 matches 0x400.
                 // These three must change together.
                 this.updateRegistration(0, liveData);
                 if (liveData != null) {
-                    tag = liveData.getValue();
+                    connectionStatus = liveData.getValue();
                 } else {
-                    tag = null;
+                    connectionStatus = null;
                 }
             }
 
-            if ((0x18002L & l) == 0L) {
-                vpnStop = null;
+            if ((0x18002L & flags) == 0L) {
+                checkUserResult = null;
             } else {
                 LiveData<Event> liveData = null;
-                if (vpnModel != null) {
-                    liveData = vpnModel.checkUserResult;
+                if (connectionViewModel != null) {
+                    liveData = connectionViewModel.checkUserResult;
                 }
                 this.updateRegistration(1, liveData);
                 if (liveData != null) {
-                    vpnStop = liveData.getValue();
+                    checkUserResult = liveData.getValue();
                 } else {
-                    vpnStop = null;
+                    checkUserResult = null;
                 }
             }
 
-            if ((0x18004L & l) == 0L) {
-                vpnError = null;
+            if ((0x18004L & flags) == 0L) {
+                vpnStoppedEvent = null;
             } else {
                 LiveData<Event> liveData = null;
-                if (vpnModel != null) {
-                    liveData = vpnModel.vpnStoppedEvent;
+                if (connectionViewModel != null) {
+                    liveData = connectionViewModel.vpnStoppedEvent;
                 }
                 this.updateRegistration(2, liveData);
                 if (liveData != null) {
-                    vpnError = liveData.getValue();
+                    vpnStoppedEvent = liveData.getValue();
                 } else {
-                    vpnError = null;
+                    vpnStoppedEvent = null;
                 }
             }
 
 
-            if ((0x18008L & l) == 0L) {
-                vpnStatus = null;
+            if ((0x18008L & flags) == 0L) {
+                errorText = null;
             } else {
                 LiveData<Event> liveData = null;
-                if (vpnModel != null) {
-                    liveData = vpnModel.errorText;
+                if (connectionViewModel != null) {
+                    liveData = connectionViewModel.errorText;
                 }
                 this.updateRegistration(3, liveData);
                 if (liveData != null) {
-                    vpnStatus = liveData.getValue();
+                    errorText = liveData.getValue();
                 } else {
-                    vpnStatus = null;
+                    errorText = null;
                 }
             }
 
-            if ((0x18010L & l) == 0L) {
+            if ((0x18010L & flags) == 0L) {
                 data = null;
             } else {
                 LiveData<Event> liveData = null;
-                if (vpnModel != null) {
+                if (connectionViewModel != null) {
                     // show server response error
-                    liveData = vpnModel.dialogMessage;
+                    liveData = connectionViewModel.dialogMessage;
                 }
                 this.updateRegistration(4, liveData);
                 if (liveData != null) {
@@ -224,87 +224,87 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 }
             }
 
-            if ((0x18020L & l) == 0L) {
-                vpnCheck = null;
+            if ((0x18020L & flags) == 0L) {
+                newLogLine = null;
             } else {
                 LiveData<Event> liveData = null;
-                if (vpnModel != null) {
-                    liveData = vpnModel.newLogLine;
+                if (connectionViewModel != null) {
+                    liveData = connectionViewModel.newLogLine;
                 }
                 this.updateRegistration(5, liveData);
                 if (liveData != null) {
                     Event state = liveData.getValue();
-                    vpnCheck = state;
+                    newLogLine = state;
                 } else {
-                    vpnCheck = null;
+                    newLogLine = null;
                 }
             }
 
-            if ((0x18040L & l) == 0L) {
-                vpnConnected = null;
+            if ((0x18040L & flags) == 0L) {
+                vpnStartedEvent = null;
             } else {
                 LiveData<Event> liveData = null;
-                if (vpnModel != null) {
+                if (connectionViewModel != null) {
                     // dtVpnStartedSuccessListener()
-                    liveData = vpnModel.vpnStartedEvent;
+                    liveData = connectionViewModel.vpnStartedEvent;
                 }
                 this.updateRegistration(6, liveData);
                 if (liveData != null) {
-                    vpnConnected = liveData.getValue();
+                    vpnStartedEvent = liveData.getValue();
                 } else {
-                    vpnConnected = null;
+                    vpnStartedEvent = null;
                 }
             }
 
-            if ((0x18200L & l) == 0L) {
-                toastSuccess = null;
+            if ((0x18200L & flags) == 0L) {
+                webCheckUserStartEvent = null;
             } else {
                 LiveData<Event> liveData = null;
-                if (vpnModel != null) {
-                    liveData = vpnModel.webCheckUserStartEvent;
+                if (connectionViewModel != null) {
+                    liveData = connectionViewModel.webCheckUserStartEvent;
                 }
                 this.updateRegistration(9, liveData);
                 if (liveData != null) {
-                    toastSuccess = liveData.getValue();
+                    webCheckUserStartEvent = liveData.getValue();
                 } else {
-                    toastSuccess = null;
+                    webCheckUserStartEvent = null;
                 }
             }
 
-            if ((0x18400L & l) == 0L) {
-                toastError = null;
+            if ((0x18400L & flags) == 0L) {
+                successText = null;
             } else {
                 LiveData<Event> liveData = null;
-                if (vpnModel != null) {
-                    liveData = vpnModel.successText;
+                if (connectionViewModel != null) {
+                    liveData = connectionViewModel.successText;
                 }
                 this.updateRegistration(10, liveData);
                 if (liveData != null) {
-                    toastError = liveData.getValue();
+                    successText = liveData.getValue();
                 } else {
-                    toastError = null;
+                    successText = null;
                 }
             }
         }
 
 
-        if ((l & 0x18200L) != 0L) {
+        if ((flags & 0x18200L) != 0L) {
             WebView webView = this.webView;
-            // toastSuccess holds the value of webCheckUserStartEvent. The event is consumed before the
+            // The value here comes from webCheckUserStartEvent. The event is consumed before the
             // script runs, and an already handled value sends nothing.
-            if (toastSuccess != null && !toastSuccess.handled) {
-                toastSuccess.consume();
+            if (webCheckUserStartEvent != null && !webCheckUserStartEvent.handled) {
+                webCheckUserStartEvent.consume();
                 // callback javascript function
                 webView.evaluateJavascript("javascript:try { dtCheckUserStartedListener() } catch(e) { console.log(e) }", null);
             }
         }
 
-        if ((l & 0x18002L) != 0L) {
+        if ((flags & 0x18002L) != 0L) {
             WebView webView = this.webView;
-            if (vpnStop != null && !vpnStop.handled) {
+            if (checkUserResult != null && !checkUserResult.handled) {
                 // The event payload must be a UserLimits or null, or the cast throws. A null
                 // payload leaves json null, and that null is passed to escapeJs and wrap.
-                UserLimits userLimit = (UserLimits) vpnStop.consume();
+                UserLimits userLimit = (UserLimits) checkUserResult.consume();
                 String json = null;
                 if (userLimit != null) {
 
@@ -329,15 +329,15 @@ public final class WebViewBindingImpl extends WebViewBinding {
             }
         }
 
-        // Bit 0x100, the statusModel bit 0x1000 or the first-bind bit, once a click was posted. The
+        // Bit 0x100, the configViewModel bit 0x1000 or the first-bind bit, once a click was posted. The
         // screen's own observer of the same event consumes it, so handled is not checked here.
-        if ((l & 0x11100L) != 0L && reloadClicked != null) {
+        if ((flags & 0x11100L) != 0L && reloadClicked != null) {
             WebView webView = this.webView;
             // callback javascript function
             webView.evaluateJavascript("javascript:try { dtConfigClickListener() } catch(e) { console.log(e) }", null);
         }
 
-        if ((l & 0x18010L) != 0L) {
+        if ((flags & 0x18010L) != 0L) {
             WebView webView = this.webView;
 
             if (data != null && !data.handled) {
@@ -358,67 +358,67 @@ public final class WebViewBindingImpl extends WebViewBinding {
             }
         }
 
-        if ((l & 0x18020L) != 0L) {
+        if ((flags & 0x18020L) != 0L) {
             WebView webView = this.webView;
 
-            // vpnCheck holds the value of newLogLine. Only an unhandled value triggers
+            // The value here comes from newLogLine. Only an unhandled value triggers
             // dtOnNewLogListener.
-            if (vpnCheck != null && !vpnCheck.handled) {
-                vpnCheck.consume();
+            if (newLogLine != null && !newLogLine.handled) {
+                newLogLine.consume();
                 // callback javascript function
                 webView.evaluateJavascript("javascript:try { dtOnNewLogListener() } catch(e) { console.log(e) }", null);
             }
         }
 
 
-        if ((l & 0x18008L) != 0L) {
+        if ((flags & 0x18008L) != 0L) {
             WebView webView = this.webView;
 
-            if (vpnStatus != null && !vpnStatus.handled) {
+            if (errorText != null && !errorText.handled) {
                 // The payload of errorText must be a String or null. It is escaped
                 // before being put between single quotes.
-                String consume = (String) vpnStatus.consume();
+                String message = (String) errorText.consume();
                 String script = "javascript:try { ";
-                script = script.concat("dtShowErrorToastListener('" + escapeJs(consume) + "')");
+                script = script.concat("dtShowErrorToastListener('" + escapeJs(message) + "')");
                 script = script.concat(" } catch(e) { console.log(e) }");
                 webView.evaluateJavascript(script, null);
             }
         }
 
-        if ((l & 0x18400L) != 0L) {
+        if ((flags & 0x18400L) != 0L) {
             WebView webView = this.webView;
 
-            if (toastError != null && !toastError.handled) {
+            if (successText != null && !successText.handled) {
                 // The payload of successText must be a String or null. It is passed to
                 // dtShowSuccessToastListener.
-                String consume = (String) toastError.consume();
+                String message = (String) successText.consume();
                 String script = "javascript:try { ";
-                script = script.concat("dtShowSuccessToastListener('" + escapeJs(consume) + "')");
+                script = script.concat("dtShowSuccessToastListener('" + escapeJs(message) + "')");
                 script = script.concat(" } catch(e) { console.log(e) }");
                 webView.evaluateJavascript(script, null);
             }
         }
 
-        if ((l & 0x18040L) != 0L) {
+        if ((flags & 0x18040L) != 0L) {
             WebView webView = this.webView;
-            // vpnConnected holds the value of vpnStartedEvent and is consumed before the script
+            // The value here comes from vpnStartedEvent and is consumed before the script
             // runs.
-            if (vpnConnected != null && !vpnConnected.handled) {
-                vpnConnected.consume();
+            if (vpnStartedEvent != null && !vpnStartedEvent.handled) {
+                vpnStartedEvent.consume();
                 // callback Javascript function dtVpnStartedSuccessListener
                 webView.evaluateJavascript("javascript:try { dtVpnStartedSuccessListener() } catch(e) { console.log(e) }", null);
             }
         }
 
         // The state is a plain String, not a one-shot event, so it is sent on every change.
-        // StringBuilder appends a null tag as the text null, which gives
+        // StringBuilder appends a null connectionStatus as the text null, which gives
         // dtVpnStateListener('null').
-        if ((l & 0x18001L) != 0L) {
+        if ((flags & 0x18001L) != 0L) {
             WebView webView = this.webView;
 
             StringBuilder builder = new StringBuilder();
             builder.append("javascript:try { ");
-            String append = builder.append("dtVpnStateListener('").append(escapeJs(tag)).append("')").toString();
+            String append = builder.append("dtVpnStateListener('").append(escapeJs(connectionStatus)).append("')").toString();
 
             builder = new StringBuilder();
             builder.append(append);
@@ -427,27 +427,27 @@ public final class WebViewBindingImpl extends WebViewBinding {
             webView.evaluateJavascript(append, null);
         }
 
-        if ((l & 0x18004L) != 0L) {
+        if ((flags & 0x18004L) != 0L) {
             WebView webView = this.webView;
 
-            // vpnError holds the value of vpnStoppedEvent. Only an unhandled value triggers
+            // The value here comes from vpnStoppedEvent. Only an unhandled value triggers
             // dtVpnStoppedSuccessListener.
-            if (vpnError != null && !vpnError.handled) {
-                vpnError.consume();
+            if (vpnStoppedEvent != null && !vpnStoppedEvent.handled) {
+                vpnStoppedEvent.consume();
                 webView.evaluateJavascript("javascript:try { dtVpnStoppedSuccessListener() } catch(e) { console.log(e) }", null);
             }
         }
 
         // This uses the same mask as the layout lookup, so bind gets a fresh value, possibly null,
         // whenever any model or the config list changes.
-        if ((l & 0x1f880L) != 0L) {
-            WebPage.bind(this.webView, variable, vpnModel, statusModel, configModel);
+        if ((flags & 0x1f880L) != 0L) {
+            WebPage.bind(this.webView, page, connectionViewModel, configViewModel, appConfigViewModel);
         }
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        boolean z = false;
+        boolean changed = false;
         // Only fieldId 0 marks a registration dirty. Any other fieldId, or an unknown
         // localFieldId, returns false and does not start a rebind.
         switch (localFieldId) {
@@ -456,10 +456,10 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
-                        z = true;
+                        changed = true;
                     }
                 }
-                return z;
+                return changed;
             }
             case 1: {
                 LiveData<Event> liveData = (LiveData<Event>)object;
@@ -514,8 +514,8 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public void setConfigModel(AppConfigViewModel appConfigViewModel) {
-        this.configModel = appConfigViewModel;
+    public void setAppConfigViewModel(AppConfigViewModel appConfigViewModel) {
+        this.mAppConfigViewModel = appConfigViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
@@ -524,8 +524,8 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public void setLogModel(AppTextViewModel appTextViewModel) {
-        this.logModel = appTextViewModel;
+    public void setAppTextViewModel(AppTextViewModel appTextViewModel) {
+        this.mAppTextViewModel = appTextViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }
@@ -534,8 +534,8 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public void setReportModel(UserViewModel userViewModel) {
-        this.reportModel = userViewModel;
+    public void setUserViewModel(UserViewModel userViewModel) {
+        this.mUserViewModel = userViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4000L;
         }
@@ -544,8 +544,8 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public void setStatusModel(ConfigViewModel configViewModel) {
-        this.statusModel = configViewModel;
+    public void setConfigViewModel(ConfigViewModel configViewModel) {
+        this.mConfigViewModel = configViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
         }
@@ -554,8 +554,8 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public void setVpnModel(ConnectionViewModel connectionViewModel) {
-        this.vpnModel = connectionViewModel;
+    public void setConnectionViewModel(ConnectionViewModel connectionViewModel) {
+        this.mConnectionViewModel = connectionViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8000L;
         }

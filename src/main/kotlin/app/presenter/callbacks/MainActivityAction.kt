@@ -441,11 +441,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                                 false
                             )
                         activity.webViewBinding?.apply {
-                            userViewModel = activity.appTextViewModel
-                            setMainViewModel(activity.appConfigViewModel)
+                            appTextViewModel = activity.appTextViewModel
+                            setAppConfigViewModel(activity.appConfigViewModel)
                             connectionViewModel = activity.connectionViewModel
-                            setServiceViewModel(activity.configViewModel)
-                            userState = activity.userViewModel
+                            setConfigViewModel(activity.configViewModel)
+                            userViewModel = activity.userViewModel
                             // Without a lifecycleOwner, LiveData bound in the layout would not
                             // update the views.
                             lifecycleOwner = activity
@@ -458,11 +458,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                             false
                         )
                         activity.mainBinding?.apply {
-                            viewModel = activity.appTextViewModel
-                            mainViewModel = activity.appConfigViewModel
+                            appTextViewModel = activity.appTextViewModel
+                            appConfigViewModel = activity.appConfigViewModel
                             connectionViewModel = activity.connectionViewModel
-                            setServiceViewModel(activity.configViewModel)
-                            userState = activity.userViewModel
+                            setConfigViewModel(activity.configViewModel)
+                            userViewModel = activity.userViewModel
                             lifecycleOwner = activity
                         }
                         activity.setContentView(activity.mainBinding?.root)
@@ -474,11 +474,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                         false
                     )
                     activity.mainBinding?.apply {
-                        viewModel = activity.appTextViewModel
-                        mainViewModel = activity.appConfigViewModel
+                        appTextViewModel = activity.appTextViewModel
+                        appConfigViewModel = activity.appConfigViewModel
                         connectionViewModel = activity.connectionViewModel
-                        setServiceViewModel(activity.configViewModel)
-                        userState = activity.userViewModel
+                        setConfigViewModel(activity.configViewModel)
+                        userViewModel = activity.userViewModel
                         lifecycleOwner = activity
                     }
                     activity.setContentView(activity.mainBinding?.root)
