@@ -16,7 +16,7 @@ import di.ModuleList;
 import app.ui.Event;
 import events.DialogClickAction;
 import app.vpn.CheckUserFragment;
-import app.vpn.ConfigFragment;
+import app.vpn.ConfigUpdateFragment;
 import app.vpn.ImportFragment;
 import app.vpn.LoggerFragment;
 import app.vpn.MenuFragment;
@@ -262,11 +262,11 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                     }
                 }
                 return;
-            // The default kind runs the config-version check for ConfigFragment. With version 0 or
+            // The default kind runs the config-version check for ConfigUpdateFragment. With version 0 or
             // empty notes the config is applied at once; otherwise the update dialog is built.
             default:
                 if (event != null) {
-                    final ConfigFragment configFragment = (ConfigFragment) target;
+                    final ConfigUpdateFragment configFragment = (ConfigUpdateFragment) target;
                     if (!event.handled) {
                         // A missing "config_version" falls back to "0". A non-numeric value makes
                         // parseInt throw NumberFormatException.
@@ -308,7 +308,7 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                             // With auto-update the config is applied immediately instead of
                             // waiting for the button click.
                             if (autoUpdate) {
-                                ConfigFragment.applyConfig(configFragment);
+                                ConfigUpdateFragment.applyConfig(configFragment);
                                 updateDialog.dismiss();
                                 return;
                             } else {
@@ -317,7 +317,7 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                             updateDialog.loadImage(imageUrl);
                             updateDialog.show();
                         } else {
-                            ConfigFragment.applyConfig(configFragment);
+                            ConfigUpdateFragment.applyConfig(configFragment);
                         }
                     }
                 }

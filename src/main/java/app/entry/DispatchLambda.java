@@ -21,7 +21,7 @@ import remote.SessionDataSource;
 import remote.RemoteConfigDataSource;
 import remote.ConnectionDataSource;
 import app.tiles.TileStateLoader;
-import app.vpn.ConfigFragment;
+import app.vpn.ConfigUpdateFragment;
 import app.vpn.StatusDialog;
 import ui.webview.binding.DialogBinding;
 import store.AppTextSource;
@@ -198,7 +198,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
             return file;
          }
          case 1: {
-            ConfigFragment fragment = (ConfigFragment) this.payload;
+            ConfigUpdateFragment fragment = (ConfigUpdateFragment) this.payload;
             Context context = fragment.requireContext();
             DialogBinding binding = fragment.binding;
             if (binding == null) {

@@ -41,9 +41,9 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         this.contextRef = softReference;
         List list = new ArrayList();
         // contextRef must still hold a Context here, or checkNotNull throws during construction.
-        Object obj = softReference.get();
-        Intrinsics.checkNotNull(obj);
-        Context context = (Context) obj;
+        Object referent = softReference.get();
+        Intrinsics.checkNotNull(referent);
+        Context context = (Context) referent;
         WebViewAssetLoader.AssetsPathHandler assetsHandler = new WebViewAssetLoader.AssetsPathHandler(context);
         list.add(new Pair("/assets/", assetsHandler));
         ArrayList matchers = new ArrayList();
@@ -57,9 +57,9 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Cookies are enabled and written to storage after every page load.
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -83,30 +83,30 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             }
             WebViewAssetLoader.PathMatcher pathMatcher = (WebViewAssetLoader.PathMatcher) it.next();
             pathMatcher.getClass();
-            boolean equals = url.getScheme().equals("http");
+            boolean isHttp = url.getScheme().equals("http");
             prefix = pathMatcher.mPath;
-            pathHandler = (!equals || pathMatcher.mHttpEnabled) && (url.getScheme().equals("http") || url.getScheme().equals("https")) && url.getAuthority().equals(pathMatcher.mAuthority) && url.getPath().startsWith(prefix) ? pathMatcher.mHandler : null;
+            pathHandler = (!isHttp || pathMatcher.mHttpEnabled) && (url.getScheme().equals("http") || url.getScheme().equals("https")) && url.getAuthority().equals(pathMatcher.mAuthority) && url.getPath().startsWith(prefix) ? pathMatcher.mHandler : null;
         } while (pathHandler == null);
         // "/assets/css/a.css" becomes "css/a.css". A result of just "/" is kept, because stripping
         // needs more than one character.
-        String replaceFirst = url.getPath().replaceFirst(prefix, "");
+        String path = url.getPath().replaceFirst(prefix, "");
         try {
             AssetHelper assetHelper = pathHandler.mAssetHelper;
             assetHelper.getClass();
             String assetPath;
-            if (replaceFirst.length() > 1 && replaceFirst.charAt(0) == '/') {
-                assetPath = replaceFirst.substring(1);
+            if (path.length() > 1 && path.charAt(0) == '/') {
+                assetPath = path.substring(1);
             } else {
-                assetPath = replaceFirst;
+                assetPath = path;
             }
             // Streaming access; .svgz assets are gzip-compressed
             InputStream stream = assetHelper.mContext.getAssets().open(assetPath, 2);
             InputStream input = assetPath.endsWith(".svgz") ? new GZIPInputStream(stream) : stream;
             // The MIME type is taken from the path before the leading slash is removed.
-            String mimeType = AssetHelper.guessMimeType(replaceFirst);
+            String mimeType = AssetHelper.guessMimeType(path);
             webResourceResponse = new WebResourceResponse(mimeType, null, input);
         } catch (IOException e) {
-            Log.e("WebViewAssetLoader", "Error opening asset path: " + replaceFirst, e);
+            Log.e("WebViewAssetLoader", "Error opening asset path: " + path, e);
             // An empty response is returned instead of null, so a missing asset is never fetched
             // from the network.
             webResourceResponse = new WebResourceResponse(null, null, null);
@@ -115,21 +115,21 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // http and https links stay in the WebView. Every other scheme goes to an ACTION_VIEW
         // intent.
-        if (StringsKt.startsWith(str, "http:", false) || StringsKt.startsWith(str, "https:", false)) {
+        if (StringsKt.startsWith(url, "http:", false) || StringsKt.startsWith(url, "https:", false)) {
             return false;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(url));
         try {
             // A cleared context reference throws here, and the catch below does not handle that.
-            Object obj = this.contextRef.get();
-            Intrinsics.checkNotNull(obj);
-            ((Context) obj).startActivity(intent);
+            Object referent = this.contextRef.get();
+            Intrinsics.checkNotNull(referent);
+            ((Context) referent).startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

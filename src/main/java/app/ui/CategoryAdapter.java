@@ -34,12 +34,12 @@ import java.util.List;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
-    public final AppConfigViewModel viewModel;
-    public final ConfigViewModel host;
+    public final AppConfigViewModel appConfigViewModel;
+    public final ConfigViewModel configViewModel;
 
     public CategoryAdapter(AppConfigViewModel appConfigViewModel, ConfigViewModel configViewModel, ConnectionViewModel connectionViewModel) {
-        this.viewModel = appConfigViewModel;
-        this.host = configViewModel;
+        this.appConfigViewModel = appConfigViewModel;
+        this.configViewModel = configViewModel;
         this.items = new ArrayList();
     }
 
@@ -49,11 +49,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-        Category category = (Category) this.items.get(i);
-        AppConfigViewModel appConfigViewModel = this.viewModel;
-        ConfigViewModel configViewModel = this.host;
+        Category category = (Category) this.items.get(position);
+        AppConfigViewModel appConfigViewModel = this.appConfigViewModel;
+        ConfigViewModel configViewModel = this.configViewModel;
         ItemCategoryBindingImpl binding = (ItemCategoryBindingImpl) categoryViewHolder.binding;
         // Bit 8 is raised together with storing the new item.
         binding.item = category;
@@ -62,13 +62,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
         binding.notifyPropertyChanged(2);
         binding.requestRebind();
-        CategoryViewHolder categoryViewHolder2 = (CategoryViewHolder) viewHolder;
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         // Both view models are set on every bind, so recycled holders never keep values from an
         // earlier row.
-        categoryViewHolder2.binding.setAppConfigViewModel(appConfigViewModel);
-        categoryViewHolder2.binding.setConfigViewModel(configViewModel);
-        categoryViewHolder2.binding.getClass();
-        categoryViewHolder2.binding.executePendingBindings();
+        holder.binding.setAppConfigViewModel(appConfigViewModel);
+        holder.binding.setConfigViewModel(configViewModel);
+        holder.binding.getClass();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import app.dispatch.DispatchRunnable;
 
 import app.vpn.AppConfigFragment;
-import app.vpn.ConfigFragment;
+import app.vpn.ConfigUpdateFragment;
 import app.vpn.ImportFragment;
 import app.vpn.StatusDialog;
 
@@ -87,13 +87,13 @@ public class ClickHandler implements View.OnClickListener {
                     encryptedConfigDecoder = new EncryptedConfigDecoder(configText, 0);
                 }
                 if (encryptedConfigDecoder != null) {
-                    ConfigViewModel configViewModel = (ConfigViewModel) importFragment.mainViewModel.getValue();
+                    ConfigViewModel configViewModel = (ConfigViewModel) importFragment.configViewModel.getValue();
                     configViewModel.getClass();
                     try {
                         // The profile is built inside the try, so a bad config shows the error
                         // message instead of the update message.
-                        ServerProfile buildConfig = encryptedConfigDecoder.buildConfig();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedConfigSaver(configViewModel, buildConfig, null));
+                        ServerProfile profile = encryptedConfigDecoder.buildConfig();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedConfigSaver(configViewModel, profile, null));
                         configViewModel.messageLiveData.setValue(new Event("LBL_CONFIG_UPDATED"));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -120,11 +120,11 @@ public class ClickHandler implements View.OnClickListener {
                 return;
             // Every type other than 0, 1 and 2 is handled as the config confirmation.
             default:
-                ConfigFragment configFragment = (ConfigFragment) owner;
+                ConfigUpdateFragment configUpdateFragment = (ConfigUpdateFragment) owner;
                 Dialog configDialog = (StatusDialog) payload;
-                Intrinsics.checkNotNullParameter(configFragment, "this$0");
+                Intrinsics.checkNotNullParameter(configUpdateFragment, "this$0");
                 Intrinsics.checkNotNullParameter(configDialog, "$this_with");
-                ConfigFragment.onDialogConfirmed(configFragment);
+                ConfigUpdateFragment.onDialogConfirmed(configUpdateFragment);
                 configDialog.dismiss();
                 return;
         }

@@ -34,12 +34,12 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
      * May be null. It is read at bind time, so a change reaches only rows bound afterwards.
      */
     public Category selected;
-    public final AppConfigViewModel viewModel;
-    public final ConfigViewModel host;
+    public final AppConfigViewModel appConfigViewModel;
+    public final ConfigViewModel configViewModel;
 
     public ConfigAdapter(AppConfigViewModel appConfigViewModel, ConfigViewModel configViewModel) {
-        this.viewModel = appConfigViewModel;
-        this.host = configViewModel;
+        this.appConfigViewModel = appConfigViewModel;
+        this.configViewModel = configViewModel;
         // Starts empty, so the item count stays 0 until entries are added to this list.
         this.items = new ArrayList();
     }
@@ -50,12 +50,12 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConfigViewHolder configViewHolder = (ConfigViewHolder) viewHolder;
         Category category = this.selected;
-        ConfigState configState = (ConfigState) this.items.get(i);
-        AppConfigViewModel appConfigViewModel = this.viewModel;
-        ConfigViewModel configViewModel = this.host;
+        ConfigState configState = (ConfigState) this.items.get(position);
+        AppConfigViewModel appConfigViewModel = this.appConfigViewModel;
+        ConfigViewModel configViewModel = this.configViewModel;
         ItemConfigBindingImpl binding = (ItemConfigBindingImpl) configViewHolder.binding;
         binding.item = configState;
         synchronized (binding) {
@@ -64,11 +64,11 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
         }
         binding.notifyPropertyChanged(5);
         binding.requestRebind();
-        ConfigViewHolder configViewHolder2 = (ConfigViewHolder) viewHolder;
-        configViewHolder2.binding.setCategory(category);
-        configViewHolder2.binding.setConfigViewModel(configViewModel);
-        configViewHolder2.binding.setAppConfigViewModel(appConfigViewModel);
-        configViewHolder2.binding.executePendingBindings();
+        ConfigViewHolder holder = (ConfigViewHolder) viewHolder;
+        holder.binding.setCategory(category);
+        holder.binding.setConfigViewModel(configViewModel);
+        holder.binding.setAppConfigViewModel(appConfigViewModel);
+        holder.binding.executePendingBindings();
     }
 
     @Override

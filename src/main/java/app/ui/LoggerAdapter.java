@@ -16,7 +16,7 @@ import app.log.FormattedLogMessage;
 import app.viewmodel.AppConfigViewModel;
 
 import app.ui.clipboard.CopyTextLongClickListener;
-import app.ui.clipboard.ViewHolder;
+import app.ui.clipboard.LoggerViewHolder;
 
 import ui.webview.binding.ItemLoggerBinding;
 import ui.webview.binding.ItemLoggerBindingImpl;
@@ -28,10 +28,10 @@ import java.util.ArrayList;
  */
 public final class LoggerAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
-    public final AppConfigViewModel viewModel;
+    public final AppConfigViewModel appConfigViewModel;
 
     public LoggerAdapter(AppConfigViewModel appConfigViewModel) {
-        this.viewModel = appConfigViewModel;
+        this.appConfigViewModel = appConfigViewModel;
         this.items = new ArrayList();
     }
 
@@ -41,21 +41,21 @@ public final class LoggerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ViewHolder viewHolder2 = (ViewHolder) viewHolder;
-        FormattedLogMessage formattedLogMessage = (FormattedLogMessage) this.items.get(i);
-        ItemLoggerBindingImpl binding = (ItemLoggerBindingImpl) viewHolder2.binding;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LoggerViewHolder logHolder = (LoggerViewHolder) viewHolder;
+        FormattedLogMessage formattedLogMessage = (FormattedLogMessage) this.items.get(position);
+        ItemLoggerBindingImpl binding = (ItemLoggerBindingImpl) logHolder.binding;
         binding.item = formattedLogMessage;
         synchronized (binding) {
             binding.dirtyFlags |= 2;
         }
         binding.notifyPropertyChanged(6);
         binding.requestRebind();
-        ViewHolder viewHolder3 = (ViewHolder) viewHolder;
+        LoggerViewHolder holder = (LoggerViewHolder) viewHolder;
         // The holder's adapter is the one passed in onCreateViewHolder, which is this adapter.
-        viewHolder3.binding.setAppConfigViewModel(viewHolder3.adapter.viewModel);
-        viewHolder3.binding.executePendingBindings();
-        ((ViewHolder) viewHolder).binding.container.setOnLongClickListener(new CopyTextLongClickListener((ViewHolder) viewHolder, this));
+        holder.binding.setAppConfigViewModel(holder.adapter.appConfigViewModel);
+        holder.binding.executePendingBindings();
+        ((LoggerViewHolder) viewHolder).binding.container.setOnLongClickListener(new CopyTextLongClickListener((LoggerViewHolder) viewHolder, this));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LoggerAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(context);
         ItemLoggerBinding itemBinding = (ItemLoggerBinding) DataBindingUtil.inflate(from, R.layout.item_logger, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
-        // The holder keeps this adapter so binds can reach its viewModel.
-        return new ViewHolder(this, itemBinding);
+        // The holder keeps this adapter so binds can reach its appConfigViewModel.
+        return new LoggerViewHolder(this, itemBinding);
     }
 }

@@ -95,15 +95,15 @@ public final class TextInputWatcher implements TextWatcher {
                     }
                 }
             } else {
-                UserViewModel userViewModel2 = binding.viewModel;
-                if (userViewModel2 != null) {
-                    userViewModel2.setPassword(value);
+                UserViewModel userViewModel = binding.viewModel;
+                if (userViewModel != null) {
+                    userViewModel.setPassword(value);
                 }
             }
         } else {
-            UserViewModel userViewModel3 = binding.viewModel;
-            if (userViewModel3 != null) {
-                userViewModel3.setUsername(value);
+            UserViewModel userViewModel = binding.viewModel;
+            if (userViewModel != null) {
+                userViewModel.setUsername(value);
             }
         }
     }

@@ -19,13 +19,13 @@ public class BaseDialog extends Dialog {
             // Color 0 is fully transparent, so only the content view's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        Window window2 = getWindow();
-        if (window2 != null) {
+        Window layoutWindow = getWindow();
+        if (layoutWindow != null) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window2.setLayout(-1, -2);
+            layoutWindow.setLayout(-1, -2);
         }
-        Window window3 = getWindow();
-        WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
+        Window animatedWindow = getWindow();
+        WindowManager.LayoutParams attributes = animatedWindow != null ? animatedWindow.getAttributes() : null;
         if (attributes != null) {
             attributes.windowAnimations = android.R.style.Animation_Dialog;
         }

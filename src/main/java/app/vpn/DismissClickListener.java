@@ -12,8 +12,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
     public final StatusDialog dialog;
 
-    public DismissClickListener(StatusDialog dialog, int i) {
-        this.mode = i;
+    public DismissClickListener(StatusDialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

@@ -102,12 +102,12 @@ public final class ResultObserver extends Lambda implements Function1 {
                 } else {
                     spannedContent = null;
                 }
-                StatusDialog statusDialog2 = owner.dialog;
-                if (statusDialog2 == null) {
+                StatusDialog dialogForContent = owner.dialog;
+                if (dialogForContent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                statusDialog2.setContentText(spannedContent);
+                dialogForContent.setContentText(spannedContent);
                 Spanned spannedBtn;
                 if (textList != null) {
                     String textBtn = textList.findOrDefault("LBL_VPN_PERMISSION_DENIED_BTN", "ABRIR CONFIGURAÇÕES DE VPN").value;
@@ -115,18 +115,18 @@ public final class ResultObserver extends Lambda implements Function1 {
                 } else {
                     spannedBtn = null;
                 }
-                StatusDialog statusDialog3 = owner.dialog;
-                if (statusDialog3 == null) {
+                StatusDialog dialogForButton = owner.dialog;
+                if (dialogForButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                statusDialog3.setSuccessText(spannedBtn);
-                StatusDialog statusDialog4 = owner.dialog;
-                if (statusDialog4 == null) {
+                dialogForButton.setSuccessText(spannedBtn);
+                StatusDialog dialogForListener = owner.dialog;
+                if (dialogForListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                statusDialog4.setSuccessClickListener(new DialogActionHandler(owner, 3));
+                dialogForListener.setSuccessClickListener(new DialogActionHandler(owner, 3));
                 return unit;
             // Modes 1 and default both go through handleEvent, which branches on mode again.
             case 1:

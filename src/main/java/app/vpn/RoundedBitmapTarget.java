@@ -32,21 +32,21 @@ public final class RoundedBitmapTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
-        Bitmap resource = (Bitmap) obj;
+    public final void onResourceReady(Object loaded, Transition transition) {
+        Bitmap resource = (Bitmap) loaded;
         StatusDialog statusDialog = this.dialog;
         statusDialog.getClass();
         // ARGB_8888 keeps alpha, so the cut-off corners stay transparent.
-        Bitmap createBitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+        Bitmap rounded = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(rounded, "createBitmap(...)");
         // Redraw the loaded bitmap with rounded corners
-        Canvas canvas = new Canvas(createBitmap);
+        Canvas canvas = new Canvas(rounded);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setShader(new BitmapShader(resource, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         // Radius 45 is in pixels and not scaled by density; a 90x90 bitmap therefore comes out as
         // a full circle.
         canvas.drawRoundRect(0.0f, 0.0f, resource.getWidth(), resource.getHeight(), 45.0f, 45.0f, paint);
-        statusDialog.binding.contentImage.setImageBitmap(createBitmap);
+        statusDialog.binding.contentImage.setImageBitmap(rounded);
     }
 }

@@ -56,12 +56,12 @@ public final class StatusDialog extends BaseDialog {
     }
 
     @Override
-    public final void setCancelable(boolean z) {
+    public final void setCancelable(boolean cancelable) {
         ImageView imageView = this.binding.headerBtnClose;
         Intrinsics.checkNotNullExpressionValue(imageView, "headerBtnClose");
         // The close button is passed the same flag before the dialog itself is updated.
-        ViewKt.setVisible(imageView, z);
-        super.setCancelable(z);
+        ViewKt.setVisible(imageView, cancelable);
+        super.setCancelable(cancelable);
     }
 
     public final void setContentText(CharSequence charSequence) {
@@ -99,16 +99,16 @@ public final class StatusDialog extends BaseDialog {
         dialogBinding.contentContainer.setVisibility(8);
     }
 
-    public final void loadImage(String str) {
+    public final void loadImage(String url) {
         ImageView contentImage = binding.contentImage;
         Intrinsics.checkNotNullExpressionValue(contentImage, "contentImage");
-        // A null or empty str passes false to setVisible and skips loading; contentImage keeps any
+        // A null or empty url passes false to setVisible and skips loading; contentImage keeps any
         // earlier bitmap.
-        ViewKt.setVisible(contentImage, (str == null || str.length() == 0) ? false : true);
-        if (!(str == null || str.length() == 0)) {
+        ViewKt.setVisible(contentImage, (url == null || url.length() == 0) ? false : true);
+        if (!(url == null || url.length() == 0)) {
             RequestManager manager = Glide.with(getContext());
             manager.getClass();
-            RequestBuilder builder = manager.asBitmap().load(str);
+            RequestBuilder builder = manager.asBitmap().load(url);
             // The result is delivered through mainThreadExecutor to a new RoundedBitmapTarget for
             // this dialog.
             builder.into(new RoundedBitmapTarget(this));

@@ -14,6 +14,8 @@ import ui.webview.binding.DialogBinding;
 
 import app.presenter.callbacks.ObserverWrapper;
 
+import callbacks.ViewModelInitializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
@@ -34,8 +36,8 @@ public final class VpnPermissionFragment extends Fragment {
     /**
      * Both view models are resolved on first getValue, not at construction.
      */
-    public final Lazy sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLoader(this, 6));
-    public final Lazy vpnViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLoader(this, 7));
+    public final Lazy appConfigViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 6));
+    public final Lazy appTextViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7));
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -46,44 +48,44 @@ public final class VpnPermissionFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogBinding.setViewModel((AppConfigViewModel) this.sharedViewModel.getValue());
+        dialogBinding.setViewModel((AppConfigViewModel) this.appConfigViewModel.getValue());
         // The view lifecycle owner ties binding updates to the view, which can be destroyed while
         // the fragment lives on.
         dialogBinding.setLifecycleOwner(getViewLifecycleOwner());
         Context context = requireContext();
-        DialogBinding dialogBinding2 = this.binding;
-        if (dialogBinding2 == null) {
+        DialogBinding dialogContent = this.binding;
+        if (dialogContent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        StatusDialog statusDialog = new StatusDialog(context, dialogBinding2);
+        StatusDialog statusDialog = new StatusDialog(context, dialogContent);
         // dialog must be assigned before the observers below are registered, because every
         // ResultObserver mode reads owner.dialog when it fires.
         this.dialog = statusDialog;
         statusDialog.showContentText();
-        AnyThreadLiveData textListLiveData = ((AppTextViewModel) this.vpnViewModel.getValue()).textListLiveData;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        AnyThreadLiveData textListLiveData = ((AppTextViewModel) this.appTextViewModel.getValue()).textListLiveData;
+        LifecycleOwner textListOwner = getViewLifecycleOwner();
         ResultObserver textObserver = new ResultObserver(this, 0);
         // All three observers use the view lifecycle owner, so they are removed when the view is
         // destroyed.
-        textListLiveData.observe(viewLifecycleOwner, new ObserverWrapper(12, textObserver));
-        AnyThreadLiveData vpnPermissionEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).vpnPermissionEvent;
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        textListLiveData.observe(textListOwner, new ObserverWrapper(12, textObserver));
+        AnyThreadLiveData vpnPermissionEvent = ((AppConfigViewModel) this.appConfigViewModel.getValue()).vpnPermissionEvent;
+        LifecycleOwner permissionEventOwner = getViewLifecycleOwner();
         ResultObserver dialogObserver = new ResultObserver(this, 1);
-        vpnPermissionEvent.observe(viewLifecycleOwner2, new ObserverWrapper(12, dialogObserver));
-        AnyThreadLiveData vpnSettingsEvent = ((AppConfigViewModel) this.sharedViewModel.getValue()).vpnSettingsEvent;
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        vpnPermissionEvent.observe(permissionEventOwner, new ObserverWrapper(12, dialogObserver));
+        AnyThreadLiveData vpnSettingsEvent = ((AppConfigViewModel) this.appConfigViewModel.getValue()).vpnSettingsEvent;
+        LifecycleOwner settingsEventOwner = getViewLifecycleOwner();
         ResultObserver settingsObserver = new ResultObserver(this, 2);
-        vpnSettingsEvent.observe(viewLifecycleOwner3, new ObserverWrapper(12, settingsObserver));
+        vpnSettingsEvent.observe(settingsEventOwner, new ObserverWrapper(12, settingsObserver));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DialogBinding inflate = DialogBinding.inflate(layoutInflater);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.binding = inflate;
-        View root = inflate.root;
+        DialogBinding dialogBinding = DialogBinding.inflate(layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
+        this.binding = dialogBinding;
+        View root = dialogBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -96,9 +98,9 @@ public final class VpnPermissionFragment extends Fragment {
         StatusDialog statusDialog = this.dialog;
         if (statusDialog != null) {
             if (statusDialog != null && statusDialog.isShowing()) {
-                StatusDialog statusDialog2 = this.dialog;
-                if (statusDialog2 != null) {
-                    statusDialog2.cancel();
+                StatusDialog showingDialog = this.dialog;
+                if (showingDialog != null) {
+                    showingDialog.cancel();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;

@@ -28,9 +28,9 @@ class CheckUserFragment : Fragment() {
 
     /** The request of the running check. */
     @JvmField
-    var durationSeconds: CheckUserRequest? = null
+    var request: CheckUserRequest? = null
 
-    val uiState get() = (requireActivity() as MainActivity).getConnectionViewModel()
+    val connectionViewModel get() = (requireActivity() as MainActivity).getConnectionViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBinding.inflate(inflater)
@@ -41,7 +41,7 @@ class CheckUserFragment : Fragment() {
         val activity = requireActivity() as MainActivity
         dialog = StatusDialog(requireContext(), binding!!)
         activity.getAppTextViewModel().labels.observe(viewLifecycleOwner) { ActionCallback(3, this).onStringsLoaded(it) }
-        uiState.checkUserStartEvent.observe(viewLifecycleOwner) { event: Event? ->
+        connectionViewModel.checkUserStartEvent.observe(viewLifecycleOwner) { event: Event? ->
             if (event != null && !event.handled &&
                 activity.getAppConfigViewModel().configValues.value?.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED")?.value == true
             ) {

@@ -24,7 +24,7 @@ import java.io.IOException
 class CheckUserRequest(val url: String, val username: String, val deviceId: String)
 
 internal fun fetchUserLimits(fragment: CheckUserFragment): UserLimits? =
-    fragment.durationSeconds?.let { requestUserLimits(it) }
+    fragment.request?.let { requestUserLimits(it) }
 
 // Posts the username and device id to the check-user URL and reads the account's limits from the answer.
 fun requestUserLimits(request: CheckUserRequest): UserLimits {
@@ -39,13 +39,12 @@ fun requestUserLimits(request: CheckUserRequest): UserLimits {
 }
 
 internal suspend fun checkUser(
-    view: StatusDialog?,
+    statusDialog: StatusDialog?,
     fragment: CheckUserFragment,
-    profileKey: String,
-    profileName: String,
-    localizer: LabelValueList
+    url: String,
+    username: String,
+    labels: LabelValueList
 ) {
-    val statusDialog = view
     // Hide the text and footer and show progress while the check runs
     statusDialog?.binding?.apply {
         ViewKt.setVisible(contentText, false)
@@ -55,22 +54,22 @@ internal suspend fun checkUser(
     // Any exception in this block but a cancellation, including a null limits result, becomes the
     // failure label plus the exception message.
     val message = try {
-        fragment.durationSeconds = CheckUserRequest(profileKey, profileName, NetworkUtils.getAppId(fragment.requireContext()))
+        fragment.request = CheckUserRequest(url, username, NetworkUtils.getAppId(fragment.requireContext()))
         val limits = withContext(Dispatchers.IO) {
             fetchUserLimits(fragment)
         }
-        val state = fragment.uiState
+        val state = fragment.connectionViewModel
         // A null result skips the success event and is reported through the failure text below.
         if (limits == null) throw RuntimeException()
         state.checkUserResult.setValue(CheckUserSuccess(limits))
         // The resource string is only a fallback if the label is missing.
-        val parts = fragment.requireContext().resources
+        val fallback = fragment.requireContext().resources
             .getString(R.string.check_user_message)
-        HtmlKt.parseAsHtml(limits.formatMessage(localizer.findOrDefault("LBL_CHECK_USER_MESSAGE", parts).value))
+        HtmlKt.parseAsHtml(limits.formatMessage(labels.findOrDefault("LBL_CHECK_USER_MESSAGE", fallback).value))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        localizer.findOrDefault("LBL_CHECKING_USER_FAILED", "Error").value + " - " + e.message
+        labels.findOrDefault("LBL_CHECKING_USER_FAILED", "Error").value + " - " + e.message
     }
     statusDialog?.setContentText(message)
     statusDialog?.showContentText()

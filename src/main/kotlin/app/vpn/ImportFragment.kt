@@ -26,7 +26,7 @@ class ImportFragment : Fragment() {
     private var binding: DialogBinding? = null
     @JvmField var importDialog: StatusDialog? = null
 
-    @JvmField val mainViewModel = lazy(
+    @JvmField val configViewModel = lazy(
         LazyThreadSafetyMode.NONE) {
             ViewModelProvider(requireActivity()).get(ConfigViewModel::class.java)
     }
@@ -36,14 +36,14 @@ class ImportFragment : Fragment() {
     /**
      * Activity-scoped, so this state is shared with the activity and its other fragments.
      */
-    private val uiState by lazy (LazyThreadSafetyMode.NONE) {
+    private val appConfigViewModel by lazy (LazyThreadSafetyMode.NONE) {
         ViewModelProvider(requireActivity())[AppConfigViewModel::class.java]
     }
 
     /**
      * Fragment-scoped, unlike the two activity-scoped models above.
      */
-    private val importViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val appTextViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelInitializer(this, 1))[AppTextViewModel::class.java]
     }
 
@@ -52,7 +52,7 @@ class ImportFragment : Fragment() {
             requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Binding is set in onCreateView, which runs first, so the binding!! below holds.
         binding?.apply {
-            state = uiState
+            state = appConfigViewModel
             lifecycleOwner = viewLifecycleOwner
         }
         importDialog = StatusDialog(
@@ -60,11 +60,11 @@ class ImportFragment : Fragment() {
         ).apply {
             showContentText()
         }
-        importViewModel.importStatus.observe(viewLifecycleOwner) { status ->
+        appTextViewModel.importStatus.observe(viewLifecycleOwner) { status ->
             importDialog?.setContentText(status)
         }
         // The texts fill the dialog and wire its button
-        importViewModel.textListLiveData.observe(viewLifecycleOwner, ObserverWrapper(4, ActionCallback(4, this)))
+        appTextViewModel.textListLiveData.observe(viewLifecycleOwner, ObserverWrapper(4, ActionCallback(4, this)))
     }
 
     // Takes a vpn:// link from the clipboard, else builds one from the launching intent's path

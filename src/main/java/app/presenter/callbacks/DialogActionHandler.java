@@ -37,7 +37,7 @@ public final class DialogActionHandler implements View.OnClickListener {
         switch (this.kind) {
             case 3: {
                 VpnPermissionFragment fragment = (VpnPermissionFragment) this.owner;
-                ((AppConfigViewModel) fragment.sharedViewModel.getValue()).vpnSettingsEvent.setValue(new DialogEvent(null));
+                ((AppConfigViewModel) fragment.appConfigViewModel.getValue()).vpnSettingsEvent.setValue(new DialogEvent(null));
                 fragment.dialog.dismiss();
                 return;
             }

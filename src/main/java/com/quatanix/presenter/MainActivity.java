@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.vpn.CheckUserFragment;
 import dialogs.CleanAppFragment;
 import dialogs.ConfigDialogFragment;
-import app.vpn.ConfigFragment;
+import app.vpn.ConfigUpdateFragment;
 import dialogs.ErrorFragment;
 import app.vpn.ImportFragment;
 import app.vpn.LoggerFragment;
@@ -266,7 +266,7 @@ public final class MainActivity extends AppCompatActivity {
         // Sent after the receiver is registered.
         MessageType.MSG_REGISTER_CLIENT.send(viewModel.getApplication());
         // Attach every dialog fragment under its tag, replacing any restored instance
-        Pair[] dialogPairs = {new Pair(new CheckUserFragment(), "DtDialogCheckUser"), new Pair(new MessageFragment(), "DtDialogMessage"), new Pair(new ErrorFragment(), "DtDialogError"), new Pair(new VpnPermissionFragment(), "DtDialogVpnPermissionDenied"), new Pair(new SettingsAssistantFragment(), "DtDialogOpenSettingsAssistant"), new Pair(new CleanAppFragment(), "DtDialogCleanApp"), new Pair(new ConfigDialogFragment(), "DtDialogConfig"), new Pair(new ConfigFragment(), "DtDialogUpdateConfigConfirmation"), new Pair(new ImportFragment(), "DtDialogConfigImport"), new Pair(new LoggerFragment(), "DtDialogLogger"), new Pair(new MenuFragment(), "DtDialogMenu")};
+        Pair[] dialogPairs = {new Pair(new CheckUserFragment(), "DtDialogCheckUser"), new Pair(new MessageFragment(), "DtDialogMessage"), new Pair(new ErrorFragment(), "DtDialogError"), new Pair(new VpnPermissionFragment(), "DtDialogVpnPermissionDenied"), new Pair(new SettingsAssistantFragment(), "DtDialogOpenSettingsAssistant"), new Pair(new CleanAppFragment(), "DtDialogCleanApp"), new Pair(new ConfigDialogFragment(), "DtDialogConfig"), new Pair(new ConfigUpdateFragment(), "DtDialogUpdateConfigConfirmation"), new Pair(new ImportFragment(), "DtDialogConfigImport"), new Pair(new LoggerFragment(), "DtDialogLogger"), new Pair(new MenuFragment(), "DtDialogMenu")};
         // Keys are fragments and values are tags. A fragment already under the same tag, for
         // example one restored after recreation, is removed in the same transaction, so each tag
         // holds one instance.

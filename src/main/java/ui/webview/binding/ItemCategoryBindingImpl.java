@@ -42,7 +42,7 @@ public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
             return;
         }
         this.categoryName.setText(category.name);
-        if (this.adapter == null || this.adapter.host != this.configViewModel) {
+        if (this.adapter == null || this.adapter.configViewModel != this.configViewModel) {
             this.adapter = new ConfigAdapter(this.appConfigViewModel, this.configViewModel);
             this.configs.setAdapter(this.adapter);
         }

@@ -27,6 +27,7 @@ import status.SessionStore
 import ui.webview.binding.MainBinding
 import ui.webview.binding.WebViewBinding
 import util.ToastHelper
+import callbacks.ActivityRunnable
 
 /**
  * Action routine for the main activity.
@@ -67,9 +68,9 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     // config are present.
                     val analytics = Firebase.analytics
                     val params = Bundle()
-                    val idUsuario = UserSession.userId
-                    if (idUsuario != null) {
-                        params.putString("USER_ID", idUsuario)
+                    val userId = UserSession.userId
+                    if (userId != null) {
+                        params.putString("USER_ID", userId)
                         val configState =
                             activity.configViewModel.selectedConfigLiveData.value as ConfigState?
                         if (configState != null) {
@@ -78,10 +79,10 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                                 configState.id)
 
                             // A null mode is logged as "UNKNOWN".
-                            val modo = (activity.configViewModel.selectedConfigLiveData.value as ConfigState?)?.mode ?: "UNKNOWN"
+                            val mode = (activity.configViewModel.selectedConfigLiveData.value as ConfigState?)?.mode ?: "UNKNOWN"
                             params.putString(
                                 "CONFIG_MODE",
-                                modo)
+                                mode)
                         }
                     }
                     analytics.logEvent(
@@ -95,11 +96,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 val event = value as Event
                 val state = activity.appConfigViewModel
                 // The content is the connection argument; null means there is nothing to connect.
-                val conn = event.contentIfNotHandled as String?
-                if ((conn != null)) {
+                val json = event.contentIfNotHandled as String?
+                if ((json != null)) {
                     // Holds whether APP_PING_SERVICE_ENABLED is true. It is false while config
                     // values are not loaded. It is passed as the third argument to connect.
-                    val host =
+                    val ping =
                         if (state.configValues.value != null) {
                             state.configValues.value!!.findOrFalse("APP_PING_SERVICE_ENABLED").value == true
                         } else {
@@ -111,8 +112,8 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     try {
                         (activity.configViewModel.selectedConfigLiveData.value as ConfigState?)?.connector?.connect(
                             activity,
-                            conn,
-                            host
+                            json,
+                            ping
                         )
                         LimiterAndroidService.start(
                             activity, activity.get()
@@ -151,9 +152,9 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
 
                     activity.configViewModel.fetchConfigs(UserSession.userId ?: "")
 
-                    // ActivityPost runs 100 ms later on the view's thread, and only if mainBinding
+                    // ActivityRunnable runs 100 ms later on the view's thread, and only if mainBinding
                     // is set.
-                    activity.mainBinding?.root?.postDelayed(ActivityPost(activity, 0), 100)
+                    activity.mainBinding?.root?.postDelayed(ActivityRunnable(activity, 0), 100)
                 }
             }
 
@@ -423,8 +424,8 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                     // commit() is asynchronous, so the replace executes after setContentView
                     // below.
                     activity.supportFragmentManager.beginTransaction().apply {
-                        val f = ConfigFragment()
-                        replace(R.id.container, f, "config")
+                        val fragment = ConfigFragment()
+                        replace(R.id.container, fragment, "config")
                         commit()
                     }
                 }

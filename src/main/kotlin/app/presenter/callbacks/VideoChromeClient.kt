@@ -39,7 +39,7 @@ class VideoChromeClient : WebChromeClient {
     private var savedOrientation = 0
     private var savedUiVisibility = 0
 
-    override fun onShowCustomView(paramView: View, paramCustomViewCallback: CustomViewCallback) {
+    override fun onShowCustomView(view: View, callback: CustomViewCallback) {
         if (activity != null) {
             // A show request while a view is already shown hides the current one and ignores the
             // new one.
@@ -48,7 +48,7 @@ class VideoChromeClient : WebChromeClient {
                 return
             }
 
-            customView = paramView
+            customView = view
             activity!!.run {
                 // Saved so onHideCustomView can restore the previous system UI flags and
                 // orientation.
@@ -56,7 +56,7 @@ class VideoChromeClient : WebChromeClient {
                 savedOrientation = requestedOrientation
             }
 
-            customViewCallback = paramCustomViewCallback
+            customViewCallback = callback
 
             val decor = activity!!.window.decorView as FrameLayout
             decor.addView(customView, FrameLayout.LayoutParams(
@@ -77,14 +77,14 @@ class VideoChromeClient : WebChromeClient {
                 return
             }
 
-            customView = paramView
+            customView = view
 
             with(activityRef!!.get() as Activity) {
                 savedUiVisibility = window.decorView.systemUiVisibility
                 savedOrientation = requestedOrientation
             }
 
-            customViewCallback = paramCustomViewCallback
+            customViewCallback = callback
 
             val decor = (activityRef!!.get() as Activity).window.decorView as FrameLayout
             decor.addView(customView, FrameLayout.LayoutParams(
@@ -140,14 +140,14 @@ class VideoChromeClient : WebChromeClient {
                 2130837573
             )
         } else {
-            var decodeResource: Bitmap? = null
+            var poster: Bitmap? = null
 
             if (!(customView == null || activityRef!!.get() == null)) {
-                decodeResource = BitmapFactory.decodeResource(
+                poster = BitmapFactory.decodeResource(
                     (activityRef!!.get() as Activity).resources, 2130837573
                 )
             }
-            return decodeResource
+            return poster
         }
 
     }

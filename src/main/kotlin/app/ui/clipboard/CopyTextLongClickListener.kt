@@ -7,7 +7,7 @@ import android.os.Vibrator
 import android.view.View
 import app.ui.LoggerAdapter
 
-class CopyTextLongClickListener(val holder: ViewHolder, val adapter: LoggerAdapter) : View.OnLongClickListener {
+class CopyTextLongClickListener(val holder: LoggerViewHolder, val adapter: LoggerAdapter) : View.OnLongClickListener {
 
     /**
      * Copies the long-pressed log line's text to the clipboard.

@@ -19,7 +19,7 @@ import viewmodels.DialogState;
  * The config update confirmation: when a newer config version is announced, its notes are shown
  * with an "ATUALIZAR" button, or the update is applied at once (see ActionCallback).
  */
-public final class ConfigFragment extends DialogHostFragment {
+public final class ConfigUpdateFragment extends DialogHostFragment {
     public static final int requestCode = 0;
     public final Lazy textViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7));
     public final Lazy appConfigViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 6));
@@ -35,15 +35,15 @@ public final class ConfigFragment extends DialogHostFragment {
     }
 
     // The update is taken: the new version becomes the installed one and the configs are loaded
-    public static void applyConfig(ConfigFragment configFragment) {
-        DialogState state = configFragment.getState();
+    public static void applyConfig(ConfigUpdateFragment configUpdateFragment) {
+        DialogState state = configUpdateFragment.getState();
         state.labelsHolder.items.put("config_version", String.valueOf(state.newVersion));
-        ConfigViewModel configViewModel = (ConfigViewModel) configFragment.viewModel(2);
+        ConfigViewModel configViewModel = (ConfigViewModel) configUpdateFragment.viewModel(2);
         configViewModel.syncConfigs();
     }
 
-    public static void onDialogConfirmed(ConfigFragment configFragment) {
-        applyConfig(configFragment);
+    public static void onDialogConfirmed(ConfigUpdateFragment configUpdateFragment) {
+        applyConfig(configUpdateFragment);
     }
 
     @Override
