@@ -1,10 +1,10 @@
 package http
 
-import app.net.HostAddress
+import app.net.RequestUrl
 
 class RequestHead {
     var method: String = ""
-    lateinit var url: HostAddress
+    lateinit var url: RequestUrl
     var version: String = ""
     val headers: MutableMap<String, String> = LinkedHashMap()
     var body: String = ""

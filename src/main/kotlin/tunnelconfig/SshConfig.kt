@@ -1,6 +1,6 @@
 package tunnelconfig
 
-import app.net.HostAddress
+import app.net.RequestUrl
 
 /**
  * A tunnel profile as startSsh builds it. socksPort is the local SOCKS port the tunnel offers
@@ -26,7 +26,7 @@ abstract class SshConfig(
     open val sni: String? = null
     open val tlsVersion: String? = null
 
-    fun hostInfo(): HostAddress = HostAddress("$host:$port", "CONNECT")
+    fun hostInfo(): RequestUrl = RequestUrl("$host:$port", "CONNECT")
 }
 
 class SshDirectConfig(

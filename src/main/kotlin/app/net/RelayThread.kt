@@ -65,7 +65,7 @@ class RelayThread(val clientChannel: SocketChannel) : Thread() {
                         val first = lines.first().split(" ")
 
                         request.method = first[0]
-                        request.url = HostAddress(first[1], request.method)
+                        request.url = RequestUrl(first[1], request.method)
                         request.version = first[2]
 
                         val headers: Map<String, String> = lines.drop(1)

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class HostAddress {
+public final class RequestUrl {
     public final String url;
     public final String method;
     public final int port;
@@ -20,7 +20,7 @@ public final class HostAddress {
     public final String query;
     public final String fragment;
 
-    public HostAddress(String url, String method) {
+    public RequestUrl(String url, String method) {
         String host;
         Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
@@ -78,11 +78,11 @@ public final class HostAddress {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof HostAddress)) {
+        if (!(obj instanceof RequestUrl)) {
             return false;
         }
-        HostAddress hostAddress = (HostAddress) obj;
-        return Intrinsics.areEqual(this.url, hostAddress.url) && Intrinsics.areEqual(this.method, hostAddress.method);
+        RequestUrl other = (RequestUrl) obj;
+        return Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.method, other.method);
     }
 
     @Override
