@@ -209,14 +209,14 @@ object VpnServiceManager {
      * depending on the mode. A missing or mistyped field throws before currentConfig changes.
      */
     fun startSsh(context: Context, config: String, pingEnabled: Boolean) {
-        val obj = Gson().fromJson(config, JsonObject::class.java)
-        val auth = obj.get("auth").getAsJsonObject()
-        val dns = obj.get("dns_server").getAsJsonObject()
-        val server = obj.get("server").getAsJsonObject()
-        val mode = obj.get("mode").getAsString()
+        val profile = Gson().fromJson(config, JsonObject::class.java)
+        val auth = profile.get("auth").getAsJsonObject()
+        val dns = profile.get("dns_server").getAsJsonObject()
+        val server = profile.get("server").getAsJsonObject()
+        val mode = profile.get("mode").getAsString()
         val sshConfig: SshConfig = when {
             mode == "SSH_DIRECT" -> SshDirectConfig(
-                name = obj.get("name").getAsString(),
+                name = profile.get("name").getAsString(),
                 host = server.get("host").getAsString(),
                 port = server.get("port").getAsInt(),
                 username = auth.get("username").getAsString(),
@@ -224,14 +224,14 @@ object VpnServiceManager {
                 dns1 = dns.get("dns1").getAsString(),
                 dns2 = dns.get("dns2").getAsString(),
                 pingEnabled = pingEnabled,
-                cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
-                udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
-                payload = obj.get("payload").getAsString(),
+                cdns = EmptyMarker.parseCdns(profile.get("cdns").getAsJsonArray()),
+                udpgwPorts = EmptyMarker.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
+                payload = profile.get("payload").getAsString(),
             )
             mode == "SSH_PROXY" -> {
-                val proxy = obj.get("proxy").getAsJsonObject()
+                val proxy = profile.get("proxy").getAsJsonObject()
                 SshProxyConfig(
-                    name = obj.get("name").getAsString(),
+                    name = profile.get("name").getAsString(),
                     host = server.get("host").getAsString(),
                     port = server.get("port").getAsInt(),
                     username = auth.get("username").getAsString(),
@@ -239,16 +239,16 @@ object VpnServiceManager {
                     dns1 = dns.get("dns1").getAsString(),
                     dns2 = dns.get("dns2").getAsString(),
                     pingEnabled = pingEnabled,
-                    cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
-                    udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
-                    payload = obj.get("payload").getAsString(),
+                    cdns = EmptyMarker.parseCdns(profile.get("cdns").getAsJsonArray()),
+                    udpgwPorts = EmptyMarker.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
+                    payload = profile.get("payload").getAsString(),
                     proxyHost = proxy.get("host").getAsString(),
                     proxyPort = proxy.get("port").getAsInt(),
                 )
             }
             // The only mode built without a payload.
             mode == "SSL_DIRECT" -> SslDirectConfig(
-                name = obj.get("name").getAsString(),
+                name = profile.get("name").getAsString(),
                 host = server.get("host").getAsString(),
                 port = server.get("port").getAsInt(),
                 username = auth.get("username").getAsString(),
@@ -256,15 +256,15 @@ object VpnServiceManager {
                 dns1 = dns.get("dns1").getAsString(),
                 dns2 = dns.get("dns2").getAsString(),
                 pingEnabled = pingEnabled,
-                cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
-                udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
-                sni = obj.get("sni").getAsString(),
-                tlsVersion = obj.get("tls_version").getAsString(),
+                cdns = EmptyMarker.parseCdns(profile.get("cdns").getAsJsonArray()),
+                udpgwPorts = EmptyMarker.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
+                sni = profile.get("sni").getAsString(),
+                tlsVersion = profile.get("tls_version").getAsString(),
             )
             mode == "SSL_PROXY" -> {
-                val proxy = obj.get("proxy").getAsJsonObject()
+                val proxy = profile.get("proxy").getAsJsonObject()
                 SslProxyConfig(
-                    name = obj.get("name").getAsString(),
+                    name = profile.get("name").getAsString(),
                     host = server.get("host").getAsString(),
                     port = server.get("port").getAsInt(),
                     username = auth.get("username").getAsString(),
@@ -272,13 +272,13 @@ object VpnServiceManager {
                     dns1 = dns.get("dns1").getAsString(),
                     dns2 = dns.get("dns2").getAsString(),
                     pingEnabled = pingEnabled,
-                    cdns = EmptyMarker.parseCdns(obj.get("cdns").getAsJsonArray()),
-                    udpgwPorts = EmptyMarker.parseUdpPorts(obj.get("udp_ports").getAsJsonArray()),
-                    sni = obj.get("sni").getAsString(),
-                    tlsVersion = obj.get("tls_version").getAsString(),
+                    cdns = EmptyMarker.parseCdns(profile.get("cdns").getAsJsonArray()),
+                    udpgwPorts = EmptyMarker.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
+                    sni = profile.get("sni").getAsString(),
+                    tlsVersion = profile.get("tls_version").getAsString(),
                     proxyHost = proxy.get("host").getAsString(),
                     proxyPort = proxy.get("port").getAsInt(),
-                    payload = obj.get("payload").getAsString(),
+                    payload = profile.get("payload").getAsString(),
                 )
             }
             else -> throw IllegalArgumentException("Invalid mode: $mode")

@@ -26,9 +26,9 @@ data class V2rayConfigModel(
         val server = ServerConfigParser.parse(decodeConfig())
             ?: return V2rayConnectionResult()
         return try {
-            val jsonConfig = server.getProxyOutbound()
+            val outbound = server.getProxyOutbound()
                 ?: return V2rayConnectionResult()
-            V2rayOutboundBuilder.build(context, jsonConfig, uuid, password)
+            V2rayOutboundBuilder.build(context, outbound, uuid, password)
         } catch (e: Exception) {
             V2rayConnectionResult()
         }
@@ -55,15 +55,15 @@ data class V2rayConfigModel(
             Gson().fromJson(json, V2rayConfigModel::class.java)
 
         fun fromExternalJson(json: String): V2rayConfigModel {
-            val obj = Gson().fromJson(json, JsonObject::class.java)
-            val auth = obj.get("auth").getAsJsonObject()
+            val profile = Gson().fromJson(json, JsonObject::class.java)
+            val auth = profile.get("auth").getAsJsonObject()
             // Only checks the UUID format, throwing on a malformed value and aborting the import.
             if (auth.get("v2ray_uuid") !is JsonNull && auth.get("v2ray_uuid")?.getAsString() != null)
                 UUID.fromString(auth.get("v2ray_uuid")?.getAsString())
             return V2rayConfigModel(
-                name = obj.get("name").getAsString(),
-                mode = obj.get("mode").getAsString(),
-                config = obj.get("v2ray").getAsString(),
+                name = profile.get("name").getAsString(),
+                mode = profile.get("mode").getAsString(),
+                config = profile.get("v2ray").getAsString(),
                 uuid = if (auth.get("v2ray_uuid") is JsonNull) null
                        else auth.get("v2ray_uuid")?.getAsString(),
                 password = if (auth.get("password") is JsonNull) null
