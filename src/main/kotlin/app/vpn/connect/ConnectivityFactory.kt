@@ -10,10 +10,10 @@ class ConnectivityFactory(
 ) : () -> Any {
     override fun invoke(): Any {
         // Kind 0 yields the system ConnectivityManager; any other value yields a new
-        // VpnServiceHelper.
+        // UnderlyingNetworkCallback.
         return when (kind) {
             0 -> service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            else -> VpnServiceHelper(service)
+            else -> UnderlyingNetworkCallback(service)
         }
     }
 }

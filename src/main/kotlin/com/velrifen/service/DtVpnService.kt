@@ -12,7 +12,7 @@ import android.os.PowerManager
 import android.os.StrictMode
 import compat.SdkCompat
 import app.vpn.connect.ServiceHolder
-import app.vpn.connect.VpnServiceHelper
+import app.vpn.connect.UnderlyingNetworkCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class DtVpnService : VpnService(), ServiceHolder {
             .build()
     }
     private val connectivity by lazy { getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager }
-    private val networkCallback by lazy { VpnServiceHelper(this) }
+    private val networkCallback by lazy { UnderlyingNetworkCallback(this) }
     lateinit var wakeLock: PowerManager.WakeLock
         private set
     private var tunInterface: ParcelFileDescriptor? = null

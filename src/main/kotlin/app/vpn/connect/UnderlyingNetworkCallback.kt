@@ -5,7 +5,7 @@ import android.net.Network
 import com.velrifen.service.DtVpnService
 
 /** Keeps the VPN's underlying network on the network the system hands out. */
-class VpnServiceHelper(val service: DtVpnService) : ConnectivityManager.NetworkCallback() {
+class UnderlyingNetworkCallback(val service: DtVpnService) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         service.setUnderlyingNetworks(arrayOf(network))
     }
