@@ -226,8 +226,7 @@ class DtVpnService : VpnService(), ServiceHolder {
         val socksAddress = "127.0.0.1:${config!!.socksPort}"
         // A random candidate port is chosen on every build.
         val udpgwAddress = "127.0.0.1:${config!!.udpgwPorts.random()}"
-        var dnsForwarder: String? = null
-        dnsForwarder = if (dnsServerFound) {
+        val dnsForwarder = if (dnsServerFound) {
             // toTypedArray hands the proxy its own array, so clearing dnsServers after startTun
             // does not empty it.
             dnsProxy = DnsProxy(this, dnsServers.toTypedArray())
