@@ -39,11 +39,11 @@ public abstract class ConfigState {
    }
 
    // true when the config carries no password of its own
-   public abstract boolean isFlagged();
+   public abstract boolean requiresPassword();
 
    // true when the config carries no username of its own
-   public abstract boolean isAliasEmpty();
+   public abstract boolean requiresUsername();
 
    // true when the config carries no UUID of its own
-   public abstract boolean isAliasRequired();
+   public abstract boolean requiresUuid();
 }

@@ -7,12 +7,12 @@ public final class NamedValue {
     public final Object value;
 
     /**
-     * label becomes name and args becomes value; args may be null.
+     * name stays and type goes after checking; value may be null.
      */
-    public NamedValue(String label, String value, Object args) {
-        Intrinsics.checkNotNullParameter(label, "name");
-        Intrinsics.checkNotNullParameter(value, "type");
-        this.name = label;
-        this.value = args;
+    public NamedValue(String name, String type, Object value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.name = name;
+        this.value = value;
     }
 }

@@ -3,16 +3,16 @@ package app.config;
 import kotlin.jvm.internal.Intrinsics;
 
 public class ProxyConfig extends ConfigState {
-    public final String alias;
-    public final String remark;
+    public final String username;
+    public final String password;
     public final proxy.EngineConnector holder;
 
-    public ProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String remark) {
-        super(id, name, tlsVersion, mode, version, trustLevel, username, flags);
+    public ProxyConfig(int id, String name, String description, String mode, String icon, int order, String urlCheckUser, String status, String username, String password) {
+        super(id, name, description, mode, icon, order, urlCheckUser, status);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(mode, "mode");
-        this.alias = alias;
-        this.remark = remark;
+        this.username = username;
+        this.password = password;
         // Holder created with argument 1; subclasses may return their own holder from details().
         this.holder = new proxy.EngineConnector(1);
     }
@@ -23,19 +23,19 @@ public class ProxyConfig extends ConfigState {
     }
 
     @Override
-    public final boolean isFlagged() {
-        // Flagged exactly when remark is null or empty.
-        return this.remark == null || this.remark.length() == 0;
+    public final boolean requiresPassword() {
+        // Required exactly when password is null or empty.
+        return this.password == null || this.password.length() == 0;
     }
 
     @Override
-    public final boolean isAliasEmpty() {
-        return this.alias == null || this.alias.length() == 0;
+    public final boolean requiresUsername() {
+        return this.username == null || this.username.length() == 0;
     }
 
     @Override
-    public final boolean isAliasRequired() {
-        // This type never requires an alias.
+    public final boolean requiresUuid() {
+        // This type never requires a uuid.
         return false;
     }
 }

@@ -3,28 +3,28 @@ package app.config;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TlsProxyConfig extends ProxyConfig {
-    public final String summary;
-    public final proxy.EngineConnector holder2;
+    public final String labelText;
+    public final proxy.EngineConnector tunnelConnector;
 
-    public TlsProxyConfig(int id, String name, String tlsVersion, String mode, String version, int trustLevel, String username, String flags, String alias, String details, String tlsVer) {
-        super(id, name, tlsVersion, mode, version, trustLevel, username, flags, alias, details);
+    public TlsProxyConfig(int id, String name, String description, String mode, String icon, int order, String urlCheckUser, String status, String username, String password, String tlsVersion) {
+        super(id, name, description, mode, icon, order, urlCheckUser, status, username, password);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(mode, "mode");
-        Intrinsics.checkNotNullParameter(tlsVer, "tlsVersion");
-        // Label text is built once from mode and tlsVer; tlsVersion is passed to the parent
+        Intrinsics.checkNotNullParameter(tlsVersion, "tlsVersion");
+        // Label text is built once from mode and tlsVersion; description is passed to the parent
         // unchanged.
-        this.summary = ConfigState.create(mode, tlsVer);
-        this.holder2 = new proxy.EngineConnector(0);
+        this.labelText = ConfigState.create(mode, tlsVersion);
+        this.tunnelConnector = new proxy.EngineConnector(0);
     }
 
     @Override
     public final String label() {
-        return this.summary;
+        return this.labelText;
     }
 
     @Override
     public final info.Connector details() {
         // Returns its own holder, not the one ProxyConfig created.
-        return this.holder2;
+        return this.tunnelConnector;
     }
 }

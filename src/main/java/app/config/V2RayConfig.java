@@ -18,18 +18,18 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public final class V2RayConfig extends ConfigState {
-    public final String remarkText;
+    public final String uuid;
     public final String v2rayUrl;
     public final proxy.EngineConnector holder;
     public final String displayText;
 
 
-    public V2RayConfig(int id, String name, String tlsVersion, String mode, String username, int trustLevel, String flags, String alias, String remark, String v2ray) {
-        super(id, name, tlsVersion, mode, username, trustLevel, flags, alias);
+    public V2RayConfig(int id, String name, String description, String mode, String icon, int order, String urlCheckUser, String status, String uuid, String v2ray) {
+        super(id, name, description, mode, icon, order, urlCheckUser, status);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(v2ray, "v2ray");
-        this.remarkText = remark;
+        this.uuid = uuid;
         this.v2rayUrl = v2ray;
 
         this.holder = new proxy.EngineConnector(2);
@@ -62,7 +62,7 @@ public final class V2RayConfig extends ConfigState {
     }
 
     @Override
-    public final boolean isFlagged() {
+    public final boolean requiresPassword() {
         String name = this.extractName();
         Pattern pattern = Pattern.compile("trojan|shadowsocks");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
@@ -71,14 +71,14 @@ public final class V2RayConfig extends ConfigState {
     }
 
     @Override
-    public final boolean isAliasEmpty() {
+    public final boolean requiresUsername() {
         return false;
     }
 
     @Override
-    public final boolean isAliasRequired() {
-        // Alias required only when remark is empty and the name is neither trojan nor shadowsocks.
-        return (this.remarkText == null || this.remarkText.length() == 0) && !this.isFlagged();
+    public final boolean requiresUuid() {
+        // Uuid required only when uuid is empty and the name is neither trojan nor shadowsocks.
+        return (this.uuid == null || this.uuid.length() == 0) && !this.requiresPassword();
     }
 
     // Tries the value as JSON, then as Base64 text, then as a plain URL

@@ -7,8 +7,8 @@ public final class VariantProxyConfig extends ProxyConfig {
     public final int kind;
     public final Object data;
 
-    public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark) {
-        super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
+    public VariantProxyConfig(int id, String name, String description, String mode, String icon, int order, String urlCheckUser, String status, String username, String password) {
+        super(id, name, description, mode, icon, order, urlCheckUser, status, username, password);
         kind = 0;
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(mode, "mode");
@@ -16,14 +16,14 @@ public final class VariantProxyConfig extends ProxyConfig {
         this.data = new proxy.EngineConnector(0);
     }
 
-    public VariantProxyConfig(int id, String name, String type, String mode, String variant, int flags, String target, String metadata, String tag, String remark, String extra) {
-        super(id, name, type, mode, variant, flags, target, metadata, tag, remark);
+    public VariantProxyConfig(int id, String name, String description, String mode, String icon, int order, String urlCheckUser, String status, String username, String password, String tlsVersion) {
+        super(id, name, description, mode, icon, order, urlCheckUser, status, username, password);
         kind = 1;
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(mode, "mode");
-        Intrinsics.checkNotNullParameter(extra, "tlsVersion");
-        // Label text derived from mode and extra; both are required to be non-null.
-        this.data = ConfigState.create(mode, extra);
+        Intrinsics.checkNotNullParameter(tlsVersion, "tlsVersion");
+        // Label text derived from mode and tlsVersion; both are required to be non-null.
+        this.data = ConfigState.create(mode, tlsVersion);
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class ConfigViewModel extends ViewModel {
          credentialsValid = true;
          // Checks run in the order username, password, uuid. The first missing value posts its
          // label and stops the rest, so at most one credential error is posted per call.
-         if (configState.isAliasEmpty()) {
+         if (configState.requiresUsername()) {
             String accountUsername = account.getUsername();
             // A null value and an empty string are both treated as missing.
             if (accountUsername == null || accountUsername.length() == 0) {
@@ -152,7 +152,7 @@ public final class ConfigViewModel extends ViewModel {
             }
          }
 
-         if (credentialsValid && configState.isFlagged()) {
+         if (credentialsValid && configState.requiresPassword()) {
             String accountPassword = account.getPassword();
             if (accountPassword == null || accountPassword.length() == 0) {
                errors.setValue(new Event("LBL_PASSWORD_INVALID"));
@@ -160,7 +160,7 @@ public final class ConfigViewModel extends ViewModel {
             }
          }
 
-         if (credentialsValid && configState.isAliasRequired()) {
+         if (credentialsValid && configState.requiresUuid()) {
             String accountUuid = account.getUuid();
             if (accountUuid == null || accountUuid.length() == 0) {
                errors.setValue(new Event("LBL_UUID_INVALID"));
