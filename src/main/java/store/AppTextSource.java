@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppTextSource {
    public final TransportModule connection;
 
-   public AppTextSource(remote.SessionDataSource connection) {
+   public AppTextSource(remote.AppTextDataSource connection) {
       Intrinsics.checkNotNullParameter(connection, "connection");
       this.connection = connection;
    }

@@ -10,16 +10,16 @@ import app.config.LabelValueList;
 import app.viewmodel.ActiveConfigQuery;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.AppTextViewModel;
-import app.viewmodel.ConfigLoader;
+import app.viewmodel.AppConfigLoader;
 import app.viewmodel.ConnectionViewModel;
-import app.viewmodel.FetchServiceCoroutine;
+import app.viewmodel.AppTextsLoader;
 import app.factory.ItemFactory;
 import app.proto.SessionFactory;
 import app.session.ConnectionSession;
-import remote.ProviderDataSource;
-import remote.SessionDataSource;
+import remote.AppConfigDataSource;
+import remote.AppTextDataSource;
 import remote.RemoteConfigDataSource;
-import remote.ConnectionDataSource;
+import remote.UserDataSource;
 import app.tiles.TileStateLoader;
 import app.vpn.ConfigUpdateFragment;
 import app.vpn.StatusDialog;
@@ -50,7 +50,7 @@ import okhttp3.Handshake;
 
 import source.Source;
 
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigRepository;
 
 import config.RemoteConfigRepository;
 
@@ -90,7 +90,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
          case 3: {
             androidx.lifecycle.AnyThreadLiveData liveData = new androidx.lifecycle.AnyThreadLiveData();
             AppConfigViewModel viewModel = (AppConfigViewModel) payload;
-            BlockingBuilders.runBlocking(new ConfigLoader(viewModel, liveData, null));
+            BlockingBuilders.runBlocking(new AppConfigLoader(viewModel, liveData, null));
             return liveData;
          }
          default:
@@ -103,14 +103,14 @@ public final class DispatchLambda extends Lambda implements Function0 {
       Object payload = this.payload;
       switch (tag) {
          case 9: {
-            ((ProviderDataSource) payload).getClass();
+            ((AppConfigDataSource) payload).getClass();
             String host = EmptyMarker.resolve(2, "");
             ManagedChannel channel = ManagedChannelBuilder.forAddress(host, Integer.parseInt(EmptyMarker.resolve(2, ""))).usePlaintext().build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
             return channel;
          }
          case 10: {
-            ((SessionDataSource) payload).getClass();
+            ((AppTextDataSource) payload).getClass();
             String host = EmptyMarker.resolve(3, "");
             ManagedChannel channel = ManagedChannelBuilder.forAddress(host, Integer.parseInt(EmptyMarker.resolve(3, ""))).usePlaintext().build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
@@ -124,7 +124,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
             return channel;
          }
          default: {
-            ((ConnectionDataSource) payload).getClass();
+            ((UserDataSource) payload).getClass();
             String host = EmptyMarker.resolve(5, "");
             ManagedChannel channel = ManagedChannelBuilder.forAddress(host, Integer.parseInt(EmptyMarker.resolve(5, ""))).usePlaintext().build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
@@ -157,7 +157,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
          case 2:
             return (LabelValueList) BlockingBuilders.runBlocking(Dispatchers.getIO(), new TileStateLoader((QSTileService) payload, null));
          default:
-            return (LabelValueList) BlockingBuilders.runBlocking(new FetchServiceCoroutine((ConnectionViewModel) payload, null));
+            return (LabelValueList) BlockingBuilders.runBlocking(new AppTextsLoader((ConnectionViewModel) payload, null));
       }
    }
 
@@ -216,7 +216,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
          case 5:
             return loadTexts();
          case 6: {
-            ManagedChannel channel = ((ProviderStore) this.payload).connection.get();
+            ManagedChannel channel = ((RemoteAppConfigRepository) this.payload).connection.get();
             return AbstractBlockingStub.newStub(RequestHandler::new, channel);
          }
          case 7: {

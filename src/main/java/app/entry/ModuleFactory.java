@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.datastore.core.SingleProcessDataStore;
 
 import appconfig.LocalAppConfigRepository;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigRepository;
 import store.AppTextStore;
 import store.AppTextSource;
 import coroutines.JobSupportKt;
@@ -17,12 +17,12 @@ import config.RemoteConfigRepository;
 import app.session.ConnectionSession;
 import app.config.Category;
 import app.config.ConfigState;
-import remote.ConnectionDataSource;
-import remote.ProviderDataSource;
+import remote.UserDataSource;
+import remote.AppConfigDataSource;
 import remote.RemoteConfigDataSource;
-import remote.SessionDataSource;
+import remote.AppTextDataSource;
 import app.grpc.VersionInfo;
-import app.tiles.AppServiceHolder;
+import app.tiles.LastSeenService;
 import user.UserRepository;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.AppTextViewModel;
@@ -59,13 +59,13 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
     // Shared instances, one per kind handled in invoke().
     public static final ModuleFactory UPDATE_UNDELIVERED = new ModuleFactory(0);
     public static final ModuleFactory LOCAL_APP_CONFIG_REPOSITORY = new ModuleFactory(1);
-    public static final ModuleFactory PROVIDER_STORE = new ModuleFactory(2);
+    public static final ModuleFactory REMOTE_APP_CONFIG_REPOSITORY = new ModuleFactory(2);
     public static final ModuleFactory APP_CONFIG_VIEW_MODEL = new ModuleFactory(3);
     public static final ModuleFactory APP_TEXT_SOURCE = new ModuleFactory(4);
     public static final ModuleFactory APP_TEXT_STORE = new ModuleFactory(5);
     public static final ModuleFactory APP_TEXT_VIEW_MODEL = new ModuleFactory(6);
     public static final ModuleFactory MMKV_INSTANCE = new ModuleFactory(7);
-    public static final ModuleFactory APP_SERVICE_HOLDER = new ModuleFactory(8);
+    public static final ModuleFactory LAST_SEEN_SERVICE = new ModuleFactory(8);
     public static final ModuleFactory CONFIG_DATA_SOURCE = new ModuleFactory(9);
     public static final ModuleFactory CONFIG_FILTER_PROVIDER = new ModuleFactory(10);
     public static final ModuleFactory CONFIG_REPOSITORY = new ModuleFactory(11);
@@ -135,21 +135,21 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
                 ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new ProviderStore(new ProviderDataSource());
+                return new RemoteAppConfigRepository(new AppConfigDataSource());
             }
             case 3: {
                 Scope koinScope = (Scope) first;
                 ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new AppConfigViewModel((LocalAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ProviderStore) koinScope.get(Reflection.getOrCreateKotlinClass(ProviderStore.class), null, null));
+                return new AppConfigViewModel((LocalAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (RemoteAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteAppConfigRepository.class), null, null));
             }
             case 4: {
                 Scope koinScope = (Scope) first;
                 ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new AppTextSource(new SessionDataSource());
+                return new AppTextSource(new AppTextDataSource());
             }
             case 5: {
                 Scope koinScope = (Scope) first;
@@ -177,7 +177,7 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
                 ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new AppServiceHolder((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new LastSeenService((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 9: {
                 Scope koinScope = (Scope) first;
@@ -228,14 +228,14 @@ public final class ModuleFactory extends Lambda<Object> implements Function2<Obj
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 // Needs eight definitions, including Application rather than Context. Each of
                 // these types must have a definition.
-                return new ConnectionViewModel((Application) koinScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null), (AppTextStore) koinScope.get(Reflection.getOrCreateKotlinClass(AppTextStore.class), null, null), (LocalAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (UserRepository) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConnectionSession) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null), (AppServiceHolder) koinScope.get(Reflection.getOrCreateKotlinClass(AppServiceHolder.class), null, null));
+                return new ConnectionViewModel((Application) koinScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MMKV) koinScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null), (AppTextStore) koinScope.get(Reflection.getOrCreateKotlinClass(AppTextStore.class), null, null), (LocalAppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null), (ConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (UserRepository) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ConnectionSession) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectionSession.class), null, null), (LastSeenService) koinScope.get(Reflection.getOrCreateKotlinClass(LastSeenService.class), null, null));
             }
             case 16: {
                 Scope koinScope = (Scope) first;
                 ParametersHolder definitionParams = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new ConnectionSession(new ConnectionDataSource(), new VersionInfo());
+                return new ConnectionSession(new UserDataSource(), new VersionInfo());
             }
             case 17: {
                 Scope koinScope = (Scope) first;

@@ -14,7 +14,7 @@ import app.viewmodel.AppTextViewModel;
 import app.viewmodel.ConfigViewModel;
 import app.viewmodel.ConnectionViewModel;
 import app.viewmodel.UserViewModel;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigRepository;
 import config.ConfigDataSource;
 import config.ConfigFilterProvider;
 import config.ConfigRepository;
@@ -23,7 +23,7 @@ import app.entry.ModuleFactory;
 import appconfig.LocalAppConfigRepository;
 import app.profile.ServerProfile;
 import app.session.ConnectionSession;
-import app.tiles.AppServiceHolder;
+import app.tiles.LastSeenService;
 import app.di.DefaultInstanceProvider;
 import app.di.SingletonInstanceProvider;
 import user.UserRepository;
@@ -186,7 +186,7 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
                 if (eager) {
                     eagerInstances.add(localConfigInstance);
                 }
-                ModuleDefinition providerStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProviderStore.class), ModuleFactory.PROVIDER_STORE, singleton);
+                ModuleDefinition providerStore = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(RemoteAppConfigRepository.class), ModuleFactory.REMOTE_APP_CONFIG_REPOSITORY, singleton);
                 String providerStoreKey = BeanDefinitionKt.indexKey(providerStore.primaryType, null, rootScope);
                 SingletonInstanceProvider providerStoreInstance = new SingletonInstanceProvider(providerStore);
                 module.saveMapping(providerStoreKey, providerStoreInstance, false);
@@ -230,7 +230,7 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
                 if (eager) {
                     eagerInstances.add(mmkvInstance);
                 }
-                ModuleDefinition serviceHolder = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppServiceHolder.class), ModuleFactory.APP_SERVICE_HOLDER, singleton);
+                ModuleDefinition serviceHolder = new ModuleDefinition(rootScope, Reflection.getOrCreateKotlinClass(LastSeenService.class), ModuleFactory.LAST_SEEN_SERVICE, singleton);
                 String serviceHolderKey = BeanDefinitionKt.indexKey(serviceHolder.primaryType, null, rootScope);
                 SingletonInstanceProvider serviceHolderInstance = new SingletonInstanceProvider(serviceHolder);
                 module.saveMapping(serviceHolderKey, serviceHolderInstance, false);

@@ -1,7 +1,7 @@
 package app.log;
 
 import app.viewmodel.ConnectionViewModel;
-import app.viewmodel.ServiceHolder;
+import app.viewmodel.LogSink;
 import kotlin.collections.CollectionsKt;
 import app.ui.Event;
 
@@ -36,8 +36,8 @@ public final class MessageLog {
     }
     public static void dispatch(LogMessage logMessage) {
         synchronized (sinks) {
-        // Sinks are cast to ServiceHolder; every holder's service is refreshed for each message.
-        for (ServiceHolder holder : (ArrayList<ServiceHolder>) sinks) {
+        // Sinks are cast to LogSink; every holder's service is refreshed for each message.
+        for (LogSink holder : (ArrayList<LogSink>) sinks) {
             ConnectionViewModel viewModel = holder.service;
             // A failing sink is printed and skipped, so the remaining sinks still run.
             try {

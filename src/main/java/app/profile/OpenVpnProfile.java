@@ -25,7 +25,7 @@ public class OpenVpnProfile extends ServerProfile {
         Hidden0.special_clinit_14_30(OpenVpnProfile.class);
     }
 
-    public OpenVpnProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer) {
+    public OpenVpnProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String openvpn, Endpoint proxy, DnsServer dnsServer) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -58,7 +58,7 @@ public class OpenVpnProfile extends ServerProfile {
      * categoryId with 0. Everything else passes through, so mode has no default here. Example:
      * defaults = 5 gives id 0 and categoryId 0. The marker is never read.
      */
-    public /* synthetic */ OpenVpnProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer, int defaults, DefaultConstructorMarker marker) {
+    public /* synthetic */ OpenVpnProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String openvpn, Endpoint proxy, DnsServer dnsServer, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
     }
 }

@@ -28,7 +28,7 @@ public class OpenVpnSslProfile extends OpenVpnProfile {
         Hidden0.special_clinit_16_50(OpenVpnSslProfile.class);
     }
 
-    public OpenVpnSslProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer, String sni, String tlsVersion) {
+    public OpenVpnSslProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String openvpn, Endpoint proxy, DnsServer dnsServer, String sni, String tlsVersion) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -68,7 +68,7 @@ public class OpenVpnSslProfile extends OpenVpnProfile {
      * Bits 1, 4 and 512 default id, categoryId and mode. Example: defaults = 516 gives categoryId
      * 0 and mode "OVPN_SSL", while id keeps its argument.
      */
-    public /* synthetic */ OpenVpnSslProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String openvpn, Endpoint proxy, DnsServer dnsServer, String sni, String tlsVersion, int defaults, DefaultConstructorMarker marker) {
+    public /* synthetic */ OpenVpnSslProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String openvpn, Endpoint proxy, DnsServer dnsServer, String sni, String tlsVersion, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "OVPN_SSL" : mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer, sni, tlsVersion);
     }
 }

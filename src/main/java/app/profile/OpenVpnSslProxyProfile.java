@@ -28,7 +28,7 @@ public final class OpenVpnSslProxyProfile extends OpenVpnSslProfile {
      * sni and tlsVersion here, and the call to super reorders them. Keep both lists in step when
      * adding a field.
      */
-    public OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion) {
+    public OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, openvpn, proxy, dnsServer, sni, tlsVersion);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -58,7 +58,7 @@ public final class OpenVpnSslProxyProfile extends OpenVpnSslProfile {
      * Bit 512 sets mode to "OVPN_SSL_PROXY". The parent's defaulting constructor is not called, so
      * its "OVPN_SSL" default never applies. Example: defaults = 513 also gives id 0.
      */
-    public /* synthetic */ OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion, int defaults, DefaultConstructorMarker marker) {
+    public /* synthetic */ OpenVpnSslProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, Endpoint proxy, DnsServer dnsServer, String payload, String openvpn, String sni, String tlsVersion, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "OVPN_SSL_PROXY" : mode, urlCheckUser, icon, category, proxy, dnsServer, payload, openvpn, sni, tlsVersion);
     }
 }

@@ -62,7 +62,7 @@ public final class ProfileFactory {
         String urlCheckUser = text(root, "url_check_user");
         String icon = text(root, "icon");
         JsonObject categoryJson = root.getAsJsonObject("category");
-        AccountEntry category = new AccountEntry(categoryJson.has("id") ? categoryJson.get("id").getAsInt() : 0, text(categoryJson, "user_id"), text(categoryJson, "name"), text(categoryJson, "status"), categoryJson.get("sorter").getAsInt(), text(categoryJson, "color"));
+        ProfileCategory category = new ProfileCategory(categoryJson.has("id") ? categoryJson.get("id").getAsInt() : 0, text(categoryJson, "user_id"), text(categoryJson, "name"), text(categoryJson, "status"), categoryJson.get("sorter").getAsInt(), text(categoryJson, "color"));
         Endpoint server = endpoint(root, "server");
         Endpoint proxy = endpoint(root, "proxy");
         JsonObject dnsJson = root.has("dns_server") && root.get("dns_server").isJsonObject() ? root.getAsJsonObject("dns_server") : null;

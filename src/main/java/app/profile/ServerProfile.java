@@ -31,7 +31,7 @@ public abstract class ServerProfile {
     private String mode;
     private String urlCheckUser;
     private String icon;
-    private AccountEntry category;
+    private ProfileCategory category;
 
     // Registers this class's native methods.
     static {
@@ -39,7 +39,7 @@ public abstract class ServerProfile {
         Hidden0.special_clinit_12_220(ServerProfile.class);
     }
 
-    public ServerProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category) {
+    public ServerProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category) {
         // description, status, urlCheckUser and icon are not passed to Intrinsics.checkNotNullParameter here. Every subclass
         // shown passes status to Intrinsics.checkNotNullParameter itself.
         Intrinsics.checkNotNullParameter(userId, "userId");
@@ -72,7 +72,7 @@ public abstract class ServerProfile {
         return Intrinsics.areEqual(this.status, "ACTIVE");
     }
 
-    public final AccountEntry getCategory() {
+    public final ProfileCategory getCategory() {
         return this.category;
     }
 
@@ -124,7 +124,7 @@ public abstract class ServerProfile {
         return this.userId;
     }
 
-    public final void setCategory(AccountEntry category) {
+    public final void setCategory(ProfileCategory category) {
         this.category = category;
     }
 

@@ -30,7 +30,7 @@ public class SshProfile extends ServerProfile {
         Hidden0.special_clinit_18_110(SshProfile.class);
     }
 
-    public SshProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
+    public SshProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String payload, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -98,7 +98,7 @@ public class SshProfile extends ServerProfile {
      * argument. Example: defaults = 512 keeps id and categoryId and sets mode to "SSH_DIRECT". The
      * marker only keeps this signature apart and is never read.
      */
-    public /* synthetic */ SshProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
+    public /* synthetic */ SshProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String payload, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSH_DIRECT" : mode, urlCheckUser, icon, category, payload, server, dnsServer, udpPorts);
     }
 }

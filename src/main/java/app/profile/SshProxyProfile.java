@@ -27,7 +27,7 @@ public final class SshProxyProfile extends SshProfile {
      * proxy sits between server and dnsServer in this parameter list but is not passed up. The
      * parent gets server, dnsServer and udpPorts with proxy left out.
      */
-    public SshProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List<Integer> udpPorts) {
+    public SshProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List<Integer> udpPorts) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, payload, server, dnsServer, udpPorts);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -63,7 +63,7 @@ public final class SshProxyProfile extends SshProfile {
      * Same bit layout as SshProfile, with mode defaulting to "SSH_PROXY". Example: defaults = 517
      * gives id 0, categoryId 0 and that mode.
      */
-    public /* synthetic */ SshProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
+    public /* synthetic */ SshProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSH_PROXY" : mode, urlCheckUser, icon, category, payload, server, proxy, dnsServer, udpPorts);
     }
 }

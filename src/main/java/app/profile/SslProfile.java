@@ -31,7 +31,7 @@ public class SslProfile extends ServerProfile {
         Hidden0.special_clinit_20_50(SslProfile.class);
     }
 
-    public SslProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
+    public SslProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List<Integer> udpPorts) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -77,7 +77,7 @@ public class SslProfile extends ServerProfile {
      * Bits 1, 4 and 512 set id, categoryId and mode to 0, 0 and "SSL_DIRECT". Example: defaults =
      * 4 changes only categoryId.
      */
-    public /* synthetic */ SslProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
+    public /* synthetic */ SslProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String sni, String tlsVersion, Endpoint server, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSL_DIRECT" : mode, urlCheckUser, icon, category, sni, tlsVersion, server, dnsServer, udpPorts);
     }
 }

@@ -29,7 +29,7 @@ public final class SslProxyProfile extends SslProfile {
      * are left out of the call to super, which expects sni, tlsVersion, server, dnsServer and
      * udpPorts in that order.
      */
-    public SslProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List<Integer> udpPorts) {
+    public SslProxyProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String sni, String tlsVersion, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List<Integer> udpPorts) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category, sni, tlsVersion, server, dnsServer, udpPorts);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -77,7 +77,7 @@ public final class SslProxyProfile extends SslProfile {
      * mode defaults to "SSL_PROXY" on bit 512. This calls the primary constructor of this class,
      * so the parent's "SSL_DIRECT" default never applies. Example: defaults = 513 also gives id 0.
      */
-    public /* synthetic */ SslProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, String sni, String tlsVersion, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
+    public /* synthetic */ SslProxyProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, String sni, String tlsVersion, String payload, Endpoint server, Endpoint proxy, DnsServer dnsServer, List udpPorts, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : id, userId, (defaults & 4) != 0 ? 0 : categoryId, name, description, cdns, status, sorter, auth, (defaults & 512) != 0 ? "SSL_PROXY" : mode, urlCheckUser, icon, category, sni, tlsVersion, payload, server, proxy, dnsServer, udpPorts);
     }
 }

@@ -27,7 +27,7 @@ public final class V2rayProfile extends ServerProfile {
     /**
      * v2ray comes before auth in this list but is not passed to the parent.
      */
-    public V2rayProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category) {
+    public V2rayProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category) {
         super(id, userId, categoryId, name, description, cdns, status, sorter, auth, mode, urlCheckUser, icon, category);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -59,7 +59,7 @@ public final class V2rayProfile extends ServerProfile {
      * Only mode has a default here: bit 1024, for the eleventh argument, gives "V2RAY". id and
      * categoryId always pass through, so bits 1 and 4 have no effect.
      */
-    public /* synthetic */ V2rayProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, AccountEntry category, int defaults, DefaultConstructorMarker marker) {
+    public /* synthetic */ V2rayProfile(int id, String userId, int categoryId, String name, String description, List cdns, String status, int sorter, String v2ray, Auth auth, String mode, String urlCheckUser, String icon, ProfileCategory category, int defaults, DefaultConstructorMarker marker) {
         this(id, userId, categoryId, name, description, cdns, status, sorter, v2ray, auth, (defaults & 1024) != 0 ? "V2RAY" : mode, urlCheckUser, icon, category);
     }
 }

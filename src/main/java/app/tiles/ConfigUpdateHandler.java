@@ -14,8 +14,8 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambdaBase;
 import kotlin.ResultKt;
 import app.proto.RetryExecutor;
-import appconfig.ProviderStore;
-import appconfig.AppConfigRetry;
+import appconfig.RemoteAppConfigRepository;
+import appconfig.RemoteAppConfigQuery;
 import appconfig.LocalAppConfigRepository;
 import store.AppTextStore;
 import store.AppTextRequest;
@@ -36,22 +36,22 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConfigUpdateHandler(this.action, this.service, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ConfigUpdateHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ConfigUpdateHandler) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String action = this.action;
-        ResultKt.throwOnFailure(obj);
-        // With no payload nothing is done, whatever the action is.
-        String payload = UserSession.userId;
-        if (payload == null) {
+        ResultKt.throwOnFailure(result);
+        // With no userId nothing is done, whatever the action is.
+        String userId = UserSession.userId;
+        if (userId == null) {
             return Unit.INSTANCE;
         }
         try {
@@ -66,8 +66,8 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Func
                         // Selector 0 reads the version and selector 1 reads the texts, each
                         // retried by RetryExecutor. The version is stored only after saveTexts
                         // returns, so a failed save leaves the old version in place.
-                        int version = ((Number) RetryExecutor.run(new AppTextRequest(payload, (AppTextSource) this.service.appTextSource.getValue(), 0))).intValue();
-                        List texts = (List) RetryExecutor.run(new AppTextRequest(payload, (AppTextSource) this.service.appTextSource.getValue(), 1));
+                        int version = ((Number) RetryExecutor.run(new AppTextRequest(userId, (AppTextSource) this.service.appTextSource.getValue(), 0))).intValue();
+                        List texts = (List) RetryExecutor.run(new AppTextRequest(userId, (AppTextSource) this.service.appTextSource.getValue(), 1));
                         ((AppTextStore) this.service.appTextStore.getValue()).saveTexts(texts);
                         ((AppTextStore) this.service.appTextStore.getValue()).storage.put("app_text_version", String.valueOf(version));
                         // Listeners are notified only after both writes have succeeded.
@@ -80,8 +80,8 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Func
                     if (upperCase.equals("APP_CONFIG_UPDATE")) {
                         // Same two reads as the text update, but the config result is cast to
                         // String before it is stored.
-                        int version = ((Number) RetryExecutor.run(new AppConfigRetry(payload, (ProviderStore) this.service.appConfigSource.getValue(), 0))).intValue();
-                        Object config = RetryExecutor.run(new AppConfigRetry(payload, (ProviderStore) this.service.appConfigSource.getValue(), 1));
+                        int version = ((Number) RetryExecutor.run(new RemoteAppConfigQuery(userId, (RemoteAppConfigRepository) this.service.remoteAppConfigRepository.getValue(), 0))).intValue();
+                        Object config = RetryExecutor.run(new RemoteAppConfigQuery(userId, (RemoteAppConfigRepository) this.service.remoteAppConfigRepository.getValue(), 1));
                         ((LocalAppConfigRepository) this.service.localAppConfigRepository.getValue()).storage.put("app_config", (String) config);
                         ((LocalAppConfigRepository) this.service.localAppConfigRepository.getValue()).storage.put("app_config_version", String.valueOf(version));
                         MessageType.broadcast(MessageType.MSG_APP_CONFIG_UPDATE, this.service);
@@ -91,8 +91,8 @@ public final class ConfigUpdateHandler extends SuspendLambdaBase implements Func
                     return Unit.INSTANCE;
                 case 1138386022:
                     if (upperCase.equals("CONFIG_UPDATE")) {
-                        // The whole payload is passed on unparsed.
-                        DtFirebaseMessagingService.processConfigUpdate(this.service, payload);
+                        // The userId itself is passed on unparsed.
+                        DtFirebaseMessagingService.processConfigUpdate(this.service, userId);
                         return Unit.INSTANCE;
                     }
                     System.out.println((Object) ("Unknown action received: " + action));

@@ -29,17 +29,17 @@ public final class ReceiverRegistrar extends SuspendLambdaBase implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        ReceiverRegistrar entry = new ReceiverRegistrar(service, completion);
+        ReceiverRegistrar coroutine = new ReceiverRegistrar(service, completion);
         // Keeps the argument passed to create for this invocation.
-        entry.value = value;
-        return entry;
+        coroutine.value = value;
+        return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ReceiverRegistrar entry = (ReceiverRegistrar) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ReceiverRegistrar coroutine = (ReceiverRegistrar) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        entry.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -51,18 +51,18 @@ public final class ReceiverRegistrar extends SuspendLambdaBase implements Functi
         try {
             // Stored on the service, replacing any earlier receiver there.
             this.service.receiver = new TileActionReceiver(this.service);
-            IntentFilter actionFilter1 = new IntentFilter("DT_ACTION_ACTIVITY");
+            IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
             // From API 34 a context-registered receiver must declare whether it is exported. This
             // flag keeps it private to the app.
             if (Build.VERSION.SDK_INT >= 34) {
                 // 4: RECEIVER_NOT_EXPORTED
-                this.service.registerReceiver(this.service.receiver, actionFilter1, 4);
+                this.service.registerReceiver(this.service.receiver, filter, 4);
             } else {
-                this.service.registerReceiver(this.service.receiver, actionFilter1);
+                this.service.registerReceiver(this.service.receiver, filter);
             }
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             // A registration failure does not stop the client registration below.
-            ResultKt.createFailure(th);
+            ResultKt.createFailure(failure);
         }
         // Sent after the receiver is registered, so broadcasts sent in response can reach it.
         MessageType messageType = MessageType.MSG_REGISTER_CLIENT;

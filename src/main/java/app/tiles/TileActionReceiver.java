@@ -114,7 +114,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                     int intExtra2 = intent.getIntExtra("key", 0);
                     String stringExtra = intent.getStringExtra("content");
                     int ordinal = SessionStore.stateFromCode(intExtra2).ordinal();
-                    AppServiceHolder lastSeenService = connectionViewModel.lastSeenService;
+                    LastSeenService lastSeenService = connectionViewModel.lastSeenService;
                     // Assigned only on the paths that break out of the switch. Every other case
                     // returns, so the sound is played only for connected and auth-failed states.
                     int sound;

@@ -8,7 +8,7 @@ import app.entry.DispatchLambda;
 import app.ui.Event;
 
 import appconfig.LocalAppConfigRepository;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigRepository;
 import coroutines.BlockingBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppConfigViewModel extends ViewModel {
    public final LocalAppConfigRepository localAppConfigRepository;
-   public final ProviderStore remoteAppConfigRepository;
+   public final RemoteAppConfigRepository remoteAppConfigRepository;
    public final AnyThreadLiveData<Event> errorLiveData = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<Event> messageLiveData = new AnyThreadLiveData<>();
    // The menu's system screens: battery optimisation, settings, data roaming, radio info, a web page
@@ -34,7 +34,7 @@ public final class AppConfigViewModel extends ViewModel {
    public final AnyThreadLiveData<Event> bridgeEvent = new AnyThreadLiveData<>();
    public AnyThreadLiveData<ValueStore> appConfig;
 
-   public AppConfigViewModel(LocalAppConfigRepository localAppConfigRepository, ProviderStore remoteAppConfigRepository) {
+   public AppConfigViewModel(LocalAppConfigRepository localAppConfigRepository, RemoteAppConfigRepository remoteAppConfigRepository) {
       Intrinsics.checkNotNullParameter(localAppConfigRepository, "localAppConfigRepository");
       Intrinsics.checkNotNullParameter(remoteAppConfigRepository, "remoteAppConfigRepository");
       this.localAppConfigRepository = localAppConfigRepository;
@@ -59,12 +59,12 @@ public final class AppConfigViewModel extends ViewModel {
 
    // Loads the stored app config again
    public final void reloadAppConfig() {
-      BlockingBuilders.runBlocking(new ConfigLoader(this, this.getAppConfig(), null));
+      BlockingBuilders.runBlocking(new AppConfigLoader(this, this.getAppConfig(), null));
    }
 
    /**
     * Stores the user's app config from the server and loads it again; a failure is posted to
-    * errorLiveData, as ConfigLoader does.
+    * errorLiveData, as AppConfigLoader does.
     */
    public final void loadAppConfig(String userId) {
       try {

@@ -45,7 +45,7 @@ public final class AppTextViewModel extends ViewModel {
    public final void loadLabels(String userId) {
       try {
          int version = (Integer) BlockingBuilders.runBlocking(new UserIdCountLoader(this, userId, null));
-         List texts = (List) BlockingBuilders.runBlocking(new ConfigListQuery(this, userId, null));
+         List texts = (List) BlockingBuilders.runBlocking(new AppTextsFetcher(this, userId, null));
          this.localTextRepository.saveTexts(texts);
          this.localTextRepository.storage.put("app_text_version", String.valueOf(version));
          this.textListLiveData.setValue(SessionStore.wrap(this.localTextRepository.getAll()));

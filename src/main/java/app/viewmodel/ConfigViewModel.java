@@ -6,7 +6,7 @@ import app.config.Category;
 import app.config.ConfigState;
 import app.entry.ModuleFactory;
 import app.profile.Account;
-import app.profile.AccountEntry;
+import app.profile.ProfileCategory;
 import app.profile.ProfileFactory;
 import app.profile.ServerProfile;
 import app.session.UserSession;
@@ -89,7 +89,7 @@ public final class ConfigViewModel extends ViewModel {
     */
    public final void fetchConfigs(String userId) {
       try {
-         common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) BlockingBuilders.runBlocking(new UserByIdQuery(this, userId, null));
+         common.RemoteConfigBundle bundle = (common.RemoteConfigBundle) BlockingBuilders.runBlocking(new UserConfigsFetcher(this, userId, null));
          this.localRepository.saveAll(bundle.configs);
          this.loadCategories();
          this.messageLiveData.setValue(new Event("LBL_CONFIG_UPDATED"));
@@ -256,7 +256,7 @@ public final class ConfigViewModel extends ViewModel {
       Iterator profileIterator = profiles.iterator();
 
       while (profileIterator.hasNext()) {
-         AccountEntry entry = ((ServerProfile) profileIterator.next()).getCategory();
+         ProfileCategory entry = ((ServerProfile) profileIterator.next()).getCategory();
          Intrinsics.checkNotNullParameter(entry, "category");
          Category category = new Category();
          category.id = entry.getId();

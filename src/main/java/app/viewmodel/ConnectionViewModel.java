@@ -8,7 +8,7 @@ import androidx.lifecycle.AnyThreadLiveData;
 
 import app.log.MessageLog;
 import app.session.ConnectionSession;
-import app.tiles.AppServiceHolder;
+import app.tiles.LastSeenService;
 import app.tiles.TileActionReceiver;
 import app.ui.Event;
 
@@ -34,7 +34,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
    public final ConfigRepository configRepository;
    public final UserRepository userRepository;
    public final ConnectionSession connectionSession;
-   public final AppServiceHolder lastSeenService;
+   public final LastSeenService lastSeenService;
    public final MessageLog messageLog = new MessageLog();
    public TileActionReceiver stateReceiver;
    public final AnyThreadLiveData<String> connectionStatus = new AnyThreadLiveData<>();
@@ -69,7 +69,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
    // Connected: the web layout's check-user start
    public final AnyThreadLiveData<Event> webCheckUserStartEvent = new AnyThreadLiveData<>();
 
-   public ConnectionViewModel(Application application, MMKV mmkv, AppTextStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession connectionSession, AppServiceHolder lastSeenService) {
+   public ConnectionViewModel(Application application, MMKV mmkv, AppTextStore localTextRepository, LocalAppConfigRepository localAppConfigRepository, ConfigRepository configRepository, UserRepository userRepository, ConnectionSession connectionSession, LastSeenService lastSeenService) {
       super(application);
       Intrinsics.checkNotNullParameter(mmkv, "mmkv");
       this.mmkv = mmkv;
@@ -84,7 +84,7 @@ public final class ConnectionViewModel extends AndroidViewModel {
    // Hands each new log line on to the log screen
    public final void addLogSink() {
       synchronized (MessageLog.sinks) {
-      MessageLog.sinks.add(new ServiceHolder(this));
+      MessageLog.sinks.add(new LogSink(this));
       }
    }
 

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import app.proto.RetryExecutor;
-import appconfig.AppConfigRetry;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigQuery;
+import appconfig.RemoteAppConfigRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fetches a string for the given code from the remote user source. It uses AppConfigRetry mode 1,
+ * Fetches a string for the given code from the remote user source. It uses RemoteAppConfigQuery mode 1,
  * run through RetryExecutor.
  */
 public final class IdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,11 +39,11 @@ public final class IdFetcher extends SuspendLambda implements Function2<Object, 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ProviderStore source = this.viewModel.remoteAppConfigRepository;
+      RemoteAppConfigRepository source = this.viewModel.remoteAppConfigRepository;
       source.getClass();
       String id = this.code;
       Intrinsics.checkNotNullParameter(id, "id");
-      Object fetched = RetryExecutor.run(new AppConfigRetry(id, source, 1));
+      Object fetched = RetryExecutor.run(new RemoteAppConfigQuery(id, source, 1));
       Intrinsics.checkNotNullExpressionValue(fetched, "runRetryWithBackoff(...)");
       // The cast fails with ClassCastException if the fetched value is not a String.
       return (String) fetched;

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import app.proto.RetryExecutor;
-import appconfig.AppConfigRetry;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigQuery;
+import appconfig.RemoteAppConfigRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
@@ -39,13 +39,13 @@ public final class UserIdLookup extends SuspendLambda implements Function2<Objec
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ProviderStore source = this.viewModel.remoteAppConfigRepository;
+      RemoteAppConfigRepository source = this.viewModel.remoteAppConfigRepository;
       source.getClass();
       String userId = this.name;
       Intrinsics.checkNotNullParameter(userId, "userId");
-      // AppConfigRetry mode 0 yields a Number here. IdFetcher uses mode 1 of the same query for a
+      // RemoteAppConfigQuery mode 0 yields a Number here. IdFetcher uses mode 1 of the same query for a
       // String.
-      int count = ((Number) RetryExecutor.run(new AppConfigRetry(userId, source, 0))).intValue();
+      int count = ((Number) RetryExecutor.run(new RemoteAppConfigQuery(userId, source, 0))).intValue();
       return Integer.valueOf(count);
    }
 }

@@ -17,21 +17,21 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class UsernameSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectionViewModel viewModel;
-   public final String code;
+   public final String appId;
    public final String username;
 
-   public UsernameSaver(ConnectionViewModel viewModel, String code, String username, Continuation continuation) {
+   public UsernameSaver(ConnectionViewModel viewModel, String appId, String username, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
-      this.code = code;
+      this.appId = appId;
       this.username = username;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      String code = this.code;
+      String appId = this.appId;
       String username = this.username;
-      return new UsernameSaver(this.viewModel, code, username, continuation);
+      return new UsernameSaver(this.viewModel, appId, username, continuation);
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class UsernameSaver extends SuspendLambda implements Function2<Obje
 
       try {
          ConnectionSession session = viewModel.connectionSession;
-         String id = this.code;
+         String id = this.appId;
          session.getClass();
          Intrinsics.checkNotNullParameter(id, "id");
          Intrinsics.checkNotNullParameter(username, "username");

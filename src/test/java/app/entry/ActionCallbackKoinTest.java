@@ -14,10 +14,10 @@ import app.viewmodel.ConfigViewModel;
 import app.viewmodel.ConnectionViewModel;
 import app.viewmodel.UserViewModel;
 import app.session.ConnectionSession;
-import app.tiles.AppServiceHolder;
+import app.tiles.LastSeenService;
 import app.tiles.DependencyLookup;
 import appconfig.LocalAppConfigRepository;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigRepository;
 import com.quatanix.DtApplication;
 import com.tencent.mmkv.MMKV;
 import config.ConfigDataSource;
@@ -48,8 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Start-up: DtApplication starts Koin through ActionCallback kind 1 with di.ModuleList. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionCallbackKoinTest {
-    private static final Class[] SINGLES = {LocalAppConfigRepository.class, ProviderStore.class, AppTextSource.class,
-            AppTextStore.class, MMKV.class, AppServiceHolder.class, ConfigDataSource.class, ConfigFilterProvider.class,
+    private static final Class[] SINGLES = {LocalAppConfigRepository.class, RemoteAppConfigRepository.class, AppTextSource.class,
+            AppTextStore.class, MMKV.class, LastSeenService.class, ConfigDataSource.class, ConfigFilterProvider.class,
             ConfigRepository.class, RemoteConfigRepository.class, UserRepository.class, ConnectionSession.class};
     private static final Class[] VIEW_MODELS = {AppConfigViewModel.class, AppTextViewModel.class, ConfigViewModel.class,
             ConnectionViewModel.class, UserViewModel.class};
@@ -80,7 +80,7 @@ public class ActionCallbackKoinTest {
             assertNotSame(cls.getName(), first, get(koin, cls));
         }
         // The app's own lookup through KoinComponent and the root scope finds the same singleton.
-        AppServiceHolder holder = (AppServiceHolder) get(koin, AppServiceHolder.class);
+        LastSeenService holder = (LastSeenService) get(koin, LastSeenService.class);
         assertSame(get(koin, ConnectionSession.class), new DependencyLookup(holder, 0).invoke());
         assertSame(get(koin, LocalAppConfigRepository.class), new DependencyLookup(holder, 1).invoke());
     }

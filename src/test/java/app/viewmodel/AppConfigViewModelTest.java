@@ -9,7 +9,7 @@ import app.config.ValueStore;
 import app.ui.Event;
 
 import appconfig.LocalAppConfigRepository;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigRepository;
 
 import com.tencent.mmkv.MMKV;
 
@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import remote.ProviderDataSource;
-import remote.SessionDataSource;
+import remote.AppConfigDataSource;
+import remote.AppTextDataSource;
 import store.AppTextStore;
 import store.AppTextSource;
 
@@ -45,7 +45,7 @@ public class AppConfigViewModelTest {
                 + "{\"name\":\"APP_LAYOUT_WEBVIEW_ENABLED\",\"type\":\"BOOLEAN\",\"value\":true},"
                 + "{\"name\":\"APP_LAYOUT_WEBVIEW\",\"type\":\"STRING\",\"value\":\"<html></html>\"},"
                 + "{\"name\":\"APP_AIRPLANE_MODE_TIMEOUT\",\"type\":\"INT\",\"value\":5}]");
-        AppConfigViewModel vm = new AppConfigViewModel(local, new ProviderStore(new ProviderDataSource()));
+        AppConfigViewModel vm = new AppConfigViewModel(local, new RemoteAppConfigRepository(new AppConfigDataSource()));
 
         ValueStore store = vm.getAppConfig().getValue();
         assertEquals(Boolean.FALSE, store.findOrFalse("APP_ERROR_TOAST_ENABLED").value);
@@ -63,7 +63,7 @@ public class AppConfigViewModelTest {
         AppTextStore texts = new AppTextStore(RuntimeEnvironment.getApplication(), mmkv);
         texts.saveTexts(Arrays.asList(new LabelValue("LBL_CONFIG_UPDATED", "Updated"), new LabelValue("LBL_UUID_INVALID", "Bad UUID")));
 
-        AppTextViewModel vm = new AppTextViewModel(new AppTextSource(new SessionDataSource()), texts);
+        AppTextViewModel vm = new AppTextViewModel(new AppTextSource(new AppTextDataSource()), texts);
 
         LabelValueList labels = vm.labels.getValue();
         assertEquals("Updated", labels.findOrDefault("LBL_CONFIG_UPDATED", "fallback").value);
@@ -74,13 +74,13 @@ public class AppConfigViewModelTest {
     @Test
     public void remoteLoadsEndInTheErrorHandling() {
         mmkv.encode("app_config", "[{\"name\":\"APP_PING_SERVICE_ENABLED\",\"type\":\"BOOLEAN\",\"value\":true}]");
-        AppConfigViewModel config = new AppConfigViewModel(local, new ProviderStore(new ProviderDataSource()));
+        AppConfigViewModel config = new AppConfigViewModel(local, new RemoteAppConfigRepository(new AppConfigDataSource()));
         config.loadAppConfig("u1");
         String message = (String) config.errorLiveData.getValue().getContentIfNotHandled();
         assertTrue(message, message.contains("For input string"));
         assertEquals(Boolean.TRUE, config.getAppConfig().getValue().findOrFalse("APP_PING_SERVICE_ENABLED").value);
 
-        AppTextViewModel text = new AppTextViewModel(new AppTextSource(new SessionDataSource()), new AppTextStore(RuntimeEnvironment.getApplication(), mmkv));
+        AppTextViewModel text = new AppTextViewModel(new AppTextSource(new AppTextDataSource()), new AppTextStore(RuntimeEnvironment.getApplication(), mmkv));
         text.loadLabels("u1");
         assertTrue(((String) ((Event) text.loadError.getValue()).getContentIfNotHandled()).contains("For input string"));
     }

@@ -27,7 +27,7 @@ import tunnelconfig.SshProxyConfig
 import tunnelconfig.SslDirectConfig
 import tunnelconfig.SslProxyConfig
 import tunnelconfig.TunnelDefaults
-import jsonutil.EmptyMarker
+import jsonutil.ProfileArrays
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import com.google.gson.JsonObject
@@ -224,8 +224,8 @@ object VpnServiceManager {
                 dns1 = dns.get("dns1").getAsString(),
                 dns2 = dns.get("dns2").getAsString(),
                 pingEnabled = pingEnabled,
-                cdns = EmptyMarker.parseCdns(profile.get("cdns").getAsJsonArray()),
-                udpgwPorts = EmptyMarker.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
+                cdns = ProfileArrays.parseCdns(profile.get("cdns").getAsJsonArray()),
+                udpgwPorts = ProfileArrays.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
                 payload = profile.get("payload").getAsString(),
             )
             mode == "SSH_PROXY" -> {
@@ -239,8 +239,8 @@ object VpnServiceManager {
                     dns1 = dns.get("dns1").getAsString(),
                     dns2 = dns.get("dns2").getAsString(),
                     pingEnabled = pingEnabled,
-                    cdns = EmptyMarker.parseCdns(profile.get("cdns").getAsJsonArray()),
-                    udpgwPorts = EmptyMarker.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
+                    cdns = ProfileArrays.parseCdns(profile.get("cdns").getAsJsonArray()),
+                    udpgwPorts = ProfileArrays.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
                     payload = profile.get("payload").getAsString(),
                     proxyHost = proxy.get("host").getAsString(),
                     proxyPort = proxy.get("port").getAsInt(),
@@ -256,8 +256,8 @@ object VpnServiceManager {
                 dns1 = dns.get("dns1").getAsString(),
                 dns2 = dns.get("dns2").getAsString(),
                 pingEnabled = pingEnabled,
-                cdns = EmptyMarker.parseCdns(profile.get("cdns").getAsJsonArray()),
-                udpgwPorts = EmptyMarker.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
+                cdns = ProfileArrays.parseCdns(profile.get("cdns").getAsJsonArray()),
+                udpgwPorts = ProfileArrays.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
                 sni = profile.get("sni").getAsString(),
                 tlsVersion = profile.get("tls_version").getAsString(),
             )
@@ -272,8 +272,8 @@ object VpnServiceManager {
                     dns1 = dns.get("dns1").getAsString(),
                     dns2 = dns.get("dns2").getAsString(),
                     pingEnabled = pingEnabled,
-                    cdns = EmptyMarker.parseCdns(profile.get("cdns").getAsJsonArray()),
-                    udpgwPorts = EmptyMarker.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
+                    cdns = ProfileArrays.parseCdns(profile.get("cdns").getAsJsonArray()),
+                    udpgwPorts = ProfileArrays.parseUdpPorts(profile.get("udp_ports").getAsJsonArray()),
                     sni = profile.get("sni").getAsString(),
                     tlsVersion = profile.get("tls_version").getAsString(),
                     proxyHost = proxy.get("host").getAsString(),

@@ -10,10 +10,10 @@ import app.session.ConnectionSession;
 import app.session.DeviceAuth;
 import app.tiles.ConfigUpdateHandler;
 import messages.MessageType;
-import app.tiles.DataPersister;
+import app.tiles.DeviceTokenSender;
 import app.proto.RetryExecutor;
 import appconfig.LocalAppConfigRepository;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigRepository;
 import common.RemoteConfigBundle;
 import config.ConfigRepository;
 import config.RemoteConfigRepository;
@@ -36,7 +36,7 @@ import store.AppTextSource;
 public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     public final Lazy appTextSource = KoinJavaComponent.inject(AppTextSource.class);
     public final Lazy appTextStore = KoinJavaComponent.inject(AppTextStore.class);
-    public final Lazy appConfigSource = KoinJavaComponent.inject(ProviderStore.class);
+    public final Lazy remoteAppConfigRepository = KoinJavaComponent.inject(RemoteAppConfigRepository.class);
     public final Lazy localAppConfigRepository = KoinJavaComponent.inject(LocalAppConfigRepository.class);
     public final Lazy connectionSession = KoinJavaComponent.inject(ConnectionSession.class);
     public final Lazy remoteConfigRepository = KoinJavaComponent.inject(RemoteConfigRepository.class);
@@ -54,7 +54,7 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String token) {
         DeviceAuth deviceAuth = new DeviceAuth(UserSession.userId, null, token, NetworkUtils.getAppId(this));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataPersister(this, deviceAuth, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceTokenSender(this, deviceAuth, null));
     }
 
     // Replaces the stored configs with the user's configs on the server; the screen reloads them.

@@ -15,7 +15,7 @@ import org.koin.java.KoinJavaComponent;
 
 import app.config.LabelValueList;
 import app.profile.ServerProfile;
-import app.tiles.LimiterStatusLoader;
+import app.tiles.LimiterLabelsLoader;
 import app.vpn.CheckUserJobKt;
 import app.vpn.CheckUserRequest;
 import config.ConfigRepository;
@@ -68,7 +68,7 @@ public final class LimiterAndroidService extends Service {
                 if (limits.countConnections > limits.limitConnections) {
                     MessageType.MSG_STATE_STOP.send(this);
                     MessageType.broadcast(MessageType.MSG_LIMITER, this);
-                    showNotice((LabelValueList) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LimiterStatusLoader(this, null)));
+                    showNotice((LabelValueList) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LimiterLabelsLoader(this, null)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -8,7 +8,7 @@ import org.koin.java.KoinJavaComponent;
 
 import app.entry.DispatchLambda;
 import app.tiles.ReceiverRegistrar;
-import app.tiles.TileAuthSyncer;
+import app.tiles.TileClickAction;
 import config.ConfigRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -59,6 +59,6 @@ public final class QSTileService extends TileService {
     @Override
     public final void onClick() {
         super.onClick();
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileAuthSyncer(this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileClickAction(this, null));
     }
 }

@@ -36,7 +36,7 @@ import app.profile.ServerProfile;
 import app.proto.IdInfo;
 import app.grpc.DefaultTransportModule;
 import appconfig.LocalAppConfigRepository;
-import appconfig.ProviderStore;
+import appconfig.RemoteAppConfigRepository;
 import config.ConfigRepository;
 import config.RemoteConfigRepository;
 import store.AppTextStore;
@@ -107,7 +107,7 @@ public class DtFirebaseMessagingServiceTest {
         channel = InProcessChannelBuilder.forName(name).directExecutor().build();
         // The services' hosts are hidden strings: the test hands each source its own in-process channel.
         ((DefaultTransportModule) ((AppTextSource) KoinJavaComponent.get(AppTextSource.class)).connection).channel = channel;
-        ((DefaultTransportModule) ((ProviderStore) KoinJavaComponent.get(ProviderStore.class)).connection).channel = channel;
+        ((DefaultTransportModule) ((RemoteAppConfigRepository) KoinJavaComponent.get(RemoteAppConfigRepository.class)).connection).channel = channel;
         ((DefaultTransportModule) ((RemoteConfigRepository) KoinJavaComponent.get(RemoteConfigRepository.class)).connection).channel = channel;
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
         AppTextStore texts = KoinJavaComponent.get(AppTextStore.class);

@@ -12,8 +12,8 @@ import protect0.hidden.Hidden0;
 /**
  * The category of a server profile.
  */
-public final class AccountEntry {
-    public static final AccountEntryCompanion Companion = new AccountEntryCompanion();
+public final class ProfileCategory {
+    public static final ProfileCategoryCompanion Companion = new ProfileCategoryCompanion();
     private int id;
     private String userId;
     private String name;
@@ -24,11 +24,11 @@ public final class AccountEntry {
     static {
         // Natives are registered in class initialisation, so they are in place before any instance
         // can call an accessor.
-        Protect.registerNativesForClass(7, AccountEntry.class);
-        Hidden0.special_clinit_7_00(AccountEntry.class);
+        Protect.registerNativesForClass(7, ProfileCategory.class);
+        Hidden0.special_clinit_7_00(ProfileCategory.class);
     }
 
-    public AccountEntry(int id, String userId, String name, String status, int sorter, String color) {
+    public ProfileCategory(int id, String userId, String name, String status, int sorter, String color) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(status, "status");
@@ -42,7 +42,7 @@ public final class AccountEntry {
     }
 
     // Bits in the mask select defaults for status, sorter and color
-    public AccountEntry(int id, String userId, String name, String status, int sorter, String color, int mask, DefaultConstructorMarker marker) {
+    public ProfileCategory(int id, String userId, String name, String status, int sorter, String color, int mask, DefaultConstructorMarker marker) {
         // Bit 8 sets status to "ACTIVE", bit 16 sets sorter to 1, and bit 32 replaces color. For
         // example, mask 24 keeps the given color but uses "ACTIVE" and 1. id, userId and name are
         // always taken as passed, and marker is not read.

@@ -21,21 +21,21 @@ import org.koin.core.context.GlobalContext;
  * Holds the scope and job for last-seen updates. TileActionReceiver starts lastSeenJob on connect
  * only while it is null, and cancels and clears it on disconnect.
  */
-public final class AppServiceHolder implements KoinComponent {
+public final class LastSeenService implements KoinComponent {
     public Job lastSeenJob;
-    public final Lazy lazySettings;
+    public final Lazy connectionSession;
     public final CoroutineScope coroutineScope;
     public final String appId;
-    public final int timeoutMs;
+    public final int intervalMs;
 
-    public AppServiceHolder(Context context) {
+    public LastSeenService(Context context) {
         // SYNCHRONIZED resolves ConnectionSession only once, on first access, even under
         // concurrent access.
-        this.lazySettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 0));
+        this.connectionSession = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 0));
         this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         this.appId = NetworkUtils.getAppId(context);
         // 300000 ms is 5 minutes.
-        this.timeoutMs = 300000;
+        this.intervalMs = 300000;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import app.proto.RetryExecutor;
+import common.RemoteConfigBundle;
 import repository.RemoteConfigQuery;
 import config.RemoteConfigRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,27 +14,27 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fetches a string from the remote config repository using RemoteConfigQuery mode 1. The domain
- * field is passed as the userId argument.
+ * Fetches a RemoteConfigBundle for the given user id from the remote config repository. It uses
+ * RemoteConfigQuery mode 0 through RetryExecutor.
  */
-public final class ServerUserIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UserConfigsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConfigViewModel viewModel;
-   public final String domain;
+   public final String userId;
 
-   public ServerUserIdFetcher(ConfigViewModel viewModel, String domain, Continuation continuation) {
+   public UserConfigsFetcher(ConfigViewModel viewModel, String userId, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
-      this.domain = domain;
+      this.userId = userId;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new ServerUserIdFetcher(this.viewModel, this.domain, continuation);
+      return new UserConfigsFetcher(this.viewModel, this.userId, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ServerUserIdFetcher) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((UserConfigsFetcher) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -41,11 +42,8 @@ public final class ServerUserIdFetcher extends SuspendLambda implements Function
       ResultKt.throwOnFailure(result);
       RemoteConfigRepository repository = this.viewModel.remoteRepository;
       repository.getClass();
-      String userId = this.domain;
+      String userId = this.userId;
       Intrinsics.checkNotNullParameter(userId, "userId");
-      Object fetched = RetryExecutor.run(new RemoteConfigQuery(userId, repository, 1));
-      Intrinsics.checkNotNullExpressionValue(fetched, "runRetryWithBackoff(...)");
-      // The cast fails with ClassCastException if the fetched value is not a String.
-      return (String) fetched;
+      return (RemoteConfigBundle) RetryExecutor.run(new RemoteConfigQuery(userId, repository, 0));
    }
 }

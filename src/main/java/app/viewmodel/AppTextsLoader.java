@@ -7,22 +7,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AppTextsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionViewModel viewModel;
 
-    public FetchServiceCoroutine(ConnectionViewModel viewModel, Continuation completion) {
+    public AppTextsLoader(ConnectionViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new FetchServiceCoroutine(this.viewModel, completion);
+        return new AppTextsLoader(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((FetchServiceCoroutine) create((CoroutineScope) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+        return ((AppTextsLoader) create((CoroutineScope) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

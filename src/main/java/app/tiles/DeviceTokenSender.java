@@ -17,36 +17,36 @@ import app.proto.RetryExecutor;
  * Coroutine body that runs one MultiTask for the held DeviceAuth against the current connection
  * session, retried by RetryExecutor.
  */
-public final class DataPersister extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class DeviceTokenSender extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final DtFirebaseMessagingService service;
     public final DeviceAuth data;
 
-    public DataPersister(DtFirebaseMessagingService service, DeviceAuth data, Continuation continuation) {
+    public DeviceTokenSender(DtFirebaseMessagingService service, DeviceAuth data, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.data = data;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new DataPersister(this.service, this.data, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeviceTokenSender(this.service, this.data, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body runs only for its side effect, and invoke always returns Unit.
-        DataPersister entry = (DataPersister) create(obj, (Continuation) obj2);
+        DeviceTokenSender coroutine = (DeviceTokenSender) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        entry.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
-            ConnectionSession value = (ConnectionSession) this.service.connectionSession.getValue();
-            RetryExecutor.run(new MultiTask(this.data, 1, value));
+            ConnectionSession session = (ConnectionSession) this.service.connectionSession.getValue();
+            RetryExecutor.run(new MultiTask(this.data, 1, session));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches a list for the given code from the remote text repository. It uses AppTextRequest mode 1
  * through RetryExecutor.
  */
-public final class ConfigListQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AppTextsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppTextViewModel viewModel;
    public final String code;
 
-   public ConfigListQuery(AppTextViewModel viewModel, String code, Continuation continuation) {
+   public AppTextsFetcher(AppTextViewModel viewModel, String code, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.code = code;
@@ -30,12 +30,12 @@ public final class ConfigListQuery extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new ConfigListQuery(this.viewModel, this.code, continuation);
+      return new AppTextsFetcher(this.viewModel, this.code, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ConfigListQuery) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((AppTextsFetcher) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the local config bundle and publishes it as a ValueStore holding one NamedValue per
  * ConfigItem, in list order, duplicates included.
  */
-public final class ConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AppConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppConfigViewModel viewModel;
    public final androidx.lifecycle.AnyThreadLiveData liveData;
 
-   public ConfigLoader(AppConfigViewModel viewModel, androidx.lifecycle.AnyThreadLiveData liveData, Continuation continuation) {
+   public AppConfigLoader(AppConfigViewModel viewModel, androidx.lifecycle.AnyThreadLiveData liveData, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.liveData = liveData;
@@ -32,12 +32,12 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new ConfigLoader(this.viewModel, this.liveData, continuation);
+      return new AppConfigLoader(this.viewModel, this.liveData, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ConfigLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((AppConfigLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -30,29 +30,29 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Tile click handler. It fills blank credentials of the selected profile from the stored user,
  * then starts or stops the tunnel according to the tile state.
  */
-public final class TileAuthSyncer extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class TileClickAction extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final QSTileService service;
 
-    public TileAuthSyncer(QSTileService service, Continuation continuation) {
+    public TileClickAction(QSTileService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new TileAuthSyncer(this.service, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TileClickAction(this.service, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TileAuthSyncer) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((TileClickAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         QSTileService service = this.service;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             ServerProfile profile = ((ConfigRepository) service.configRepository.getValue()).getSelected();
             // Without a selected profile nothing happens.

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The remote source of the app config.
  */
-public final class ProviderStore {
+public final class RemoteAppConfigRepository {
    public final TransportModule connection;
 
-   public ProviderStore(remote.ProviderDataSource connection) {
+   public RemoteAppConfigRepository(remote.AppConfigDataSource connection) {
       Intrinsics.checkNotNullParameter(connection, "connection");
       this.connection = connection;
    }

@@ -1,7 +1,6 @@
 package app.viewmodel;
 
 import app.proto.RetryExecutor;
-import common.RemoteConfigBundle;
 import repository.RemoteConfigQuery;
 import config.RemoteConfigRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,27 +13,27 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fetches a RemoteConfigBundle for the given user id from the remote config repository. It uses
- * RemoteConfigQuery mode 0 through RetryExecutor.
+ * Fetches a string from the remote config repository using RemoteConfigQuery mode 1. The domain
+ * field is passed as the userId argument.
  */
-public final class UserByIdQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DomainUserIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConfigViewModel viewModel;
-   public final String userId;
+   public final String domain;
 
-   public UserByIdQuery(ConfigViewModel viewModel, String userId, Continuation continuation) {
+   public DomainUserIdFetcher(ConfigViewModel viewModel, String domain, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
-      this.userId = userId;
+      this.domain = domain;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new UserByIdQuery(this.viewModel, this.userId, continuation);
+      return new DomainUserIdFetcher(this.viewModel, this.domain, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((UserByIdQuery) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((DomainUserIdFetcher) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -42,8 +41,11 @@ public final class UserByIdQuery extends SuspendLambda implements Function2<Obje
       ResultKt.throwOnFailure(result);
       RemoteConfigRepository repository = this.viewModel.remoteRepository;
       repository.getClass();
-      String userId = this.userId;
+      String userId = this.domain;
       Intrinsics.checkNotNullParameter(userId, "userId");
-      return (RemoteConfigBundle) RetryExecutor.run(new RemoteConfigQuery(userId, repository, 0));
+      Object fetched = RetryExecutor.run(new RemoteConfigQuery(userId, repository, 1));
+      Intrinsics.checkNotNullExpressionValue(fetched, "runRetryWithBackoff(...)");
+      // The cast fails with ClassCastException if the fetched value is not a String.
+      return (String) fetched;
    }
 }

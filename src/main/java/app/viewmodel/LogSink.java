@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-public final class ServiceHolder {
+public final class LogSink {
     public final ConnectionViewModel service;
 
-    public ServiceHolder(ConnectionViewModel service) {
+    public LogSink(ConnectionViewModel service) {
         this.service = service;
     }
 }

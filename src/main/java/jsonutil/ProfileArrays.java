@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Reads the "cdns" and "udp_ports" arrays of a profile.
  */
-public final class EmptyMarker {
+public final class ProfileArrays {
    public static List<String> parseCdns(JsonArray array) {
       ArrayList<String> cdns = new ArrayList<>();
       for (JsonElement element : array) {

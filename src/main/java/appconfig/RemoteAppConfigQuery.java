@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Asks the app-config service for a user's config: mode 0 its version, mode 1 its JSON.
  */
-public final class AppConfigRetry implements Function0 {
+public final class RemoteAppConfigQuery implements Function0 {
    public final String id;
-   public final ProviderStore source;
+   public final RemoteAppConfigRepository source;
    public final int mode;
 
-   public AppConfigRetry(String id, ProviderStore source, int mode) {
+   public RemoteAppConfigQuery(String id, RemoteAppConfigRepository source, int mode) {
       this.id = id;
       this.source = source;
       this.mode = mode;

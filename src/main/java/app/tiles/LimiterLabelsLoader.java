@@ -15,28 +15,28 @@ import store.AppTextStore;
  * Coroutine body that returns the AppTextStore limiter entries wrapped by SessionStore.wrap.
  * Exceptions from the read are not caught here.
  */
-public final class LimiterStatusLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class LimiterLabelsLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final LimiterAndroidService service;
 
-    public LimiterStatusLoader(LimiterAndroidService service, Continuation continuation) {
+    public LimiterLabelsLoader(LimiterAndroidService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LimiterStatusLoader(this.service, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LimiterLabelsLoader(this.service, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LimiterStatusLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LimiterLabelsLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resume value carries a failure, before any store access.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return SessionStore.wrap(((AppTextStore) this.service.appTextStore.getValue()).getAll());
     }
 }

@@ -1,0 +1,10 @@
+package remote;
+
+/**
+ * The channel of the user service.
+ */
+public final class UserDataSource extends app.grpc.DefaultTransportModule {
+   public UserDataSource() {
+      super(12);
+   }
+}
