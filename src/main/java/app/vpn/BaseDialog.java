@@ -2,6 +2,7 @@ package app.vpn;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -17,12 +18,12 @@ public class BaseDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // Color 0 is fully transparent, so only the content view's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window layoutWindow = getWindow();
         if (layoutWindow != null) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            layoutWindow.setLayout(-1, -2);
+            layoutWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         Window animatedWindow = getWindow();
         WindowManager.LayoutParams attributes = animatedWindow != null ? animatedWindow.getAttributes() : null;

@@ -44,7 +44,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                 // non-null event.
                 if (((event == null || !event.handled) ? 0 : 1) == 0) {
                     if (event != null) {
-                        Void content = (Void) event.consume();
+                        event.consume();
                     }
                     // The dialog is read when the event arrives and must already be assigned,
                     // otherwise this throws.
@@ -60,11 +60,11 @@ public final class ResultObserver extends Lambda implements Function1 {
             default:
                 if (((event == null || !event.handled) ? 0 : 1) == 0) {
                     if (event != null) {
-                        Void content = (Void) event.consume();
+                        event.consume();
                     }
                     // VPN_SETTINGS is used from API 24 on; older versions open the general
                     // settings screen.
-                    Intent intent = Build.VERSION.SDK_INT >= 24 ? new Intent("android.settings.VPN_SETTINGS") : new Intent("android.settings.SETTINGS");
+                    Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new Intent("android.settings.VPN_SETTINGS") : new Intent("android.settings.SETTINGS");
                     owner.startActivity(intent);
                 }
                 return;

@@ -2,6 +2,7 @@ package app.vpn;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class StatusDialog extends BaseDialog {
         dialogBinding.headerBtnClose.setOnClickListener(new DismissClickListener(this, 0));
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView, or
         // Android throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = dialogBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContentView(root);
@@ -96,7 +97,7 @@ public final class StatusDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(contentText, "contentText");
         ViewKt.setVisible(contentText, true);
         // 8 is View.GONE: the container is taken out of layout, not just hidden.
-        dialogBinding.contentContainer.setVisibility(8);
+        dialogBinding.contentContainer.setVisibility(View.GONE);
     }
 
     public final void loadImage(String url) {

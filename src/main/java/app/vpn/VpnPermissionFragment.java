@@ -30,7 +30,6 @@ import app.viewmodel.AppTextViewModel;
  * Fragment that builds a StatusDialog over its binding and drives it from three LiveData sources.
  */
 public final class VpnPermissionFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     public StatusDialog dialog;
     public DialogBinding binding;
     /**

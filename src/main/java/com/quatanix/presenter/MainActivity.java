@@ -1,11 +1,15 @@
 package com.quatanix.presenter;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Spanned;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -113,7 +117,6 @@ import app.viewmodel.UserViewModel;
  */
 public final class MainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public final Lazy appConfigViewModelLazy;
     public final Lazy appTextViewModelLazy;
     public final Lazy configViewModelLazy;
@@ -159,7 +162,7 @@ public final class MainActivity extends AppCompatActivity {
         // setupWindow calls super.onCreate, so it must run before any observer, fragment
         // transaction or receiver below.
         setupWindow(bundle);
-        this.prefs = getSharedPreferences("prefs", 0);
+        this.prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         Timer timer = new Timer(false);
         ActivityTimerTask timerTask = new ActivityTimerTask(0, this);
         // Runs immediately, then every 1000 ms on a non-daemon timer thread rather than the UI
@@ -254,9 +257,8 @@ public final class MainActivity extends AppCompatActivity {
         try {
             viewModel.stateReceiver = new TileActionReceiver(viewModel);
             IntentFilter intentFilter = new IntentFilter("DT_ACTION_ACTIVITY");
-            // 4 = RECEIVER_NOT_EXPORTED
-            if (Build.VERSION.SDK_INT >= 34) {
-                viewModel.getApplication().registerReceiver(viewModel.stateReceiver, intentFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                viewModel.getApplication().registerReceiver(viewModel.stateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 viewModel.getApplication().registerReceiver(viewModel.stateReceiver, intentFilter);
             }
@@ -284,7 +286,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         // From API 33, notifications need a runtime grant. The request is made only when the check
         // does not return PERMISSION_GRANTED (0).
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         SharedPreferences sharedPreferences = this.prefs;
@@ -298,7 +300,7 @@ public final class MainActivity extends AppCompatActivity {
             FirebaseMessaging proxyMessaging = FirebaseMessaging.getInstance();
             Task proxyTask;
             // Below API 29 the proxy step is an already-completed task with a null result.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 proxyTask = Tasks.forResult(null);
             } else {
                 TaskCompletionSource taskSource = new TaskCompletionSource();
@@ -335,8 +337,8 @@ public final class MainActivity extends AppCompatActivity {
             // Registered on the activity context. If registration fails, the matching unregister
             // in onDestroy throws, and that exception is caught there.
             IntentFilter airplaneModeFilter = new IntentFilter("android.intent.action.AIRPLANE_MODE");
-            if (Build.VERSION.SDK_INT >= 34) {
-                registerReceiver(this.airplaneModeReceiver, airplaneModeFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                registerReceiver(this.airplaneModeReceiver, airplaneModeFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(this.airplaneModeReceiver, airplaneModeFilter);
             }
@@ -345,8 +347,8 @@ public final class MainActivity extends AppCompatActivity {
         }
         try {
             IntentFilter connectivityFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-            if (Build.VERSION.SDK_INT >= 34) {
-                registerReceiver(this.connectivityReceiver, connectivityFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                registerReceiver(this.connectivityReceiver, connectivityFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(this.connectivityReceiver, connectivityFilter);
             }
@@ -492,12 +494,12 @@ public final class MainActivity extends AppCompatActivity {
     public final void setupWindow(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
-        window.getDecorView().setSystemUiVisibility(1792);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Clears FLAG_TRANSLUCENT_STATUS and FLAG_TRANSLUCENT_NAVIGATION
-        attributes.flags &= -201326593;
+        attributes.flags &= ~(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.setAttributes(attributes);
     }
 

@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
+import com.android.br.tconnect.R
 import com.quatanix.presenter.WebViewActivity
 import java.lang.ref.SoftReference
 
@@ -137,14 +138,14 @@ class VideoChromeClient : WebChromeClient {
             // poster image resource
             return BitmapFactory.decodeResource(
                 activity!!.applicationContext.resources,
-                2130837573
+                R.drawable.video_poster
             )
         } else {
             var poster: Bitmap? = null
 
             if (!(customView == null || activityRef!!.get() == null)) {
                 poster = BitmapFactory.decodeResource(
-                    (activityRef!!.get() as Activity).resources, 2130837573
+                    (activityRef!!.get() as Activity).resources, R.drawable.video_poster
                 )
             }
             return poster
