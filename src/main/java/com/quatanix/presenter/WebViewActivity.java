@@ -31,15 +31,11 @@ import ui.webview.binding.WebActivityBinding;
  */
 public final class WebViewActivity extends AppCompatActivity {
 
-    // Field names are looked up by the native method bodies
-    public static final int P;
     public final Lazy appConfigViewModel;
     public ActionBar actionBar;
     public WebActivityBinding binding;
 
     static {
-        // P is assigned before the native bodies are registered and the native initializer runs.
-        P = 0;
         // Binds the native method bodies and runs the native static initializer
         Protect.registerNativesForClass(33, WebViewActivity.class);
         Hidden0.special_clinit_33_60(WebViewActivity.class);

@@ -452,7 +452,6 @@ public final class WebViewBindingImpl extends WebViewBinding {
         // localFieldId, returns false and does not start a rebind.
         switch (localFieldId) {
             case 0: {
-                LiveData<String> liveData = (LiveData<String>)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -462,49 +461,39 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 return changed;
             }
             case 1: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit1(fieldId);
             }
             case 2: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit2(fieldId);
             }
             case 3: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit3(fieldId);
             }
             case 4: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit4(fieldId);
             }
 
             case 5: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit5(fieldId);
             }
 
             case 6: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit6(fieldId);
             }
 
             case 7: {
-                LiveData<ValueStore> liveData = (LiveData<ValueStore>)object;
                 return this.markDirtyBit7(fieldId);
             }
 
             case 8: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit8(fieldId);
             }
 
             case 9: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit9(fieldId);
             }
 
             case 10: {
-                LiveData<Event> liveData = (LiveData<Event>)object;
                 return this.markDirtyBit10(fieldId);
             }
 
