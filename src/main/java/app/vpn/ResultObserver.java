@@ -72,13 +72,13 @@ public final class ResultObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // A null list sets null title, content and button text, but the success listener
                 // is still attached.
-                LabelValueList textList = (LabelValueList) obj;
+                LabelValueList textList = (LabelValueList) value;
                 Spanned spannedTitle;
                 if (textList != null) {
                     // The second argument is the fallback text used when the key is absent.
@@ -130,10 +130,10 @@ public final class ResultObserver extends Lambda implements Function1 {
                 return unit;
             // Modes 1 and default both go through handleEvent, which branches on mode again.
             case 1:
-                handleEvent((DialogEvent) obj);
+                handleEvent((DialogEvent) value);
                 return unit;
             default:
-                handleEvent((DialogEvent) obj);
+                handleEvent((DialogEvent) value);
                 return unit;
         }
     }

@@ -94,15 +94,15 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
 
             3 -> {
                 val event = value as Event
-                val state = activity.appConfigViewModel
+                val appConfigViewModel = activity.appConfigViewModel
                 // The content is the connection argument; null means there is nothing to connect.
                 val json = event.contentIfNotHandled as String?
                 if ((json != null)) {
                     // Holds whether APP_PING_SERVICE_ENABLED is true. It is false while config
                     // values are not loaded. It is passed as the third argument to connect.
                     val ping =
-                        if (state.configValues.value != null) {
-                            state.configValues.value!!.findOrFalse("APP_PING_SERVICE_ENABLED").value == true
+                        if (appConfigViewModel.configValues.value != null) {
+                            appConfigViewModel.configValues.value!!.findOrFalse("APP_PING_SERVICE_ENABLED").value == true
                         } else {
                             false
                         }
@@ -411,11 +411,11 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
 
             else -> {
                 // A null ValueStore counts as webview layout disabled.
-                val state = value as ValueStore?
+                val configValues = value as ValueStore?
 
                 val hasWeb =
-                    if (state != null) {
-                        state.findOrFalse("APP_LAYOUT_WEBVIEW_ENABLED").value == true
+                    if (configValues != null) {
+                        configValues.findOrFalse("APP_LAYOUT_WEBVIEW_ENABLED").value == true
                     } else {
                         false
                     }
