@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.service.quicksettings.Tile;
 
 import com.quatanix.presenter.services.QSTileService;
 
@@ -47,16 +48,15 @@ public final class ReceiverRegistrar extends SuspendLambdaBase implements Functi
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         // The tile shows state 1 until the first state broadcast arrives.
-        QSTileService.updateTile(this.service, 1);
+        QSTileService.updateTile(this.service, Tile.STATE_INACTIVE);
         try {
             // Stored on the service, replacing any earlier receiver there.
             this.service.receiver = new TileActionReceiver(this.service);
             IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
             // From API 34 a context-registered receiver must declare whether it is exported. This
             // flag keeps it private to the app.
-            if (Build.VERSION.SDK_INT >= 34) {
-                // 4: RECEIVER_NOT_EXPORTED
-                this.service.registerReceiver(this.service.receiver, filter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                this.service.registerReceiver(this.service.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.service.registerReceiver(this.service.receiver, filter);
             }

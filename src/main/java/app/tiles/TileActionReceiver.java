@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.service.quicksettings.Tile;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -63,42 +64,42 @@ public final class TileActionReceiver extends BroadcastReceiver {
                 if (this.serviceRef.get() != null) {
                     // The reference is read a second time and may have been cleared in between,
                     // hence the null checks below.
-                    QSTileService qSTileService = (QSTileService) this.serviceRef.get();
+                    QSTileService tileService = (QSTileService) this.serviceRef.get();
                     // A missing "key" extra falls back to code 0 and goes through stateFromCode
                     // like any other code.
-                    int intExtra = intent.getIntExtra("key", 0);
+                    int code = intent.getIntExtra("key", 0);
                     // Connected ordinals set tile state 2 and disconnected ones set 1. Connecting
                     // ordinals also set 2, so the tile stays active while a connection is in
                     // progress. Other ordinals leave the tile unchanged.
-                    switch (SessionStore.stateFromCode(intExtra).ordinal()) {
+                    switch (SessionStore.stateFromCode(code).ordinal()) {
                         case 2:
                         case 5:
-                            if (qSTileService != null) {
-                                qSTileService.connectionState = "CONNECTED";
+                            if (tileService != null) {
+                                tileService.connectionState = "CONNECTED";
                             }
-                            if (qSTileService != null) {
-                                QSTileService.updateTile(qSTileService, 2);
+                            if (tileService != null) {
+                                QSTileService.updateTile(tileService, Tile.STATE_ACTIVE);
                             }
                             return;
                         case 3:
                         case 6:
                         case 12:
-                            if (qSTileService != null) {
-                                qSTileService.connectionState = "DISCONNECTED";
+                            if (tileService != null) {
+                                tileService.connectionState = "DISCONNECTED";
                             }
-                            if (qSTileService != null) {
-                                QSTileService.updateTile(qSTileService, 1);
+                            if (tileService != null) {
+                                QSTileService.updateTile(tileService, Tile.STATE_INACTIVE);
                             }
                             return;
                         case 4:
                         case 7:
                         case 9:
                         case 14:
-                            if (qSTileService != null) {
-                                qSTileService.connectionState = "CONNECTING";
+                            if (tileService != null) {
+                                tileService.connectionState = "CONNECTING";
                             }
-                            if (qSTileService != null) {
-                                QSTileService.updateTile(qSTileService, 2);
+                            if (tileService != null) {
+                                QSTileService.updateTile(tileService, Tile.STATE_ACTIVE);
                             }
                             return;
                         default:
@@ -111,9 +112,9 @@ public final class TileActionReceiver extends BroadcastReceiver {
                 // ConnectionViewModel.
                 ConnectionViewModel connectionViewModel = (ConnectionViewModel) this.serviceRef.get();
                 if (connectionViewModel != null) {
-                    int intExtra2 = intent.getIntExtra("key", 0);
-                    String stringExtra = intent.getStringExtra("content");
-                    int ordinal = SessionStore.stateFromCode(intExtra2).ordinal();
+                    int code = intent.getIntExtra("key", 0);
+                    String content = intent.getStringExtra("content");
+                    int ordinal = SessionStore.stateFromCode(code).ordinal();
                     LastSeenService lastSeenService = connectionViewModel.lastSeenService;
                     // Assigned only on the paths that break out of the switch. Every other case
                     // returns, so the sound is played only for connected and auth-failed states.
@@ -143,18 +144,18 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         // Posts the connect events, then may re-register the user, start last-seen
                         // updates and play the connected sound.
                         case 5: {
-                            Event connectedEvent = new Event(null);
-                            connectionViewModel.vpnStartedEvent.setValue(connectedEvent);
-                            Event sessionStartEvent = new Event(null);
-                            connectionViewModel.checkUserStartEvent.setValue(sessionStartEvent);
-                            Event refreshEvent = new Event(null);
-                            connectionViewModel.webCheckUserStartEvent.setValue(refreshEvent);
+                            Event vpnStartedEvent = new Event(null);
+                            connectionViewModel.vpnStartedEvent.setValue(vpnStartedEvent);
+                            Event checkUserStartEvent = new Event(null);
+                            connectionViewModel.checkUserStartEvent.setValue(checkUserStartEvent);
+                            Event webCheckUserStartEvent = new Event(null);
+                            connectionViewModel.webCheckUserStartEvent.setValue(webCheckUserStartEvent);
                             connectionViewModel.setConnectionState("CONNECTED");
-                            MMKV mMKV = connectionViewModel.mmkv;
+                            MMKV mmkv = connectionViewModel.mmkv;
                             // Stays "" when every source below is null. Only null is checked, so
                             // an empty auth username still wins over the stored user.
                             String username = "";
-                            String string = mMKV.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "");
+                            String savedUsername = mmkv.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "");
                             Account user = connectionViewModel.userRepository.getAccount();
                             ServerProfile profile = connectionViewModel.configRepository.getSelected();
                             Auth auth = profile != null ? profile.getAuth() : null;
@@ -163,9 +164,9 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             if (authUsername != null) {
                                 username = authUsername;
                             } else {
-                                String userName = user.getUsername();
-                                if (userName != null) {
-                                    username = userName;
+                                String storedUsername = user.getUsername();
+                                if (storedUsername != null) {
+                                    username = storedUsername;
                                 } else {
                                     String v2rayUUID = auth != null ? auth.getV2rayUUID() : null;
                                     if (v2rayUUID != null) {
@@ -179,20 +180,20 @@ public final class TileActionReceiver extends BroadcastReceiver {
                                 }
                             }
                             String appId = NetworkUtils.getAppId(connectionViewModel.appContext());
-                            // The config entry is sent only when the resolved username differs
+                            // The new username is sent only when the resolved username differs
                             // from the stored one. If both are "", nothing is launched.
-                            if (!Intrinsics.areEqual(string, username)) {
+                            if (!Intrinsics.areEqual(savedUsername, username)) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(connectionViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UsernameSaver(connectionViewModel, appId, username, null));
                             }
-                            ConfigItem bool = connectionViewModel.appSettings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
+                            ConfigItem lastSeenEnabled = connectionViewModel.appSettings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
                             // Starting only when lastSeenJob is null keeps at most one updater
                             // across repeated connect broadcasts.
-                            if (bool != null && ((Boolean) bool.getValue()).booleanValue() && lastSeenService.lastSeenJob == null) {
+                            if (lastSeenEnabled != null && ((Boolean) lastSeenEnabled.getValue()).booleanValue() && lastSeenService.lastSeenJob == null) {
                                 LastSeenUpdater updater = new LastSeenUpdater(lastSeenService, null);
                                 lastSeenService.lastSeenJob = BuildersKt.launch(lastSeenService.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
                             }
-                            ConfigItem bool2 = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
-                            if (bool2 != null && ((Boolean) bool2.getValue()).booleanValue()) {
+                            ConfigItem soundEnabled = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
+                            if (soundEnabled != null && ((Boolean) soundEnabled.getValue()).booleanValue()) {
                                 sound = R.raw.connected;
                                 // break leaves the switch so the sound below is played.
                                 break;
@@ -206,8 +207,8 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             connectionViewModel.setConnectionState("AUTH_FAILED");
                             Event event = new Event(null);
                             connectionViewModel.authFailedEvent.setValue(event);
-                            ConfigItem bool = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
-                            if (bool != null && ((Boolean) bool.getValue()).booleanValue()) {
+                            ConfigItem soundEnabled = connectionViewModel.appSettings().getBool("APP_ALERT_SOUND_ENABLED");
+                            if (soundEnabled != null && ((Boolean) soundEnabled.getValue()).booleanValue()) {
                                 sound = R.raw.auth_error;
                                 break;
                             }
@@ -221,14 +222,14 @@ public final class TileActionReceiver extends BroadcastReceiver {
                             return;
                         case 15:
                             // A pin code broadcast without content is ignored.
-                            if (stringExtra == null) {
+                            if (content == null) {
                                 return;
                             }
-                            connectionViewModel.pingResult.setValue(stringExtra);
+                            connectionViewModel.pingResult.setValue(content);
                             return;
                         case 16: {
-                            ConfigItem bool2 = connectionViewModel.appSettings().getBool("APP_AIRPLANE_MODE");
-                            if (bool2 == null || !((Boolean) bool2.getValue()).booleanValue()) {
+                            ConfigItem airplaneMode = connectionViewModel.appSettings().getBool("APP_AIRPLANE_MODE");
+                            if (airplaneMode == null || !((Boolean) airplaneMode.getValue()).booleanValue()) {
                                 return;
                             }
                             connectionViewModel.messageLog.log("LBL_FORCE_AIRPLANE_MODE_TOGGLE", new Object[0]);
@@ -255,7 +256,7 @@ public final class TileActionReceiver extends BroadcastReceiver {
                         case 17: {
                             // Only the exact content "1" counts as checked. A null or any other
                             // string posts false.
-                            boolean checked = Intrinsics.areEqual(stringExtra, "1");
+                            boolean checked = Intrinsics.areEqual(content, "1");
                             connectionViewModel.isChecked.setValue(checked);
                             return;
                         }

@@ -3,6 +3,7 @@ package app.tiles;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
+import android.service.quicksettings.Tile;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -79,8 +80,8 @@ public final class TileClickAction extends SuspendLambdaBase implements Function
             // 1: tile inactive, start the tunnel; 2: tile active, stop it.
             int state = service.getQsTile().getState();
             // Any other state, such as unavailable (0), neither starts nor stops the tunnel.
-            if (state != 1) {
-                if (state == 2) {
+            if (state != Tile.STATE_INACTIVE) {
+                if (state == Tile.STATE_ACTIVE) {
                     Context context = service.getApplicationContext();
                     MessageType.MSG_STATE_STOP.send(context);
                 }

@@ -22,20 +22,17 @@ import store.AppTextSource;
 public final class AppTextViewModel extends ViewModel {
    public final AppTextSource remoteTextRepository;
    public final AppTextStore localTextRepository;
-   public final AppTextStore categoryStore;
    public final AnyThreadLiveData<LabelValueList> textListLiveData;
-   public final AnyThreadLiveData<LabelValueList> labels;
-   public final AnyThreadLiveData<LabelValueList> categories;
    public final AnyThreadLiveData<Event> loadError = new AnyThreadLiveData<>();
-   public final AnyThreadLiveData<Event> loadingState = new AnyThreadLiveData<>();
+   public final AnyThreadLiveData<Event> messageLiveData = new AnyThreadLiveData<>();
    public final AnyThreadLiveData<String> importStatus = new AnyThreadLiveData<>();
 
    public AppTextViewModel(AppTextSource remoteTextRepository, AppTextStore localTextRepository) {
       Intrinsics.checkNotNullParameter(remoteTextRepository, "remoteTextRepository");
       Intrinsics.checkNotNullParameter(localTextRepository, "localTextRepository");
       this.remoteTextRepository = remoteTextRepository;
-      this.localTextRepository = this.categoryStore = localTextRepository;
-      this.textListLiveData = this.labels = this.categories = (AnyThreadLiveData<LabelValueList>) new DispatchLambda(4, this).invoke();
+      this.localTextRepository = localTextRepository;
+      this.textListLiveData = (AnyThreadLiveData<LabelValueList>) new DispatchLambda(4, this).invoke();
    }
 
    /**

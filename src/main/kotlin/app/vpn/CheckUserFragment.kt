@@ -40,7 +40,7 @@ class CheckUserFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as MainActivity
         dialog = StatusDialog(requireContext(), binding!!)
-        activity.getAppTextViewModel().labels.observe(viewLifecycleOwner) { ActionCallback(3, this).onStringsLoaded(it) }
+        activity.getAppTextViewModel().textListLiveData.observe(viewLifecycleOwner) { ActionCallback(3, this).onStringsLoaded(it) }
         connectionViewModel.checkUserStartEvent.observe(viewLifecycleOwner) { event: Event? ->
             if (event != null && !event.handled &&
                 activity.getAppConfigViewModel().configValues.value?.findOrFalse("APP_CHECKUSER_DIALOG_ENABLED")?.value == true
@@ -55,7 +55,7 @@ class CheckUserFragment : Fragment() {
         val activity = requireActivity() as MainActivity
         val config = get<ConfigRepository>().getSelected() ?: return
         val url = config.urlCheckUser ?: return
-        val labels = activity.getAppTextViewModel().labels.value ?: return
+        val labels = activity.getAppTextViewModel().textListLiveData.value ?: return
         val username = config.auth.username ?: config.auth.v2rayUUID ?: get<UserRepository>().getAccount().username ?: ""
         dialog?.show()
         MainScope().launch { checkUser(dialog, this@CheckUserFragment, url, username, labels) }

@@ -65,7 +65,7 @@ public class AppConfigViewModelTest {
 
         AppTextViewModel vm = new AppTextViewModel(new AppTextSource(new AppTextDataSource()), texts);
 
-        LabelValueList labels = vm.labels.getValue();
+        LabelValueList labels = vm.textListLiveData.getValue();
         assertEquals("Updated", labels.findOrDefault("LBL_CONFIG_UPDATED", "fallback").value);
         assertEquals("fallback", labels.findOrDefault("LBL_LIMITER_TITLE", "fallback").value);
         assertEquals(labels, vm.textListLiveData.getValue());

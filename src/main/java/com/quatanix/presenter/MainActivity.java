@@ -198,7 +198,7 @@ public final class MainActivity extends AppCompatActivity {
         AnyThreadLiveData textsError = getAppTextViewModel().loadError;
         MainActivityAction textsErrorAction = new MainActivityAction(this, 21);
         textsError.observe(this, new ObserverWrapper(0, textsErrorAction));
-        AnyThreadLiveData textsLoading = getAppTextViewModel().loadingState;
+        AnyThreadLiveData textsLoading = getAppTextViewModel().messageLiveData;
         MainActivityAction textsLoadingAction = new MainActivityAction(this, 22);
         textsLoading.observe(this, new ObserverWrapper(0, textsLoadingAction));
         AnyThreadLiveData messageLiveData = getConfigViewModel().messageLiveData;

@@ -162,7 +162,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 val event = value as Event
                 if (!event.handled) {
                     event.contentIfNotHandled
-                    activity.appTextViewModel.labels.value?.let {
+                    activity.appTextViewModel.textListLiveData.value?.let {
                         // If labels are not loaded yet, the event is still consumed but no dialog
                         // is shown.
                         activity.connectionViewModel.dialogMessage.value = Event(
@@ -185,7 +185,7 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
                 val event = value as Event
                 if (!event.handled) {
                     event.contentIfNotHandled
-                    activity.appTextViewModel.labels.value?.let {
+                    activity.appTextViewModel.textListLiveData.value?.let {
                         // The built-in Portuguese text is used only when LBL_LIMITER_TEXT is
                         // missing from the labels.
                         activity.connectionViewModel.dialogMessage.value = Event(
@@ -219,8 +219,8 @@ class MainActivityAction(private val activity: MainActivity, private val actionI
             11 -> {
                 activity.apply {
                     appTextViewModel.let { state ->
-                        val list = state.categoryStore.getAll()
-                        state.categories.value = SessionStore.wrap(list)
+                        val list = state.localTextRepository.getAll()
+                        state.textListLiveData.value = SessionStore.wrap(list)
                     }
                 }
             }

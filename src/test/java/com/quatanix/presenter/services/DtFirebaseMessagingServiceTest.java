@@ -124,7 +124,7 @@ public class DtFirebaseMessagingServiceTest {
         await(() -> "4".equals(texts.storage.get("app_text_version")));
         assertEquals(new LabelValue("LBL_PUSHED", "pushed text"), texts.getAll().get(0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("pushed text", activity.getAppTextViewModel().labels.getValue().findOrDefault("LBL_PUSHED", "").value);
+        assertEquals("pushed text", activity.getAppTextViewModel().textListLiveData.getValue().findOrDefault("LBL_PUSHED", "").value);
 
         push(service, "app_config_update");
         await(() -> "9".equals(appConfig.storage.get("app_config_version")));
