@@ -90,7 +90,7 @@ public final class V2RayConfig extends ConfigState {
         } catch (Exception jsonError) {
             try {
                 // Invalid Base64 throws here, which sends the value to the plain-URL path.
-                byte[] decoded = Base64.decode(v2rayUrl, 0);
+                byte[] decoded = Base64.decode(v2rayUrl, Base64.DEFAULT);
                 Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                 String decodedText = new String(decoded, Charsets.UTF_8);
                 List parts = StringsKt.split(decodedText, new String[]{"://"}, false, 0);

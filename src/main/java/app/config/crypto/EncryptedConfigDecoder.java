@@ -51,10 +51,10 @@ public final class EncryptedConfigDecoder implements ObjectConstructor {
     public final ServerProfile buildConfig() {
         String decodedContent = "";
         ProfileFactory factory = ProfileFactory.INSTANCE;
-        byte[] originalBytes = Base64.decode(this.encodedPayload, 0);
+        byte[] originalBytes = Base64.decode(this.encodedPayload, Base64.DEFAULT);
         Intrinsics.checkNotNull(originalBytes);
         int headerLength = ByteBuffer.wrap(originalBytes, 0, 4).getInt();
-        String metadata = new String(Base64.decode(new String(originalBytes, 4, headerLength, Charsets.UTF_8), 0), Charsets.UTF_8);
+        String metadata = new String(Base64.decode(new String(originalBytes, 4, headerLength, Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8);
         String ciphertextBase64 = new String(originalBytes, headerLength + 4, (originalBytes.length - 4) - headerLength, Charsets.UTF_8);
 
 
@@ -73,7 +73,7 @@ public final class EncryptedConfigDecoder implements ObjectConstructor {
     throw new RuntimeException(e);
 }
 SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
-                byte[] rawData = Base64.decode(ciphertextBase64, 2);
+                byte[] rawData = Base64.decode(ciphertextBase64, Base64.NO_WRAP);
                 byte[] iv = new byte[16];
                 byte[] encryptedData = new byte[rawData.length - 16];
 
@@ -81,7 +81,7 @@ SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
                 System.arraycopy(rawData, 16, encryptedData, 0, encryptedData.length);
 
                 Cipher cipher = Cipher.getInstance(EmptyMarker.resolve(2, ""));
-                cipher.init(2, secretKey, new IvParameterSpec(iv));
+                cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));
                 byte[] decryptedBytes = cipher.doFinal(encryptedData);
 
                 Intrinsics.checkNotNullExpressionValue(decryptedBytes, "doFinal(...)");
@@ -90,7 +90,7 @@ SecretKeySpec secretKey = new SecretKeySpec(rawKey, EmptyMarker.resolve(2, ""));
             e.printStackTrace();
         }
 
-        byte[] configBytes = Base64.decode(decodedContent, 0);
+        byte[] configBytes = Base64.decode(decodedContent, Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(configBytes, "decode(...)");
         String jsonString = new String(configBytes, Charsets.UTF_8);
 

@@ -83,7 +83,7 @@ public final class LimiterAndroidService extends Service {
         String text = labels.findOrDefault("LBL_LIMITER_TEXT", getString(R.string.limiter_text)).value;
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("QUATANIX LIMITER CHANNEL", "LIMITER", NotificationManager.IMPORTANCE_HIGH));
             builder = new Notification.Builder(this, "QUATANIX LIMITER CHANNEL");
         } else {
