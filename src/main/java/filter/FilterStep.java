@@ -2,7 +2,7 @@ package filter;
 
 import app.koin.MultiLambda;
 
-import common.SortBuilder;
+import common.ConfigListStep;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.Iterator;
 /**
  * Removes the profiles that the filter answers true for.
  */
-public final class FilterStep extends SortBuilder {
+public final class FilterStep extends ConfigListStep {
    public final MultiLambda filter;
 
    public FilterStep(MultiLambda filter) {

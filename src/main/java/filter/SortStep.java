@@ -2,7 +2,7 @@ package filter;
 
 import app.profile.ServerProfile;
 
-import common.SortBuilder;
+import common.ConfigListStep;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Comparator;
  * Sorts the profiles by one criterion, keeping the order of equal ones: 0 by name, 1 by category
  * id, 2 by category order, 3 by order.
  */
-public final class SortStep extends SortBuilder {
+public final class SortStep extends ConfigListStep {
    public final int criterion;
 
    public SortStep(int criterion) {

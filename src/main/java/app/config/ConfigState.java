@@ -24,7 +24,7 @@ public abstract class ConfigState {
       this.status = status;
    }
 
-   public static String create(String mode, String tlsVersion) {
+   public static String labelOf(String mode, String tlsVersion) {
       return mode + " - " + tlsVersion;
    }
 

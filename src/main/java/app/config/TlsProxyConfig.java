@@ -13,7 +13,7 @@ public final class TlsProxyConfig extends ProxyConfig {
         Intrinsics.checkNotNullParameter(tlsVersion, "tlsVersion");
         // Label text is built once from mode and tlsVersion; description is passed to the parent
         // unchanged.
-        this.labelText = ConfigState.create(mode, tlsVersion);
+        this.labelText = ConfigState.labelOf(mode, tlsVersion);
         this.tunnelConnector = new proxy.EngineConnector(0);
     }
 

@@ -23,7 +23,7 @@ public final class VariantProxyConfig extends ProxyConfig {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(tlsVersion, "tlsVersion");
         // Label text derived from mode and tlsVersion; both are required to be non-null.
-        this.data = ConfigState.create(mode, tlsVersion);
+        this.data = ConfigState.labelOf(mode, tlsVersion);
     }
 
     @Override

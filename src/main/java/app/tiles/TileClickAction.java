@@ -90,7 +90,7 @@ public final class TileClickAction extends SuspendLambdaBase implements Function
                 // toJson runs after the credential fill, so the started tunnel receives the filled
                 // values.
                 EngineLauncher.start(context, SessionStore.connectorOf(profile).code(), profile.toJson(),
-                        (LabelValueList) service.labelValueList.getValue(),
+                        (LabelValueList) service.labels.getValue(),
                         (LocalAppConfigRepository) AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(LocalAppConfigRepository.class), null, null));
             }
         } catch (Exception e) {

@@ -14,7 +14,7 @@ import app.ui.Event;
 import app.ui.clipboard.FunctionComparator;
 import connection.Auth;
 import coroutines.BlockingBuilders;
-import common.SortBuilder;
+import common.ConfigListStep;
 import filter.FilterStep;
 import filter.SortStep;
 import status.SessionStore;
@@ -232,16 +232,17 @@ public final class ConfigViewModel extends ViewModel {
       ConfigFilterProvider filterProvider = this.configFilterProvider;
       filterProvider.getClass();
 
-      // Each step hands the list on to the next one; the user's filter runs last
-      SortBuilder sorter = new SortStep(2);
-      SortBuilder secondStep = new SortStep(1);
-      sorter.next = secondStep;
-      SortBuilder thirdStep = new SortStep(3);
+      // Each step hands the list on to the next one before its own work, so the filter of inactive
+      // profiles runs first and the first sort ranks highest
+      ConfigListStep firstStep = new SortStep(2);
+      ConfigListStep secondStep = new SortStep(1);
+      firstStep.next = secondStep;
+      ConfigListStep thirdStep = new SortStep(3);
       secondStep.next = thirdStep;
-      SortBuilder fourthStep = new SortStep(0);
+      ConfigListStep fourthStep = new SortStep(0);
       thirdStep.next = fourthStep;
       fourthStep.next = new FilterStep(filterProvider.filter);
-      sorter.sort(profiles);
+      firstStep.run(profiles);
 
       // The count is taken after filtering, so it reflects only the profiles shown.
       this.countLiveData.setValue(profiles.size());

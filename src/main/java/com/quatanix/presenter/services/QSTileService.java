@@ -30,7 +30,7 @@ public final class QSTileService extends TileService {
     public final Lazy appTextStore = KoinJavaComponent.inject(AppTextStore.class);
     public final Lazy configRepository = KoinJavaComponent.inject(ConfigRepository.class);
     public final Lazy userRepository = KoinJavaComponent.inject(UserRepository.class);
-    public final Lazy labelValueList = LazyKt.lazy(new DispatchLambda(2, this)::invoke);
+    public final Lazy labels = LazyKt.lazy(new DispatchLambda(2, this)::invoke);
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public static void updateTile(QSTileService service, int state) {

@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * One step of the config list chain. The steps after this one run first, so the first step's
  * order ranks highest.
  */
-public abstract class SortBuilder {
-   public SortBuilder next;
+public abstract class ConfigListStep {
+   public ConfigListStep next;
 
-   public final ArrayList sort(ArrayList list) {
+   public final ArrayList run(ArrayList list) {
       if (this.next != null) {
-         this.next.sort(list);
+         this.next.run(list);
       }
       this.apply(list);
       return list;
