@@ -36,9 +36,9 @@ public final class MessageLog {
     }
     public static void dispatch(LogMessage logMessage) {
         synchronized (sinks) {
-        // Sinks are cast to LogSink; every holder's service is refreshed for each message.
-        for (LogSink holder : (ArrayList<LogSink>) sinks) {
-            ConnectionViewModel viewModel = holder.service;
+        // Sinks are cast to LogSink; every sink's service is refreshed for each message.
+        for (LogSink sink : (ArrayList<LogSink>) sinks) {
+            ConnectionViewModel viewModel = sink.service;
             // A failing sink is printed and skipped, so the remaining sinks still run.
             try {
                 viewModel.refreshState();

@@ -18,9 +18,9 @@ public final class DependencyLookup extends Lambda implements Function0 {
     public final int index;
     public final KoinComponent component;
 
-    public DependencyLookup(KoinComponent component, int i) {
+    public DependencyLookup(KoinComponent component, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.component = component;
     }
 

@@ -12,17 +12,17 @@ import kotlin.coroutines.Continuation
  * While connected, tells the user service every intervalMs that this app id was last seen now.
  * TileActionReceiver cancels the job on disconnect.
  */
-class LastSeenUpdater(private val holder: LastSeenService, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
+class LastSeenUpdater(private val lastSeenService: LastSeenService, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
     private val body: suspend CoroutineScope.() -> Unit = {
         while (isActive) {
             try {
                 RetryExecutor.run {
-                    RemoteCall.call(ConnectionSession.getStub(holder.connectionSession.value as ConnectionSession), "app.proto.SessionFactory", "LastSeen", holder.appId)
+                    RemoteCall.call(ConnectionSession.getStub(lastSeenService.connectionSession.value as ConnectionSession), "app.proto.SessionFactory", "LastSeen", lastSeenService.appId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            delay(holder.intervalMs.toLong())
+            delay(lastSeenService.intervalMs.toLong())
         }
     }
 
