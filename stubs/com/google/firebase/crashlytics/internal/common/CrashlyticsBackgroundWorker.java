@@ -1,5 +1,4 @@
-// Stand-in for Firebase Crashlytics' CrashlyticsBackgroundWorker (the first commit's e7.x_2 in MainActivity; R8 gave
-// Koin the same name): submit runs in order on one thread
+// Stand-in for Firebase Crashlytics' CrashlyticsBackgroundWorker: submit runs in order on one thread
 package com.google.firebase.crashlytics.internal.common;
 
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
