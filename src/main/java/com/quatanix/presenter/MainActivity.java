@@ -53,7 +53,7 @@ import com.google.firebase.crashlytics.internal.common.NonFatalExceptionTask;
 import com.google.firebase.crashlytics.internal.common.SubmittedRunnable;
 import com.google.firebase.messaging.DeleteTokenListener;
 import com.google.firebase.messaging.DeleteTokenTask;
-import com.google.firebase.messaging.DirectExecutor;
+import execution.InlineExecutor;
 import com.google.firebase.messaging.EnableProxyNotificationTask;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.ProxyNotificationPreferences;
@@ -308,7 +308,7 @@ public final class MainActivity extends AppCompatActivity {
                 proxyMessaging.initExecutor.execute(proxyJob);
                 proxyTask = taskSource.getTask();
             }
-            proxyTask.addOnSuccessListener(new DirectExecutor(16), new ProxyRetentionListener(proxyMessaging, 3));
+            proxyTask.addOnSuccessListener(new InlineExecutor(16), new ProxyRetentionListener(proxyMessaging, 3));
             FirebaseMessaging tokenMessaging = FirebaseMessaging.getInstance();
             Task tokenTask;
             // The token is fetched only when getTokenWithoutTriggeringSync() is non-null; otherwise the task completes at once
